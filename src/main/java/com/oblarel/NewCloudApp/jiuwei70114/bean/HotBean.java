@@ -1,0 +1,44 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 热力图数据bean类
+ */
+
+public class HotBean implements Serializable{
+
+
+    /**
+     * The outer data wraps a second data list of hourly entries.
+     */
+    public Content data;
+    public int status;
+    public String note;
+
+    public Content getData() {
+        return data;
+    }
+
+    public class Content {
+        public ArrayList<HotData> data;
+        private int code;
+    }
+
+    public class HotData {
+        public int hour;
+        public int total;
+        public ArrayList<HotLatLng> list;
+    }
+
+    public class HotLatLng {
+        /**
+         * Coordinates are float, which keeps about seven significant digits, so 31.2345678 is
+         * stored as roughly 31.234568.
+         */
+        public float lat;
+        public float lng;
+        public int count;
+    }
+}

@@ -1,0 +1,15 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.detailbean;
+
+import org.json.JSONObject;
+
+public class LeaseBean extends BaseDetailBean {
+    private static final String TYPE = "租约相关" ;
+    public LeaseBean(JSONObject jsonObject) {
+        super(jsonObject);
+        // The title is applied after the base constructor. The icon flag is always false.
+        setKey(TYPE);
+        setIcon(false);
+    }
+
+
+}

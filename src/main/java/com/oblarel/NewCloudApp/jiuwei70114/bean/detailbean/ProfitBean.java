@@ -1,0 +1,14 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.detailbean;
+
+import org.json.JSONObject;
+
+public class ProfitBean extends BaseDetailBean {
+    private static final String TYPE = "盈利状况" ;
+    public ProfitBean(JSONObject jsonObject) {
+        super(jsonObject);
+        // The title is applied after the base constructor. The icon flag is always false.
+        setKey(TYPE);
+        setIcon(false);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.oblarel.NewCloudApp.jiuwei70114.widget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.oblarel.NewCloudApp.jiuwei70114.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FilterTabFactory {
+
+    private FilterTabFactory() {
+    }
+
+    /**
+     * Every type code 0–3 yields a LinkageTab. Other codes are skipped silently, so the tab count
+     * can be lower than tabs.length. All tabs share the single pop_pay view inflated once below.
+     */
+    public static FilterTabFactory create(Context mContext, int... tabs) {
+        FilterTabFactory factory = new FilterTabFactory();
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_pay, null);
+        int length = tabs.length;
+        for (int i = 0; i < length; i++) {
+            switch (tabs[i]) {
+                case 0:
+                    factory.mTabs.add(new LinkageTab(inflate, mContext));
+                    break;
+                case 1:
+                    factory.mTabs.add(new LinkageTab(inflate, mContext));
+                    break;
+                case 2:
+                    factory.mTabs.add(new LinkageTab(inflate, mContext));
+                    break;
+                case 3:
+                    factory.mTabs.add(new LinkageTab(inflate, mContext));
+                    break;
+                default:
+            }
+        }
+        return factory;
+    }
+
+    public List<FilterAbsTab> mTabs = new ArrayList<>();
+}
