@@ -6,20 +6,20 @@ package com.oblarel.NewCloudApp.jiuwei70114.http;
  */
 public class HttpContants {
     /**
-     * This is a compile-time constant, so it is copied into calling classes when they compile. A
-     * change here needs those classes recompiled too.
+     * The system property shoplease.api.url, when set, points the app at another server (the
+     * backend stand-in in stubs/); it is read once when the class loads.
      */
-    public final static String BaseUrl = "https://api.shoplease.example/";
+    public final static String BaseUrl = System.getProperty("shoplease.api.url", "https://api.shoplease.example/");
     /**
      * Holds the same text as BaseUrl but is a separate field; changing one leaves the other as it
      * is.
      */
-    public static String VEDIODETAIL = "https://api.shoplease.example/";
+    public static String VEDIODETAIL = BaseUrl;
     /**
      * Plain http with no trailing slash, so paths added to it, as in PRODUCT_PRICE, begin with
      * '/'. Reassigning it at runtime does not change PRODUCT_PRICE, which was built at class load.
      */
-    public static String M_URL = "http://m.shoplease.example";
+    public static String M_URL = System.getProperty("shoplease.m.url", "http://m.shoplease.example");
 
     /**
      * Paths are sent exactly as written, so they must match the server route character for

@@ -1,0 +1,4 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean;
+
+public class MsgTgBean {
+}

@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "floor_num" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "floor_num".
+ */
+public class FloorNumBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "floor_num";
+
+    public FloorNumBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public FloorNumBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+}

@@ -1,0 +1,28 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "hrec" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "hrec".
+ */
+public class HrecBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "hrec";
+
+    public HrecBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public HrecBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+
+    /**
+     * A built-in hot recommendation entry with its icon resource.
+     */
+    public HrecBean(String key, String value, String clsName, String type, int resId) {
+        super(key, value, clsName, type, resId);
+    }
+}

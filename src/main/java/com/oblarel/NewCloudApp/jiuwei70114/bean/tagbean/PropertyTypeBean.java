@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "property_type" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "property_type".
+ */
+public class PropertyTypeBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "property_type";
+
+    public PropertyTypeBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public PropertyTypeBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "push_type" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "push_type".
+ */
+public class PushTypeBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "push_type";
+
+    public PushTypeBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public PushTypeBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "shop_type" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "shop_type".
+ */
+public class ShopTypesBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "shop_type";
+
+    public ShopTypesBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public ShopTypesBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "sort" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "sort".
+ */
+public class SortBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "sort";
+
+    public SortBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public SortBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+}

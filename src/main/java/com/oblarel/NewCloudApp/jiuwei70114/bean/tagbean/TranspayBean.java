@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "cost_range" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "cost_range".
+ */
+public class TranspayBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "cost_range";
+
+    public TranspayBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public TranspayBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the config "vplevel" options. Key and value come from the JSON object's key and value;
+ * clsName and type are both "vplevel".
+ */
+public class VplevelBean extends KeyValue implements Serializable {
+
+    public static final String clsName = "vplevel";
+
+    public VplevelBean() {
+        setClsName(clsName);
+        setType(clsName);
+    }
+
+    public VplevelBean(String key, String value) {
+        super(key, value, clsName, clsName);
+    }
+}

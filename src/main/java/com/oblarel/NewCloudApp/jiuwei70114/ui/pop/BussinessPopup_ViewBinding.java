@@ -1,0 +1,65 @@
+package com.oblarel.NewCloudApp.jiuwei70114.ui.pop;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.oblarel.NewCloudApp.jiuwei70114.R;
+import com.oblarel.NewCloudApp.jiuwei70114.widget.WheelView;
+
+public class BussinessPopup_ViewBinding<T extends BussinessPopup> implements Unbinder {
+  protected T target;
+
+  private View tvOkView;
+
+  private View tvQuitView;
+
+  @UiThread
+  public BussinessPopup_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.wvConfig = Utils.findRequiredViewAsType(source, R.id.wv_config, "field 'wvConfig'", WheelView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quit, "field 'tvQuit' and method 'onClick'");
+    target.tvQuit = Utils.castView(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+    tvQuitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
+    target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    tvOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.wvConfig = null;
+    target.tvQuit = null;
+    target.tvOk = null;
+
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
+    tvQuitView.setOnClickListener(null);
+    tvQuitView = null;
+
+    this.target = null;
+  }
+}
