@@ -5,6 +5,11 @@ package com.baidu.location;
 
 public class LocationClientOption {
 
+    /** Priority: satellites first. */
+    public static final int GpsFirst = 1;
+    /** Priority: network first. */
+    public static final int NetWorkFirst = 2;
+
     String coorType = "gcj02";
     int scanSpan;
     boolean openGps;

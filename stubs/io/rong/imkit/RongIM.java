@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
@@ -42,6 +44,8 @@ public class RongIM {
     }
 
     private static final RongIM instance = new RongIM();
+    private static Context appContext;
+    private static final Set<Class<? extends MessageContent>> messageTypes = new HashSet<>();
     private static UserInfoProvider userInfoProvider;
     private static boolean cacheUserInfo;
     private static ConversationClickListener conversationClickListener;
@@ -49,6 +53,16 @@ public class RongIM {
 
     public static RongIM getInstance() {
         return instance;
+    }
+
+    /** Keeps the application context; there is no server to set up. */
+    public static void init(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Records a custom content class. No content is ever encoded, so this needs nothing else. */
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        messageTypes.add(type);
     }
 
     public static RongIMClient connect(String token, RongIMClient.ConnectCallback callback) {

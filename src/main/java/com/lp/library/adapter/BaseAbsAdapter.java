@@ -22,7 +22,7 @@ public abstract class BaseAbsAdapter<T> extends BaseAdapter implements AbsListVi
    * The adapter's own list; update copies entries into it rather than keeping the caller's list.
    */
   protected List<T> mDataSource = new ArrayList<>();
-  protected PositionListener mListener;
+  protected PositionListener listener;
 
   public BaseAbsAdapter(Context context) {
     this.mContext = context;
@@ -56,7 +56,7 @@ public abstract class BaseAbsAdapter<T> extends BaseAdapter implements AbsListVi
    * 条目点击等回调
    */
   public void setListener(PositionListener listener) {
-    this.mListener = listener;
+    this.listener = listener;
   }
 
   @Override

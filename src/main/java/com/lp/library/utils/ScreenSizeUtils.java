@@ -26,4 +26,12 @@ public class ScreenSizeUtils {
     DisplayMetrics metrics = context.getResources().getDisplayMetrics();
     return metrics.heightPixels;
   }
+
+  /**
+   * dp转px，四舍五入，例如密度3时10dp为30px
+   */
+  public static int dp2px(Context context, float dp) {
+    float density = context.getResources().getDisplayMetrics().density;
+    return (int) (dp * density + 0.5f);
+  }
 }

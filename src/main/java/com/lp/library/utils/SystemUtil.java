@@ -20,6 +20,11 @@ import com.yanzhenjie.permission.AndPermission;
  */
 public class SystemUtil {
 
+  /**
+   * Hotline dialled by call400 when no SERVICE_TEL preference is stored.
+   */
+  private static final String DEFAULT_SERVICE_TEL = "4000000000";
+
   private SystemUtil() {
   }
 
@@ -63,6 +68,17 @@ public class SystemUtil {
     } catch (ActivityNotFoundException e) {
       ToastUtil.show(context, "无法打开拨号界面");
     }
+  }
+
+  /**
+   * 拨打客服热线：号码取自偏好设置SERVICE_TEL，未保存时用默认400热线；打开拨号界面由用户确认
+   */
+  public static void call400(Context context) {
+    if (context == null) {
+      return;
+    }
+    String tel = PrefrenceUtil.getInstance(context).getString("SERVICE_TEL", "");
+    callPhone(context, TextUtils.isEmpty(tel) ? DEFAULT_SERVICE_TEL : tel);
   }
 
   /**

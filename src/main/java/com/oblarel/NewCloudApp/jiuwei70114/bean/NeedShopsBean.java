@@ -1,7 +1,8 @@
 package com.oblarel.NewCloudApp.jiuwei70114.bean;
 
-import java.util.List;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
+
+import java.util.List;
 
 /**
  * Gson bean of "my shop demands", one page:

@@ -1,4 +1,31 @@
 package com.oblarel.NewCloudApp.jiuwei70114.bean;
 
+/**
+ * One screen point of a lasso drawn over the map, in pixels.
+ */
 public class PointXY {
+
+    private float x;
+    private float y;
+
+    public PointXY(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
 }

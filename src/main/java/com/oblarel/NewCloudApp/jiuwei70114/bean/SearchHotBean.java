@@ -1,4 +1,48 @@
 package com.oblarel.NewCloudApp.jiuwei70114.bean;
 
+import java.util.List;
+
+/**
+ * Gson bean of the hot search words: {"status":"1","data":{"hot":[{"name":"火锅"}]}}.
+ */
 public class SearchHotBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<HotBean> hot;
+
+        public List<HotBean> getHot() {
+            return hot;
+        }
+
+        public void setHot(List<HotBean> hot) {
+            this.hot = hot;
+        }
+
+        public static class HotBean {
+
+            /**
+             * The hot keyword, searched as typed when tapped.
+             */
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
 }

@@ -1,4 +1,33 @@
 package com.oblarel.NewCloudApp.jiuwei70114.bean;
 
+import java.util.List;
+
+/**
+ * Gson bean of the keyword suggestions for a partly typed search:
+ * {"status":"1","data":{"key":["朝阳大悦城","朝阳门"]}}.
+ */
 public class SearchKWTipsBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> key;
+
+        public List<String> getKey() {
+            return key;
+        }
+
+        public void setKey(List<String> key) {
+            this.key = key;
+        }
+    }
 }

@@ -1,4 +1,73 @@
 package com.oblarel.NewCloudApp.jiuwei70114.bean;
 
+/**
+ * Gson bean of a map shop list page; only the paging part is read this way, the "list" itself
+ * is parsed separately into FineShopsBean:
+ * {"status":"1","data":{"hasmore":1,"head_title":{"total":36},"list":[...]}}.
+ * show is screen state, not JSON: whether the markers of this result are on the map.
+ */
 public class ShopListNewBean {
+
+    private DataBean data;
+    private boolean show;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+    }
+
+    public static class DataBean {
+
+        /**
+         * 0 when this is the last page.
+         */
+        private int hasmore;
+        /**
+         * Absent on some replies.
+         */
+        private HeadTitleBean head_title;
+
+        public int getHasmore() {
+            return hasmore;
+        }
+
+        public void setHasmore(int hasmore) {
+            this.hasmore = hasmore;
+        }
+
+        public HeadTitleBean getHead_title() {
+            return head_title;
+        }
+
+        public void setHead_title(HeadTitleBean head_title) {
+            this.head_title = head_title;
+        }
+
+        public static class HeadTitleBean {
+
+            /**
+             * Number of shops found.
+             */
+            private int total;
+
+            public int getTotal() {
+                return total;
+            }
+
+            public void setTotal(int total) {
+                this.total = total;
+            }
+        }
+    }
 }

@@ -1,4 +1,50 @@
 package com.oblarel.NewCloudApp.jiuwei70114.bean;
 
-public class VipMyInfoBean {
+import java.io.Serializable;
+
+/**
+ * The user's VIP state, a Gson bean found under "user_info" or "vip_info" of several replies:
+ * {"level":1,"vipdate":"2019-05-01","vip_gold":{...}}. Passed between screens in a Bundle.
+ */
+public class VipMyInfoBean implements Serializable {
+
+    /**
+     * 0 for a user without VIP.
+     */
+    private int level;
+    /**
+     * Expiry date.
+     */
+    private String vipdate;
+    /**
+     * The gold VIP offer; no field of it is read yet.
+     */
+    private VipDescBean vip_gold;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getVipdate() {
+        return vipdate;
+    }
+
+    public void setVipdate(String vipdate) {
+        this.vipdate = vipdate;
+    }
+
+    public VipDescBean getVip_gold() {
+        return vip_gold;
+    }
+
+    public void setVip_gold(VipDescBean vip_gold) {
+        this.vip_gold = vip_gold;
+    }
+
+    public static class VipDescBean implements Serializable {
+    }
 }

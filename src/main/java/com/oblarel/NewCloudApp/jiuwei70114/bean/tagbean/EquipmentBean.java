@@ -3,9 +3,10 @@ package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
 import java.io.Serializable;
 
 /**
- * One entry of the config "equipment" options. Key and value come from the JSON object's key and value;
- * clsName and type are both "equipment", except for
- * the fixed entries built with the four-string constructor.
+ * One entry of the config "equipment" options, an object of key/value pairs such as
+ * {"1":"...","2":"..."}: key and value are one pair of it. clsName (the request parameter) and
+ * type are both "equipment", except for the fixed
+ * entries built with the four-string constructor.
  */
 public class EquipmentBean extends KeyValue implements Serializable {
 

@@ -3,8 +3,9 @@ package com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean;
 import java.io.Serializable;
 
 /**
- * One entry of the config "floor_num" options. Key and value come from the JSON object's key and value;
- * clsName and type are both "floor_num".
+ * One entry of the config "floor_num" options, an object of key/value pairs such as
+ * {"1":"...","2":"..."}: key and value are one pair of it. clsName (the request parameter) and
+ * type are both "floor_num".
  */
 public class FloorNumBean extends KeyValue implements Serializable {
 

@@ -1,5 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei70114.ui.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseFragment extends Fragment implements BaseView {
 
     private Unbinder mUnbinder;
+    private Context mContext;
 
     /**
      * 引用布局id
@@ -58,6 +60,20 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * 刷新框架
      */
     public void onRefreshFrm() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    /**
+     * The host activity's context, kept from onAttach so it is still there in callbacks that arrive
+     * after the fragment was detached (getContext() is null then).
+     */
+    protected Context getAppContext() {
+        return mContext != null ? mContext : getContext();
     }
 
     @Nullable

@@ -50,9 +50,9 @@ public class DeductionDialog extends PopupWindow {
 
         int color = context.getResources().getColor(R.color.font_red);
 
-        String numberStr = DecimalUtil.formatStrColor("剩余", count, "次电话查看,", color);
+        CharSequence numberStr = DecimalUtil.formatStrColor("剩余", count, "次电话查看,", color);
         tvNumber.setText(numberStr);
-        String oneStr = DecimalUtil.formatStrColor("需要扣除", "1", "次", color);
+        CharSequence oneStr = DecimalUtil.formatStrColor("需要扣除", "1", "次", color);
         tvOne.setText(oneStr);
 
         setWidth(LayoutParams.MATCH_PARENT);    //设置弹出窗体的宽度

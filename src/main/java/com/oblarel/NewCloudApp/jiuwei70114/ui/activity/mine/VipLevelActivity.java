@@ -151,7 +151,7 @@ public class VipLevelActivity extends BaseActivity implements PositionListener, 
             }
         }
         tvMineVipRemainTime.setText(String.format(getResources().getString(R.string.mine_vip_remain_time), userBean.getVipdate()));
-        List<Object> vipList = new ArrayList<>();
+        List<VipLevelBean.DataBean.UserBean.UplistBean> vipList = new ArrayList<>();
         // Up-list entries go first, so positions below last are upgrade rows. Example: 3 up and 2
         // under gives 5 rows with last = 3.
         int last = 0;

@@ -969,7 +969,7 @@ public class MapSXActivity extends BaseActivity implements PositionListener, Ani
                     areaHolder.setParams("shop_area", "start_area", "end_area");
                     priceHolder.setParams("money", "start_money", "end_money");
                     feeHolder.setParams("cost_range", "start_cost", "end_cost");
-                    setParams();
+                    MapSXActivity.this.setParams();
                     AnimatorUtils.close(fl, MapSXActivity.this);
                 }
             });

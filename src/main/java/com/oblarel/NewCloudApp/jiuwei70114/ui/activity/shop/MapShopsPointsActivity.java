@@ -672,7 +672,7 @@ public class MapShopsPointsActivity extends BaseSwipeFrameActivity implements Lo
                                 } else {
                                     shopsQXBeanList.clear();
                                 }
-                                ArrayList<FineShopsBean> beanList = FineShopsBean.parseJSON(jaList);
+                                List<FineShopsBean> beanList = FineShopsBean.parseJSON(jaList);
                                 shopsQXBeanList.addAll(beanList);
                             }
                         } catch (JSONException e) {

@@ -1,0 +1,8 @@
+package com.branonex.biscuit;
+
+/**
+ * Runs compression tasks off the main thread.
+ */
+public interface Executor {
+    void execute(Runnable command);
+}

@@ -1,0 +1,54 @@
+package com.oblarel.NewCloudApp.jiuwei70114;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lp.library.utils.PrefrenceUtil;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.LepuApp;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.GuideActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    private Intent runSplash() {
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        final Intent[] next = new Intent[1];
+        // the version check answers, then the splash timer opens the next screen
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.advance(500);
+            next[0] = shadowOf(splash).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void firstRunReachesTheGuide() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof LepuApp);
+        Intent next = runSplash();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunReachesMain() {
+        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setBoolean("IS_FRIST", false);
+        Intent next = runSplash();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,303 @@
+/*
+ * Stand-in for the app's backend (the servers behind HttpContants.BaseUrl and M_URL), which can't be had
+ * here. A small HTTP server on 127.0.0.1 that answers the paths the app calls from the data file
+ * stubs/backend-data.json, in the shape the app's beans and HttpHandler read: {"status":"1","data":...};
+ * errors carry another status and a note {"code":..,"msg":..}. Lists are paged and filtered by the request;
+ * logins check the code that was sent; writes change what later reads return. start() points the app at it
+ * through the system properties shoplease.api.url and shoplease.m.url.
+ */
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public final class BackendStandIn {
+    public static final String DATA_FILE = "stubs/backend-data.json";
+
+    private static BackendStandIn running;
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final JsonObject routes;
+    /** Codes sent by SMS, by mobile; tokens handed out at login, by token. */
+    private final Map<String, String> sentCodes = new HashMap<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Random random = new Random();
+
+    private BackendStandIn(File dataFile) throws IOException {
+        data = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        routes = data.getAsJsonObject("routes");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the stand-in once per JVM and points the app at it; returns its base URL. */
+    public static synchronized String start() {
+        String url = System.getProperty("shoplease.api.url");
+        if (url != null && url.startsWith("http://127.0.0.1")) return url;
+        try {
+            running = new BackendStandIn(new File(System.getProperty("stub.backend.data", DATA_FILE)));
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+        url = "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
+        System.setProperty("shoplease.api.url", url);
+        System.setProperty("shoplease.m.url", url + "m");
+        return url;
+    }
+
+    /** The code last sent to this mobile, as a user would read it from the SMS. */
+    public static synchronized String lastCode(String mobile) {
+        return running == null ? null : running.sentCodes.get(mobile);
+    }
+
+    public static void main(String[] args) throws Exception {
+        System.out.println(start());
+        Thread.currentThread().join();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String token = exchange.getRequestHeaders().getFirst("Cookie");
+        JsonElement answer;
+        synchronized (this) {
+            answer = answer(path, params, token == null ? "" : token, type != null && type.startsWith("multipart/"));
+        }
+        byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonElement answer(String path, Map<String, String> params, String token, boolean upload) {
+        switch (path) {
+            case "app/update":
+                return version(params.get("version"));
+            case "usercenter/send-code":
+            case "usercenter/captcha":
+                return sendCode(params.get("mobile"));
+            case "usercenter/login":
+                return login(params.get("mobile"), params.get("code"));
+            default:
+                break;
+        }
+        if (upload) {
+            JsonObject img = new JsonObject();
+            img.addProperty("url", "http://127.0.0.1/upload/" + Math.abs(random.nextInt()) + ".png");
+            return ok(img);
+        }
+        JsonObject route = findRoute(path, params);
+        if (route == null) return error(404, "no such path: " + path);
+        if (route.has("login") && route.get("login").getAsBoolean() && !users.containsKey(token)) {
+            return error(10001, "请先登录");
+        }
+        if (route.has("list")) return list(route, params);
+        if (route.has("body")) return route.get("body");
+        if (route.has("error")) return route.get("error");
+        return ok(route.get("data"));
+    }
+
+    /** A route is named by its path; a path that goes on past a route ending in '/' hands the rest on as id. */
+    private JsonObject findRoute(String path, Map<String, String> params) {
+        if (routes.has(path)) return routes.getAsJsonObject(path);
+        for (Map.Entry<String, JsonElement> e : routes.entrySet()) {
+            if (e.getKey().endsWith("/") && path.startsWith(e.getKey())) {
+                params.put("id", path.substring(e.getKey().length()));
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonElement version(String version) {
+        JsonObject v = data.getAsJsonObject("version").deepCopy();
+        JsonObject d = new JsonObject();
+        boolean newer = version != null && compare(v.get("version").getAsString(), version) > 0;
+        d.addProperty("code", newer ? 1 : 0);
+        d.addProperty("city_version", v.get("city_version").getAsString());
+        if (newer) {
+            for (String k : new String[]{"version", "force", "download", "desc"}) d.add(k, v.get(k));
+        }
+        return ok(d);
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private JsonElement sendCode(String mobile) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) return error(10002, "手机号格式不正确");
+        String code = String.format("%06d", random.nextInt(1000000));
+        sentCodes.put(mobile, code);
+        JsonObject d = new JsonObject();
+        d.addProperty("code", 1);
+        d.addProperty("mobile", mobile);
+        return ok(d);
+    }
+
+    private JsonElement login(String mobile, String code) {
+        if (mobile == null || code == null || !code.equals(sentCodes.get(mobile))) return error(10003, "验证码错误");
+        sentCodes.remove(mobile);
+        JsonObject user = data.getAsJsonObject("user").deepCopy();
+        String token = "token-" + mobile + "-" + Math.abs(random.nextInt());
+        user.addProperty("mobile", mobile);
+        user.addProperty("token", token);
+        users.put(token, user);
+        return ok(user);
+    }
+
+    /** Filters, sorts and pages the named collection as the route says. */
+    private JsonElement list(JsonObject route, Map<String, String> params) {
+        JsonArray all = data.getAsJsonObject("collections").getAsJsonArray(route.get("list").getAsString());
+        List<JsonObject> items = new ArrayList<>();
+        JsonObject filters = route.has("filters") ? route.getAsJsonObject("filters") : new JsonObject();
+        String keyword = route.has("keyword") ? params.get(route.getAsJsonObject("keyword").get("param").getAsString()) : null;
+        for (JsonElement e : all) {
+            JsonObject item = e.getAsJsonObject();
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
+                String want = params.get(f.getKey());
+                if (want == null || want.isEmpty() || want.equals("0")) continue;
+                JsonElement have = item.get(f.getValue().getAsString());
+                if (have == null || !matches(have, want)) keep = false;
+            }
+            if (keep && keyword != null && !keyword.isEmpty()) {
+                keep = false;
+                for (JsonElement field : route.getAsJsonObject("keyword").getAsJsonArray("fields")) {
+                    JsonElement v = item.get(field.getAsString());
+                    if (v != null && v.getAsString().contains(keyword)) keep = true;
+                }
+            }
+            if (keep) items.add(item);
+        }
+        String sortParam = route.has("sorts") ? params.get("sort") : null;
+        if (sortParam != null && route.getAsJsonObject("sorts").has(sortParam)) {
+            final String spec = route.getAsJsonObject("sorts").get(sortParam).getAsString();
+            final String field = spec.replace("-", "");
+            Comparator<JsonObject> c = Comparator.comparingDouble(o -> o.get(field).getAsDouble());
+            Collections.sort(items, spec.startsWith("-") ? c.reversed() : c);
+        }
+        int size = route.has("size") ? route.get("size").getAsInt() : 10;
+        int page = parseInt(params.get("page"), 1);
+        int from = Math.min(items.size(), (Math.max(page, 1) - 1) * size);
+        JsonArray pageItems = new JsonArray();
+        for (JsonObject o : items.subList(from, Math.min(items.size(), from + size))) pageItems.add(o);
+        JsonElement shape = route.has("shape") ? route.get("shape").deepCopy() : new JsonPrimitive("$items");
+        JsonElement d = fill(shape, pageItems, items.size());
+        return ok(d);
+    }
+
+    private static boolean matches(JsonElement have, String want) {
+        if (have.isJsonArray()) {
+            for (JsonElement x : have.getAsJsonArray()) if (x.getAsString().equals(want)) return true;
+            return false;
+        }
+        String h = have.getAsString();
+        if (want.contains(",")) {
+            for (String w : want.split(",")) if (w.equals(h)) return true;
+            return false;
+        }
+        return h.equals(want);
+    }
+
+    private static JsonElement fill(JsonElement shape, JsonArray items, int total) {
+        if (shape.isJsonPrimitive()) {
+            String s = shape.getAsString();
+            if (s.equals("$items")) return items;
+            if (s.equals("$total")) return new JsonPrimitive(total);
+            return shape;
+        }
+        if (shape.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : shape.getAsJsonObject().entrySet()) o.add(e.getKey(), fill(e.getValue(), items, total));
+            return o;
+        }
+        return shape;
+    }
+
+    static JsonObject ok(JsonElement d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "1");
+        o.add("data", d == null ? new JsonObject() : d);
+        return o;
+    }
+
+    static JsonObject error(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "0");
+        JsonObject note = new JsonObject();
+        note.addProperty("code", code);
+        note.addProperty("msg", msg);
+        o.add("note", note);
+        return o;
+    }
+
+    private static int parseInt(String s, int def) {
+        try {
+            return s == null ? def : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            try {
+                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (IllegalArgumentException | IOException e) {
+                into.put(k, v);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
