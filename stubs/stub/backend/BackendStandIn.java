@@ -128,6 +128,15 @@ public final class BackendStandIn {
         if (route.has("list")) return list(route, params);
         if (route.has("body")) return route.get("body");
         if (route.has("error")) return route.get("error");
+        if (route.has("user") && users.containsKey(token) && route.get("data").isJsonObject()) {
+            // Fields named in "user" are taken from the logged-in user, e.g. the mobile it logged in with.
+            JsonObject d = route.getAsJsonObject("data").deepCopy();
+            for (JsonElement k : route.getAsJsonArray("user")) {
+                JsonElement v = users.get(token).get(k.getAsString());
+                if (v != null) d.add(k.getAsString(), v);
+            }
+            return ok(d);
+        }
         return ok(route.get("data"));
     }
 
@@ -200,6 +209,7 @@ public final class BackendStandIn {
                 JsonElement have = item.get(f.getValue().getAsString());
                 if (have == null || !matches(have, want)) keep = false;
             }
+            if (keep && route.has("ranges")) keep = inRanges(route.getAsJsonObject("ranges"), item, params);
             if (keep && keyword != null && !keyword.isEmpty()) {
                 keep = false;
                 for (JsonElement field : route.getAsJsonObject("keyword").getAsJsonArray("fields")) {
@@ -210,6 +220,9 @@ public final class BackendStandIn {
             if (keep) items.add(item);
         }
         String sortParam = route.has("sorts") ? params.get("sort") : null;
+        if (route.has("near") && near(route.getAsJsonObject("near"), items, params, sortParam)) {
+            sortParam = null;
+        }
         if (sortParam != null && route.getAsJsonObject("sorts").has(sortParam)) {
             final String spec = route.getAsJsonObject("sorts").get(sortParam).getAsString();
             final String field = spec.replace("-", "");
@@ -217,7 +230,7 @@ public final class BackendStandIn {
             Collections.sort(items, spec.startsWith("-") ? c.reversed() : c);
         }
         int size = route.has("size") ? route.get("size").getAsInt() : 10;
-        int page = parseInt(params.get("page"), 1);
+        int page = parseInt(params.get(route.has("page") ? route.get("page").getAsString() : "page"), 1);
         int from = Math.min(items.size(), (Math.max(page, 1) - 1) * size);
         JsonArray pageItems = new JsonArray();
         for (JsonObject o : items.subList(from, Math.min(items.size(), from + size))) pageItems.add(o);
@@ -228,7 +241,9 @@ public final class BackendStandIn {
 
     private static boolean matches(JsonElement have, String want) {
         if (have.isJsonArray()) {
-            for (JsonElement x : have.getAsJsonArray()) if (x.getAsString().equals(want)) return true;
+            for (JsonElement x : have.getAsJsonArray()) {
+                for (String w : want.split(",")) if (x.getAsString().equals(w)) return true;
+            }
             return false;
         }
         String h = have.getAsString();
@@ -237,6 +252,67 @@ public final class BackendStandIn {
             return false;
         }
         return h.equals(want);
+    }
+
+    /** Range params, e.g. "start_area": [">=", "area_num"]: an item is kept when its number field is within the sent bound. */
+    private static boolean inRanges(JsonObject ranges, JsonObject item, Map<String, String> params) {
+        for (Map.Entry<String, JsonElement> r : ranges.entrySet()) {
+            String want = params.get(r.getKey());
+            if (want == null || want.isEmpty()) continue;
+            double bound;
+            try {
+                bound = Double.parseDouble(want);
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            JsonArray spec = r.getValue().getAsJsonArray();
+            JsonElement have = item.get(spec.get(1).getAsString());
+            if (have == null) return false;
+            double v = have.getAsDouble();
+            if (spec.get(0).getAsString().equals(">=") ? v < bound : v > bound) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Distance from the sent lon/lat to each item's pos {lat, lon}. Applies when the route's "when" sort value
+     * was sent (or always without "when"): keeps items within "radius" metres if given, writes the distance as
+     * text into the "field" of copies of the items and sorts them nearest first. Returns whether it sorted.
+     */
+    private static boolean near(JsonObject near, List<JsonObject> items, Map<String, String> params, String sort) {
+        if (near.has("when") && !near.get("when").getAsString().equals(sort)) return false;
+        double lon, lat;
+        try {
+            lon = Double.parseDouble(params.get("lon"));
+            lat = Double.parseDouble(params.get("lat"));
+        } catch (NullPointerException | NumberFormatException e) {
+            return false;
+        }
+        double radius = near.has("radius") ? near.get("radius").getAsDouble() : Double.MAX_VALUE;
+        String field = near.has("field") ? near.get("field").getAsString() : "distance";
+        final Map<JsonObject, Double> dist = new java.util.IdentityHashMap<>();
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject item : items) {
+            JsonObject pos = item.getAsJsonObject("pos");
+            if (pos == null) continue;
+            double d = metres(lat, lon, pos.get("lat").getAsDouble(), pos.get("lon").getAsDouble());
+            if (d > radius) continue;
+            JsonObject copy = item.deepCopy();
+            copy.addProperty(field, d < 1000 ? Math.round(d) + "m" : String.format("%.1fkm", d / 1000));
+            dist.put(copy, d);
+            kept.add(copy);
+        }
+        Collections.sort(kept, Comparator.comparingDouble(dist::get));
+        items.clear();
+        items.addAll(kept);
+        return true;
+    }
+
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double dp = p2 - p1, dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JsonElement fill(JsonElement shape, JsonArray items, int total) {

@@ -42,8 +42,10 @@ public class AppStart {
             android.support.v4.view.ViewPager pager = next.findViewById(R.id.view_pager);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
             AppTestSupport.advance(500);
-            View last = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.tv_ok);
-            last.performClick();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View button = pager.getChildAt(i).findViewById(R.id.tv_ok);
+                if (button.getVisibility() == View.VISIBLE) button.performClick();
+            }
             Intent main = shadowOf(next).getNextStartedActivity();
             System.out.println("guide's button opens " + main.getComponent().getShortClassName());
             System.out.println("== second start of the launcher");
