@@ -35,9 +35,15 @@ public class AssignSelectAdapter extends BaseAbsAdapter<String> {
     private int selectIndex = 0;
 
     public AssignSelectAdapter(Context context) {
+        this(context, TABS);
+    }
+
+    /**
+     * A parent column holding the given tabs, the first one selected.
+     */
+    protected AssignSelectAdapter(Context context, String[] tabs) {
         super(context);
-        List<String> tabs = new ArrayList<>(Arrays.asList(TABS));
-        update(tabs, true);
+        update(new ArrayList<>(Arrays.asList(tabs)), true);
     }
 
     @Override

@@ -45,6 +45,15 @@ public class HttpManager {
         return mHttpHelper;
     }
 
+    /** A request's parameters from name, value pairs. */
+    private static Map<String, String> params(String... pairs) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            params.put(pairs[i], pairs[i + 1]);
+        }
+        return params;
+    }
+
     /**
      * Cancels every queued and running request.
      */
@@ -78,9 +87,7 @@ public class HttpManager {
 
     /** 发送验证码; the reply carries data.PHPSESSID. */
     public void sendCode(String mobile, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        mHttpHelper.doPost(HttpContants.SENDCODE, params, listener);
+        mHttpHelper.doPost(HttpContants.SENDCODE, params("mobile", mobile), listener);
     }
 
     /** 登录 with the session of the latest sendCode sent as the PHPSESSID cookie. */
@@ -107,9 +114,7 @@ public class HttpManager {
 
     /** 创建需求. */
     public void onCreateDemand(String json, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("json", json);
-        mHttpHelper.doPost(HttpContants.CREATEDEMAND, params, listener);
+        mHttpHelper.doPost(HttpContants.CREATEDEMAND, params("json", json), listener);
     }
 
     /** 登录前检查手机号. */
@@ -124,17 +129,12 @@ public class HttpManager {
 
     /** 绑定手机号. */
     public void postMobile(String mobile, String code, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("code", code);
-        mHttpHelper.doPost(HttpContants.BINDMOBILE, params, listener);
+        mHttpHelper.doPost(HttpContants.BINDMOBILE, params("mobile", mobile, "code", code), listener);
     }
 
     /** 更换手机号: checks the number and starts a session, returned as data.PHPSESSID. */
     public void postCheckMobile(String mobile, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        mHttpHelper.doPost(HttpContants.CHECKMOBILE, params, listener);
+        mHttpHelper.doPost(HttpContants.CHECKMOBILE, params("mobile", mobile), listener);
     }
 
     /** 更换手机号; cookie is "PHPSESSID;TOKEN" and is sent as the PHPSESSID cookie. */
@@ -149,28 +149,17 @@ public class HttpManager {
 
     /** 修改用户信息. */
     public void postUserInfo(String username, String password, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("username", username);
-        params.put("password", password);
-        mHttpHelper.doPost(HttpContants.USERINFO, params, listener);
+        mHttpHelper.doPost(HttpContants.USERINFO, params("username", username, "password", password), listener);
     }
 
     /** Registers the push id of this device. */
     public void postJpush(String umRegistId, String deviceMac, String deviceOs, String deviceBrand, String channel, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("um_regist_id", umRegistId);
-        params.put("device_mac", deviceMac);
-        params.put("device_os", deviceOs);
-        params.put("device_brand", deviceBrand);
-        params.put("channel", channel);
-        mHttpHelper.doPost(HttpContants.JPUSH, params, listener);
+        mHttpHelper.doPost(HttpContants.JPUSH, params("um_regist_id", umRegistId, "device_mac", deviceMac, "device_os", deviceOs, "device_brand", deviceBrand, "channel", channel), listener);
     }
 
     /** Version check; a reply with status other than 1 means no update and carries data.city_version. */
     public void postVersion(String version, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("version", version);
-        mHttpHelper.doPost(HttpContants.UPADTE_VERSION, params, listener);
+        mHttpHelper.doPost(HttpContants.UPADTE_VERSION, params("version", version), listener);
     }
 
     /** Cities and their 商圈. */
@@ -180,9 +169,7 @@ public class HttpManager {
 
     /** 用户中心信息. */
     public void getUserCenter(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doGet(HttpContants.USERCENTER, params, listener);
+        mHttpHelper.doGet(HttpContants.USERCENTER, params("id", id), listener);
     }
 
     /** 会员等级. */
@@ -192,17 +179,12 @@ public class HttpManager {
 
     /** 消费记录. */
     public void getConsumes(String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.CONSUME, params, listener);
+        mHttpHelper.doGet(HttpContants.CONSUME, params("page", page), listener);
     }
 
     /** 我的订单 (user centre screens). */
     public void getOrders(String page, String status, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        params.put("status", status);
-        mHttpHelper.doGet(HttpContants.ORDERS, params, listener);
+        mHttpHelper.doGet(HttpContants.ORDERS, params("page", page, "status", status), listener);
     }
 
     /** 我的订单 (order list screen); same request as getOrders. */
@@ -217,23 +199,17 @@ public class HttpManager {
 
     /** 服务人员信息. */
     public void getStaffInfo(String staffId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("staff_id", staffId);
-        mHttpHelper.doGet(HttpContants.STAFFINFO, params, listener);
+        mHttpHelper.doGet(HttpContants.STAFFINFO, params("staff_id", staffId), listener);
     }
 
     /** 服务记录: EXTENDDETAIL + userId. */
     public void getExtendInfo(String userId, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("type", type);
-        mHttpHelper.doGet(HttpContants.EXTENDDETAIL + userId, params, listener);
+        mHttpHelper.doGet(HttpContants.EXTENDDETAIL + userId, params("type", type), listener);
     }
 
     /** 选址专家列表. */
     public void getStaffList(String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.INDEXGJLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.INDEXGJLIST, params("page", page), listener);
     }
 
     /** 客服信息. */
@@ -243,9 +219,7 @@ public class HttpManager {
 
     /** 意见反馈. */
     public void postFeedback(String content, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("content", content);
-        mHttpHelper.doPost(HttpContants.FEEDBACK, params, listener);
+        mHttpHelper.doPost(HttpContants.FEEDBACK, params("content", content), listener);
     }
 
     /** 常见问题, read from data.list_faq. */
@@ -255,41 +229,27 @@ public class HttpManager {
 
     /** 纠错, sent through the feedback route. */
     public void postError(String content, String from, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("content", content);
-        params.put("from", from);
-        mHttpHelper.doPost(HttpContants.FEEDBACK, params, listener);
+        mHttpHelper.doPost(HttpContants.FEEDBACK, params("content", content, "from", from), listener);
     }
 
     /** 纠错 with a type. */
     public void postError(String content, String from, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("content", content);
-        params.put("from", from);
-        params.put("type", type);
-        mHttpHelper.doPost(HttpContants.FEEDBACK, params, listener);
+        mHttpHelper.doPost(HttpContants.FEEDBACK, params("content", content, "from", from, "type", type), listener);
     }
 
     /** Leaves a phone number for a call back, sent through the feedback route. */
     public void postPhone(String mobile, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        mHttpHelper.doPost(HttpContants.FEEDBACK, params, listener);
+        mHttpHelper.doPost(HttpContants.FEEDBACK, params("mobile", mobile), listener);
     }
 
     /** 消息列表. */
     public void getMsgs(String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.MSGLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.MSGLIST, params("page", page), listener);
     }
 
     /** 消息列表 of one type; the message screens pass 1 to 5. */
     public void getMsgs(String page, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        params.put("type", type);
-        mHttpHelper.doGet(HttpContants.MSGLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.MSGLIST, params("page", page, "type", type), listener);
     }
 
     /** 消息条数. */
@@ -304,9 +264,7 @@ public class HttpManager {
 
     /** 删除消息. */
     public void delMsgP(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doPost(HttpContants.MSGDEL_TYPE, params, listener);
+        mHttpHelper.doPost(HttpContants.MSGDEL_TYPE, params("id", id), listener);
     }
 
     /** Marks one message read; the result is not reported. */
@@ -331,11 +289,7 @@ public class HttpManager {
 
     /** One page of a 推广报告 record list; type is fav, call or see. */
     public void getTgRecordList(String page, String sid, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        params.put("sid", sid);
-        params.put("type", type);
-        mHttpHelper.doGet(HttpContants.TGBGLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.TGBGLIST, params("page", page, "sid", sid, "type", type), listener);
     }
 
     /** Fetches a server-given address, such as a push's open_url. */
@@ -345,23 +299,17 @@ public class HttpManager {
 
     /** 首页数据. */
     public void getFristpageData(String token, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("token", token);
-        mHttpHelper.doGet(HttpContants.FRISTPAGE, params, listener);
+        mHttpHelper.doGet(HttpContants.FRISTPAGE, params("token", token), listener);
     }
 
     /** 首页推荐商铺. */
     public void getHomeShops(String token, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("token", token);
-        mHttpHelper.doGet(HttpContants.HOMESHOPS, params, listener);
+        mHttpHelper.doGet(HttpContants.HOMESHOPS, params("token", token), listener);
     }
 
     /** 自营商铺. */
     public void getZyShops(String token, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("token", token);
-        mHttpHelper.doGet(HttpContants.ZY_LIST, params, listener);
+        mHttpHelper.doGet(HttpContants.ZY_LIST, params("token", token), listener);
     }
 
     /** 附近商铺 (lon, lat). */
@@ -381,44 +329,32 @@ public class HttpManager {
 
     /** 优选商铺. */
     public void getQuality(String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.QUALITY, params, listener);
+        mHttpHelper.doGet(HttpContants.QUALITY, params("page", page), listener);
     }
 
     /** 合作品牌列表. */
     public void getBrnadList(String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.GETBRNADLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.GETBRNADLIST, params("page", page), listener);
     }
 
     /** 精选门店的管家. */
     public void askGuanjia(String guanjiaId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("guanjia_id", guanjiaId);
-        mHttpHelper.doGet(HttpContants.GUANJIA, params, listener);
+        mHttpHelper.doGet(HttpContants.GUANJIA, params("guanjia_id", guanjiaId), listener);
     }
 
     /** 热门搜索. */
     public void getHotTags(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doGet(HttpContants.HOTTAGS, params, listener);
+        mHttpHelper.doGet(HttpContants.HOTTAGS, params("shop_id", shopId), listener);
     }
 
     /** 换一批热门搜索. */
     public void getRefreshHotTags(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doGet(HttpContants.REFRESHHOTTAGS, params, listener);
+        mHttpHelper.doGet(HttpContants.REFRESHHOTTAGS, params("shop_id", shopId), listener);
     }
 
     /** 关键词提示. */
     public void getKeyWordTips(String key, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("key", key);
-        mHttpHelper.doGet(HttpContants.KEYWORDTIPS, params, listener);
+        mHttpHelper.doGet(HttpContants.KEYWORDTIPS, params("key", key), listener);
     }
 
     /** 地图商铺 at the given level (point, area, district or a campus). */
@@ -445,102 +381,67 @@ public class HttpManager {
 
     /** 商铺详情. */
     public void getShopDetail(String goodsId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("goods_id", goodsId);
-        mHttpHelper.doGet(HttpContants.SHOPDETAIL, params, listener);
+        mHttpHelper.doGet(HttpContants.SHOPDETAIL, params("goods_id", goodsId), listener);
     }
 
     /** 看铺记录: WATCHRECORD + id. */
     public void getWatchRecord(String id, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("type", type);
-        mHttpHelper.doGet(HttpContants.WATCHRECORD + id, params, listener);
+        mHttpHelper.doGet(HttpContants.WATCHRECORD + id, params("type", type), listener);
     }
 
     /** 浏览记录; the reply carries data.view_num. */
     public void postShopHistory(String goodsId, String token, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("goods_id", goodsId);
-        params.put("token", token);
-        mHttpHelper.doPost(HttpContants.SHOPHISTORY, params, listener);
+        mHttpHelper.doPost(HttpContants.SHOPHISTORY, params("goods_id", goodsId, "token", token), listener);
     }
 
     /** 查看联系方式 (virtual number) of a shop. */
     public void getNewConsume(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doPost(HttpContants.NEWCONSUME, params, listener);
+        mHttpHelper.doPost(HttpContants.NEWCONSUME, params("shop_id", shopId), listener);
     }
 
     /** 查看联系方式 of a shop, with the contact type (tel or phone). */
     public void getNewConsume(String shopId, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        params.put("type", type);
-        mHttpHelper.doPost(HttpContants.NEWCONSUME, params, listener);
+        mHttpHelper.doPost(HttpContants.NEWCONSUME, params("shop_id", shopId, "type", type), listener);
     }
 
     /** 砍价. */
     public void commitKanjia(String mobile, String name, String msg, String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("name", name);
-        params.put("msg", msg);
-        params.put("shop_id", shopId);
-        mHttpHelper.doPost(HttpContants.KANJIA, params, listener);
+        mHttpHelper.doPost(HttpContants.KANJIA, params("mobile", mobile, "name", name, "msg", msg, "shop_id", shopId), listener);
     }
 
     /** 喜欢. */
     public void commitXihuan(String shopId, String mediaId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        params.put("media_id", mediaId);
-        mHttpHelper.doPost(HttpContants.XIHUAN, params, listener);
+        mHttpHelper.doPost(HttpContants.XIHUAN, params("shop_id", shopId, "media_id", mediaId), listener);
     }
 
     /** 平均售价. */
     public void askAverage(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doGet(HttpContants.AVERAGE, params, listener);
+        mHttpHelper.doGet(HttpContants.AVERAGE, params("shop_id", shopId), listener);
     }
 
     /** 降价通知: DISCOUNT + netId. */
     public void postDiscount(String netId, String phone, String key, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("key", key);
-        mHttpHelper.doPost(HttpContants.DISCOUNT + netId, params, listener);
+        mHttpHelper.doPost(HttpContants.DISCOUNT + netId, params("phone", phone, "key", key), listener);
     }
 
     /** 评估: ASSESS + netId. */
     public void postAssess(String netId, String key, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("key", key);
-        mHttpHelper.doPost(HttpContants.ASSESS + netId, params, listener);
+        mHttpHelper.doPost(HttpContants.ASSESS + netId, params("key", key), listener);
     }
 
     /** 创建会员订单. */
     public void getOrderId(String goodsId, String goodsType, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("goods_id", goodsId);
-        params.put("goods_type", goodsType);
-        mHttpHelper.doPost(HttpContants.GETORDERID, params, listener);
+        mHttpHelper.doPost(HttpContants.GETORDERID, params("goods_id", goodsId, "goods_type", goodsType), listener);
     }
 
     /** 创建新会员订单. */
     public void getNewVipOrderId(String vipId, String bkid, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("vip_id", vipId);
-        params.put("bkid", bkid);
-        mHttpHelper.doPost(HttpContants.GETNEWVIPORDERID, params, listener);
+        mHttpHelper.doPost(HttpContants.GETNEWVIPORDERID, params("vip_id", vipId, "bkid", bkid), listener);
     }
 
     /** 微信支付参数 for an order. */
     public void getWxInfo(String orderId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("order_id", orderId);
-        mHttpHelper.doPost(HttpContants.WXINFO, params, listener);
+        mHttpHelper.doPost(HttpContants.WXINFO, params("order_id", orderId), listener);
     }
 
     /** 费用: PAYFEE + goodsId. */
@@ -550,116 +451,56 @@ public class HttpManager {
 
     /** 找铺会员: creates the demand and returns data.contract_id. */
     public void getVipInfo(String areaCode, String shopId, String price, String type, String name, String wx, String desc, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("area_code", areaCode);
-        params.put("shop_id", shopId);
-        params.put("price", price);
-        params.put("type", type);
-        params.put("name", name);
-        params.put("wx", wx);
-        params.put("desc", desc);
-        mHttpHelper.doPost(HttpContants.VIPINFO, params, listener);
+        mHttpHelper.doPost(HttpContants.VIPINFO, params("area_code", areaCode, "shop_id", shopId, "price", price, "type", type, "name", name, "wx", wx, "desc", desc), listener);
     }
 
     /** 找铺会员订单 for a contract. */
     public void getVipOrder(String contractId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("contract_id", contractId);
-        mHttpHelper.doPost(HttpContants.VIPORDER, params, listener);
+        mHttpHelper.doPost(HttpContants.VIPORDER, params("contract_id", contractId), listener);
     }
 
     /** 收藏. */
     public void getCollect(String id, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        params.put("type", type);
-        mHttpHelper.doPost(HttpContants.SETCOLLECT, params, listener);
+        mHttpHelper.doPost(HttpContants.SETCOLLECT, params("id", id, "type", type), listener);
     }
 
     /** 取消收藏. */
     public void disCollect(String id, String type, String account, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        params.put("type", type);
-        params.put("account", account);
-        mHttpHelper.doPost(HttpContants.DISCOLLECT, params, listener);
+        mHttpHelper.doPost(HttpContants.DISCOLLECT, params("id", id, "type", type, "account", account), listener);
     }
 
     /** 收藏列表; type 1 商铺, 2 需求, 3 电话. */
     public void getCollectList(String type, String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("type", type);
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.COLLECTLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.COLLECTLIST, params("type", type, "page", page), listener);
     }
 
     /** 商铺的来电记录. */
     public void getShopCallList(String shopId, String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.SHOPCALLLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.SHOPCALLLIST, params("shop_id", shopId, "page", page), listener);
     }
 
     /** 收藏的转铺; inc is the paging cursor. */
     public void sellCollectList(String inc, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("inc", inc);
-        mHttpHelper.doGet(HttpContants.SELLCOLLECT, params, listener);
+        mHttpHelper.doGet(HttpContants.SELLCOLLECT, params("inc", inc), listener);
     }
 
     /** 收藏的求铺; inc is the paging cursor. */
     public void buyCollectList(HttpListener listener, String inc) {
-        Map<String, String> params = new HashMap<>();
-        params.put("inc", inc);
-        mHttpHelper.doGet(HttpContants.BUYCOLLECT, params, listener);
+        mHttpHelper.doGet(HttpContants.BUYCOLLECT, params("inc", inc), listener);
     }
 
     /** 发布求铺; the reply carries data.id. */
     public void postBuyShop(String title, String type, String description, String cash, String cashUnit, String cashReason,
                             String shopArea, String name, String mobile, String district, String street, String contact,
                             String dateValid, String token, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("title", title);
-        params.put("type", type);
-        params.put("description", description);
-        params.put("cash", cash);
-        params.put("cash_unit", cashUnit);
-        params.put("cash_reason", cashReason);
-        params.put("shop_area", shopArea);
-        params.put("name", name);
-        params.put("mobile", mobile);
-        params.put("district", district);
-        params.put("street", street);
-        params.put("contact", contact);
-        params.put("date_valid", dateValid);
-        params.put("token", token);
-        mHttpHelper.doPost(HttpContants.BUYSHOP, params, listener);
+        mHttpHelper.doPost(HttpContants.BUYSHOP, params("title", title, "type", type, "description", description, "cash", cash, "cash_unit", cashUnit, "cash_reason", cashReason, "shop_area", shopArea, "name", name, "mobile", mobile, "district", district, "street", street, "contact", contact, "date_valid", dateValid, "token", token), listener);
     }
 
     /** 发布转铺; the reply carries data.id. */
     public void postSellShop(String title, String type, String description, String cash, String cashUnit, String cashReason,
                              String shopArea, String rent, String rentUnit, String district, String street, String name,
                              String mobile, String contact, String lat, String lng, String token, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("title", title);
-        params.put("type", type);
-        params.put("description", description);
-        params.put("cash", cash);
-        params.put("cash_unit", cashUnit);
-        params.put("cash_reason", cashReason);
-        params.put("shop_area", shopArea);
-        params.put("rent", rent);
-        params.put("rent_unit", rentUnit);
-        params.put("district", district);
-        params.put("street", street);
-        params.put("name", name);
-        params.put("mobile", mobile);
-        params.put("contact", contact);
-        params.put("lat", lat);
-        params.put("lng", lng);
-        params.put("token", token);
-        mHttpHelper.doPost(HttpContants.SELLSHOP, params, listener);
+        mHttpHelper.doPost(HttpContants.SELLSHOP, params("title", title, "type", type, "description", description, "cash", cash, "cash_unit", cashUnit, "cash_reason", cashReason, "shop_area", shopArea, "rent", rent, "rent_unit", rentUnit, "district", district, "street", street, "name", name, "mobile", mobile, "contact", contact, "lat", lat, "lng", lng, "token", token), listener);
     }
 
     /** 上传一张图片; the reply carries data.orgUrl. */
@@ -682,46 +523,32 @@ public class HttpManager {
 
     /** 我发布的求铺. */
     public void buyShopList(int page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(page));
-        mHttpHelper.doGet(HttpContants.BUYSHOPLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.BUYSHOPLIST, params("page", String.valueOf(page)), listener);
     }
 
     /** 我发布的转铺. */
     public void sellShopList(int page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(page));
-        mHttpHelper.doGet(HttpContants.SELLSHOPLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.SELLSHOPLIST, params("page", String.valueOf(page)), listener);
     }
 
     /** 求铺 to edit. */
     public void editBuyshop(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doGet(HttpContants.EDITBUYSHOP, params, listener);
+        mHttpHelper.doGet(HttpContants.EDITBUYSHOP, params("id", id), listener);
     }
 
     /** 转铺 to edit. */
     public void editSellShop(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doGet(HttpContants.EDITSELLSHOP, params, listener);
+        mHttpHelper.doGet(HttpContants.EDITSELLSHOP, params("id", id), listener);
     }
 
     /** 删除求铺; dlid 1 deletes them all. */
     public void delBuy(String id, String dlid, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        params.put("dlid", dlid);
-        mHttpHelper.doPost(HttpContants.DELBUY, params, listener);
+        mHttpHelper.doPost(HttpContants.DELBUY, params("id", id, "dlid", dlid), listener);
     }
 
     /** 删除转铺. */
     public void delSell(String uid, String sids, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("sids", sids);
-        mHttpHelper.doPost(HttpContants.DELSELL, params, listener);
+        mHttpHelper.doPost(HttpContants.DELSELL, params("uid", uid, "sids", sids), listener);
     }
 
     /** 发布需求 (找铺) from the given form. */
@@ -731,32 +558,22 @@ public class HttpManager {
 
     /** 需求列表 filtered by status. */
     public void getNeedShopsList(String status, String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("status", status);
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.NEEDSHOPLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.NEEDSHOPLIST, params("status", status, "page", page), listener);
     }
 
     /** 需求 to edit. */
     public void getEditSave(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doGet(HttpContants.EDITBUYSHOP, params, listener);
+        mHttpHelper.doGet(HttpContants.EDITBUYSHOP, params("id", id), listener);
     }
 
     /** 删除需求 with a reason. */
     public void delNeedShop(String id, String season, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        params.put("season", season);
-        mHttpHelper.doPost(HttpContants.DELBUY, params, listener);
+        mHttpHelper.doPost(HttpContants.DELBUY, params("id", id, "season", season), listener);
     }
 
     /** 投稿需求说明; type 1 找铺, 2 转铺. */
     public void getNeedTou(String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("type", type);
-        mHttpHelper.doGet(HttpContants.NEEDTOU, params, listener);
+        mHttpHelper.doGet(HttpContants.NEEDTOU, params("type", type), listener);
     }
 
     /** 找铺 first-time popup. */
@@ -776,24 +593,17 @@ public class HttpManager {
 
     /** 发布中商物业提示. */
     public void getTipShop(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doGet(HttpContants.ISSUE_TIP_SHOPE, params, listener);
+        mHttpHelper.doGet(HttpContants.ISSUE_TIP_SHOPE, params("shop_id", shopId), listener);
     }
 
     /** 我发布的商铺 filtered by status. */
     public void getMyIssueShops(String status, String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("status", status);
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.MYISSUESHOP_LIST, params, listener);
+        mHttpHelper.doGet(HttpContants.MYISSUESHOP_LIST, params("status", status, "page", page), listener);
     }
 
     /** 我发布的商铺 to edit (sell screen). */
     public void getSellEdit(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doGet(HttpContants.MYISSUE_SHOPINFO, params, listener);
+        mHttpHelper.doGet(HttpContants.MYISSUE_SHOPINFO, params("shop_id", shopId), listener);
     }
 
     /** 我发布的商铺 to edit (issue screen). */
@@ -803,124 +613,78 @@ public class HttpManager {
 
     /** 删除我发布的商铺. */
     public void delIssuShop(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doPost(HttpContants.PUBLISH_DELSHOP, params, listener);
+        mHttpHelper.doPost(HttpContants.PUBLISH_DELSHOP, params("shop_id", shopId), listener);
     }
 
     /** 下架 a shop with a reason. */
     public void hideShop(String season, String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("season", season);
-        params.put("shop_id", shopId);
-        mHttpHelper.doPost(HttpContants.PUBLISHREMOVE, params, listener);
+        mHttpHelper.doPost(HttpContants.PUBLISHREMOVE, params("season", season, "shop_id", shopId), listener);
     }
 
     /** 刷新 a shop. */
     public void reShop(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doPost(HttpContants.PUBLISH_REFRESH, params, listener);
+        mHttpHelper.doPost(HttpContants.PUBLISH_REFRESH, params("shop_id", shopId), listener);
     }
 
     /** 上架 a shop again. */
     public void showShop(String shopId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        mHttpHelper.doPost(HttpContants.PUBLISH_SHOWSHOP, params, listener);
+        mHttpHelper.doPost(HttpContants.PUBLISH_SHOWSHOP, params("shop_id", shopId), listener);
     }
 
     /** 我的匹配 filtered by state. */
     public void getMyPipei(String state, String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("state", state);
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.MYPIPEI, params, listener);
+        mHttpHelper.doGet(HttpContants.MYPIPEI, params("state", state, "page", page), listener);
     }
 
     /** Changes the state of one match. */
     public void changeStatus(String pipeiId, String value, String actionId, String reason, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("pipei_id", pipeiId);
-        params.put("value", value);
-        params.put("action_id", actionId);
-        params.put("reason", reason);
-        mHttpHelper.doPost(HttpContants.STATUSCHANGE, params, listener);
+        mHttpHelper.doPost(HttpContants.STATUSCHANGE, params("pipei_id", pipeiId, "value", value, "action_id", actionId, "reason", reason), listener);
     }
 
     /** 自动供需匹配列表. */
     public void getRecommends(HttpListener listener, String page) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.RECOMMENDS, params, listener);
+        mHttpHelper.doGet(HttpContants.RECOMMENDS, params("page", page), listener);
     }
 
     /** Answers one match recommendation. */
     public void chooseRecommend(HttpListener listener, String recommendId, String type, String value, String expertBtype) {
-        Map<String, String> params = new HashMap<>();
-        params.put("recommend_id", recommendId);
-        params.put("type", type);
-        params.put("value", value);
-        params.put("expert_btype", expertBtype);
-        mHttpHelper.doPost(HttpContants.RECOMMCHOOSE, params, listener);
+        mHttpHelper.doPost(HttpContants.RECOMMCHOOSE, params("recommend_id", recommendId, "type", type, "value", value, "expert_btype", expertBtype), listener);
     }
 
     /** 预约详情. */
     public void getBuyCalendarDetail(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doGet(HttpContants.BUYCALENDAR, params, listener);
+        mHttpHelper.doGet(HttpContants.BUYCALENDAR, params("id", id), listener);
     }
 
     /** 取消预约. */
     public void cancleCalendar(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doPost(HttpContants.CANCLECALENDAR, params, listener);
+        mHttpHelper.doPost(HttpContants.CANCLECALENDAR, params("id", id), listener);
     }
 
     /** 修改预约. */
     public void updateCalendarDetail(String id, String time, String content, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        params.put("time", time);
-        params.put("content", content);
-        mHttpHelper.doPost(HttpContants.UPDATECALENDAR, params, listener);
+        mHttpHelper.doPost(HttpContants.UPDATECALENDAR, params("id", id, "time", time, "content", content), listener);
     }
 
     /** 看铺反馈 with contact details. */
     public void getScheduleFeedback(String id, String contactName, String content, String contactPhone, String contactQq,
                                     String otherContact, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        params.put("contact_name", contactName);
-        params.put("content", content);
-        params.put("contact_phone", contactPhone);
-        params.put("contact_qq", contactQq);
-        params.put("other_contact", otherContact);
-        mHttpHelper.doPost(HttpContants.SCHEDULEFEEDBACK, params, listener);
+        mHttpHelper.doPost(HttpContants.SCHEDULEFEEDBACK, params("id", id, "contact_name", contactName, "content", content, "contact_phone", contactPhone, "contact_qq", contactQq, "other_contact", otherContact), listener);
     }
 
     /** 看铺反馈 with a type only. */
     public void getScheduleFeedback(String id, String type, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        params.put("type", type);
-        mHttpHelper.doPost(HttpContants.SCHEDULEFEEDBACK, params, listener);
+        mHttpHelper.doPost(HttpContants.SCHEDULEFEEDBACK, params("id", id, "type", type), listener);
     }
 
     /** 订阅商圈列表. */
     public void getSX(String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.SAVESXLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.SAVESXLIST, params("page", page), listener);
     }
 
     /** 删除订阅. */
     public void delSX(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doPost(HttpContants.DELSXLIST, params, listener);
+        mHttpHelper.doPost(HttpContants.DELSXLIST, params("id", id), listener);
     }
 
     /** 保存订阅 from the given conditions. */
@@ -935,9 +699,7 @@ public class HttpManager {
 
     /** 订阅需求信息. */
     public void getSubInfo(String subscribeId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("subscribe_id", subscribeId);
-        mHttpHelper.doGet(HttpContants.SUBINFO, params, listener);
+        mHttpHelper.doGet(HttpContants.SUBINFO, params("subscribe_id", subscribeId), listener);
     }
 
     /** 保存订阅需求; subscribe_id is added from subscribeId when the map lacks it. */
@@ -951,9 +713,7 @@ public class HttpManager {
 
     /** Shops found for one subscription: RECOM_SHOPlIST + subscribeId. */
     public void getSubShops(String subscribeId, String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.RECOM_SHOPlIST + subscribeId, params, listener);
+        mHttpHelper.doGet(HttpContants.RECOM_SHOPlIST + subscribeId, params("page", page), listener);
     }
 
     /** 看铺次数. */
@@ -993,43 +753,26 @@ public class HttpManager {
 
     /** 视频列表. */
     public void getVedioList(String areaCode, String page, String deviceNames, String order, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("area_code", areaCode);
-        params.put("page", page);
-        params.put("device_names", deviceNames);
-        params.put("order", order);
-        mHttpHelper.doGet(HttpContants.VEDIOLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.VEDIOLIST, params("area_code", areaCode, "page", page, "device_names", deviceNames, "order", order), listener);
     }
 
     /** 视频点赞. */
     public void getVedioLike(String id, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", id);
-        mHttpHelper.doPost(HttpContants.VEDIOLIKE, params, listener);
+        mHttpHelper.doPost(HttpContants.VEDIOLIKE, params("id", id), listener);
     }
 
     /** 评论列表. */
     public void getCommentList(String infoId, String page, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("info_id", infoId);
-        params.put("page", page);
-        mHttpHelper.doGet(HttpContants.COMMENTLIST, params, listener);
+        mHttpHelper.doGet(HttpContants.COMMENTLIST, params("info_id", infoId, "page", page), listener);
     }
 
     /** 评论. */
     public void postComment(String infoId, String info, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("info_id", infoId);
-        params.put("info", info);
-        mHttpHelper.doPost(HttpContants.COMENT, params, listener);
+        mHttpHelper.doPost(HttpContants.COMENT, params("info_id", infoId, "info", info), listener);
     }
 
     /** 评论点赞. */
     public void getCommentLike(String infoId, String commentId, String userId, HttpListener listener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("info_id", infoId);
-        params.put("comment_id", commentId);
-        params.put("user_id", userId);
-        mHttpHelper.doPost(HttpContants.COMMENTLIKE, params, listener);
+        mHttpHelper.doPost(HttpContants.COMMENTLIKE, params("info_id", infoId, "comment_id", commentId, "user_id", userId), listener);
     }
 }

@@ -1,89 +1,17 @@
 package com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.lp.library.adapter.BaseAbsAdapter;
-import com.lp.library.listener.PositionListener;
-import com.oblarel.NewCloudApp.jiuwei70114.R;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.oblarel.NewCloudApp.jiuwei70114.adapter.AssignSelectAdapter;
 
 /**
  * Parent column of the price picker. It holds the fixed tabs monthly rent and transfer fee, in that
  * order, and reports a tap as the tab index with flag 0.
  */
-public class PayAdapter extends BaseAbsAdapter<String> {
-    /**
-     * Flag passed with the tab index, so the listener can tell this column from the child lists.
-     */
-    public static final int ITEM = 0;
+public class PayAdapter extends AssignSelectAdapter {
     private static final String[] TABS = {"月租金", "转让费"};
-    private PositionListener positionListener;
-    /**
-     * The monthly-rent tab starts selected, matching the child list the popup shows first.
-     */
-    private int selectIndex = 0;
 
     public PayAdapter(Context context) {
-        super(context);
-        List<String> tabs = new ArrayList<>(Arrays.asList(TABS));
-        update(tabs, true);
-    }
-
-    @Override
-    public void setListener(PositionListener listener) {
-        positionListener = listener;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_assign_pop, null);
-            viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        viewHolder.tvType.setText(mDataSource.get(position));
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectIndex = position;
-                notifyDataSetChanged();
-                if (positionListener != null) {
-                    positionListener.onPosition(position, ITEM);
-                }
-            }
-        });
-        // The selected tab is drawn white with red text, like the child column beside it.
-        boolean select = position == selectIndex;
-        viewHolder.tvType.setTextColor(ContextCompat.getColor(mContext, select ? R.color.red : R.color.font_black));
-        convertView.setBackgroundColor(ContextCompat.getColor(mContext, select ? R.color.white : R.color.transparent));
-        return convertView;
-    }
-
-    class ViewHolder {
-        @BindView(R.id.tv_type)
-        TextView tvType;
-
-        public ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-
+        super(context, TABS);
     }
 }
