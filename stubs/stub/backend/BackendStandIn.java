@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (the servers behind HttpContants.BaseUrl and M_URL), which can't be had
  * here. A small HTTP server on 127.0.0.1 that answers the paths the app calls from the data file
- * stubs/backend-data.json, in the shape the app's beans and HttpHandler read: {"status":"1","data":...};
+ * stubs/backend-data.json and the files of stubs/backend-data/ (one a part of the app), in the shape the app's beans and HttpHandler read: {"status":"1","data":...};
  * errors carry another status and a note {"code":..,"msg":..}. Lists are paged and filtered by the request;
  * logins check the code that was sent; writes change what later reads return. start() points the app at it
  * through the system properties shoplease.api.url and shoplease.m.url.
@@ -49,11 +49,36 @@ public final class BackendStandIn {
     private final Random random = new Random();
 
     private BackendStandIn(File dataFile) throws IOException {
-        data = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = read(dataFile);
+        File[] parts = new File(dataFile.getParentFile(), "backend-data").listFiles();
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (File part : parts) {
+                if (part.getName().endsWith(".json")) merge(read(part));
+            }
+        }
         routes = data.getAsJsonObject("routes");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Adds a part's routes, collections and other entries to the data. */
+    private void merge(JsonObject part) {
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement mine = data.get(e.getKey());
+            if (mine != null && mine.isJsonObject() && e.getValue().isJsonObject()) {
+                for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                    mine.getAsJsonObject().add(f.getKey(), f.getValue());
+                }
+            } else {
+                data.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     /** Starts the stand-in once per JVM and points the app at it; returns its base URL. */
@@ -125,6 +150,7 @@ public final class BackendStandIn {
         if (route.has("login") && route.get("login").getAsBoolean() && !users.containsKey(token)) {
             return error(10001, "请先登录");
         }
+        if (route.has("write")) return write(route.getAsJsonObject("write"), params);
         if (route.has("list")) return list(route, params);
         if (route.has("body")) return route.get("body");
         if (route.has("error")) return route.get("error");
@@ -192,6 +218,57 @@ public final class BackendStandIn {
         user.addProperty("token", token);
         users.put(token, user);
         return ok(user);
+    }
+
+    /**
+     * A write to a collection: "add" appends an item made of the request's parameters (with "defaults"
+     * for the fields it lacks and a new value for "key" if none was sent), "remove" drops the items whose
+     * "key" field equals the parameter of that name (several comma-separated), "update" sets the sent
+     * parameters on them. "require" names parameters that must not be empty. Answers {"code":1,...}.
+     */
+    private JsonElement write(JsonObject spec, Map<String, String> params) {
+        if (spec.has("require")) {
+            for (JsonElement r : spec.getAsJsonArray("require")) {
+                String v = params.get(r.getAsString());
+                if (v == null || v.trim().isEmpty()) return error(10004, "请填写完整");
+            }
+        }
+        JsonObject collections = data.getAsJsonObject("collections");
+        String name = spec.get("collection").getAsString();
+        if (!collections.has(name)) collections.add(name, new JsonArray());
+        JsonArray items = collections.getAsJsonArray(name);
+        String key = spec.has("key") ? spec.get("key").getAsString() : "id";
+        String op = spec.get("op").getAsString();
+        JsonObject d = new JsonObject();
+        d.addProperty("code", 1);
+        if (op.equals("add")) {
+            JsonObject item = spec.has("defaults") ? spec.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+            for (Map.Entry<String, String> p : params.entrySet()) item.addProperty(p.getKey(), p.getValue());
+            if (!item.has(key) || item.get(key).getAsString().isEmpty()) item.addProperty(key, String.valueOf(1000 + items.size() + random.nextInt(9000)));
+            items.add(item);
+            d.add(key, item.get(key));
+            return ok(d);
+        }
+        String want = params.get(key);
+        if (want == null) return error(10004, "缺少" + key);
+        int changed = 0;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            JsonElement have = item.get(key);
+            if (have == null || !matches(have, want)) continue;
+            changed++;
+            if (op.equals("remove")) {
+                items.remove(i);
+            } else {
+                for (Map.Entry<String, String> p : params.entrySet()) item.addProperty(p.getKey(), p.getValue());
+                if (spec.has("set")) {
+                    for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) item.add(f.getKey(), f.getValue());
+                }
+            }
+        }
+        if (changed == 0) return error(10005, "没有找到");
+        d.addProperty("changed", changed);
+        return ok(d);
     }
 
     /** Filters, sorts and pages the named collection as the route says. */
