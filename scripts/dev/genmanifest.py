@@ -39,13 +39,27 @@ out = ['<?xml version="1.0" encoding="utf-8"?>',
 for p in ['INTERNET', 'ACCESS_NETWORK_STATE', 'ACCESS_WIFI_STATE', 'ACCESS_FINE_LOCATION', 'ACCESS_COARSE_LOCATION', 'CALL_PHONE', 'READ_CALENDAR', 'WRITE_CALENDAR', 'READ_EXTERNAL_STORAGE', 'WRITE_EXTERNAL_STORAGE', 'CAMERA', 'READ_PHONE_STATE', 'REQUEST_INSTALL_PACKAGES']:
     out.append('    <uses-permission android:name="android.permission.%s" />' % p)
 out += ['', '    <application', '        android:name=".ui.LepuApp"', '        android:allowBackup="false"', '        android:icon="@mipmap/ic_launcher"', '        android:label="@string/app_name"', '        android:theme="@style/AppTheme"', '        android:usesCleartextTraffic="true">']
+FILTERS = {
+    '.push.JPushReceiver': ['cn.jpush.android.intent.NOTIFICATION_RECEIVED', 'cn.jpush.android.intent.NOTIFICATION_OPENED', 'cn.jpush.android.intent.NOTIFICATION_CLICK_ACTION'],
+}
 for a in acts:
-    if a == launcher:
+    if a == '.ui.activity.ConversationActivity':
+        out += ['        <activity android:name="%s" android:exported="false">' % a, '            <intent-filter>', '                <action android:name="android.intent.action.VIEW" />', '                <category android:name="android.intent.category.DEFAULT" />', '                <data android:host="%s" android:pathPrefix="/conversation/" android:scheme="rong" />' % PKG, '            </intent-filter>', '        </activity>']
+    elif a == launcher:
         out += ['        <activity android:name="%s" android:exported="true">' % a, '            <intent-filter>', '                <action android:name="android.intent.action.MAIN" />', '                <category android:name="android.intent.category.LAUNCHER" />', '            </intent-filter>', '        </activity>']
     else:
         out.append('        <activity android:name="%s" />' % a)
 for s in svcs: out.append('        <service android:name="%s" />' % s)
-for r in rcvs: out.append('        <receiver android:name="%s" android:exported="false" />' % r)
+# camera files and the downloaded update are handed on through this provider
+out += ['        <provider', '            android:name="android.support.v4.content.FileProvider"', '            android:authorities="%s.fileprovider"' % PKG, '            android:exported="false"', '            android:grantUriPermissions="true">', '            <meta-data', '                android:name="android.support.FILE_PROVIDER_PATHS"', '                android:resource="@xml/file_paths" />', '        </provider>']
+# screens of the stand-ins in stubs/ that the app opens
+for a in ['com.darsh.multipleimageselect.activities.AlbumSelectActivity', 'com.meiqia.meiqiasdk.activity.MQConversationActivity']:
+    out.append('        <activity android:name="%s" />' % a)
+for r in rcvs:
+    if r in FILTERS:
+        out += ['        <receiver android:name="%s" android:exported="false">' % r, '            <intent-filter>'] + ['                <action android:name="%s" />' % x for x in FILTERS[r]] + ['                <category android:name="%s" />' % PKG, '            </intent-filter>', '        </receiver>']
+    else:
+        out.append('        <receiver android:name="%s" android:exported="false" />' % r)
 out += ['    </application>', '</manifest>', '']
 open(ROOT + '/src/main/AndroidManifest.xml', 'w').write('\n'.join(out))
 print(len(acts), 'activities', len(svcs), 'services', len(rcvs), 'receivers')

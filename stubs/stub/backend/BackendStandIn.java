@@ -41,11 +41,12 @@ public final class BackendStandIn {
     private static BackendStandIn running;
 
     private final HttpServer server;
-    private final JsonObject data;
-    private final JsonObject routes;
+    final JsonObject data;
+    final JsonObject routes;
     /** Codes sent by SMS, by mobile; tokens handed out at login, by token. */
     private final Map<String, String> sentCodes = new HashMap<>();
     private final Map<String, JsonObject> users = new HashMap<>();
+    private final java.util.Set<String> loggedIn = new java.util.HashSet<>();
     private final Random random = new Random();
 
     private BackendStandIn(File dataFile) throws IOException {
@@ -101,6 +102,15 @@ public final class BackendStandIn {
         return running == null ? null : running.sentCodes.get(mobile);
     }
 
+    /** A copy of the named collection as the stand-in now holds it (what writes left there), or null. */
+    public static JsonArray collection(String name) {
+        if (running == null) return null;
+        synchronized (running) {
+            JsonArray c = running.data.getAsJsonObject("collections").getAsJsonArray(name);
+            return c == null ? null : c.deepCopy();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         System.out.println(start());
         Thread.currentThread().join();
@@ -116,9 +126,25 @@ public final class BackendStandIn {
             parse(new String(body, StandardCharsets.UTF_8), params);
         }
         String token = exchange.getRequestHeaders().getFirst("Cookie");
+        if (token != null && token.contains(";")) {
+            // "PHPSESSID=<session>;user_id=<id>" (change mobile): the user part is the login token.
+            for (String part : token.split(";")) if (part.trim().startsWith("user_id=")) token = part.trim();
+        }
+        if (path.endsWith(".apk")) {
+            // An update download: a small file of 64 KB.
+            byte[] apk = new byte[64 * 1024];
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(apk);
+            }
+            return;
+        }
         JsonElement answer;
         synchronized (this) {
-            answer = answer(path, params, token == null ? "" : token, type != null && type.startsWith("multipart/"));
+            method = exchange.getRequestMethod();
+            answer = answer(path, params, token == null ? "" : token, type != null && type.startsWith("multipart/"),
+                    new String(body, StandardCharsets.ISO_8859_1).split("filename=", -1).length - 1);
         }
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -128,7 +154,7 @@ public final class BackendStandIn {
         }
     }
 
-    private JsonElement answer(String path, Map<String, String> params, String token, boolean upload) {
+    private JsonElement answer(String path, Map<String, String> params, String token, boolean upload, int files) {
         switch (path) {
             case "app/update":
                 return version(params.get("version"));
@@ -137,21 +163,44 @@ public final class BackendStandIn {
                 return sendCode(params.get("mobile"));
             case "usercenter/login":
                 return login(params.get("mobile"), params.get("code"));
+            case "usersetting/complete":
+                return changeMobile(users.get(token), params.get("mobile"), params.get("code"));
             default:
                 break;
         }
         if (upload) {
             JsonObject img = new JsonObject();
             img.addProperty("url", "http://127.0.0.1/upload/" + Math.abs(random.nextInt()) + ".png");
+            // Single uploads are read as data.url or data.orgUrl, multiple ones as data.result[].url (one per file part).
+            img.add("orgUrl", img.get("url"));
+            JsonArray result = new JsonArray();
+            for (int i = 0; i < Math.max(files, 1); i++) {
+                JsonObject one = new JsonObject();
+                one.addProperty("url", i == 0 ? img.get("url").getAsString() : "http://127.0.0.1/upload/" + Math.abs(random.nextInt()) + ".png");
+                result.add(one);
+            }
+            img.add("result", result);
             return ok(img);
         }
+        JsonElement sub = Subscriptions.answer(this, path, params, users.get(token));
+        if (sub != null) return sub;
         JsonObject route = findRoute(path, params);
         if (route == null) return error(404, "no such path: " + path);
         if (route.has("login") && route.get("login").getAsBoolean() && !users.containsKey(token)) {
             return error(10001, "请先登录");
         }
-        if (route.has("write")) return write(route.getAsJsonObject("write"), params);
+        // "mine": the parameter that gets the logged-in user's mobile (e.g. a filter on the items' owner).
+        if (route.has("mine") && users.containsKey(token)) params.put(route.get("mine").getAsString(), users.get(token).get("mobile").getAsString());
+        if (route.has("by")) return byKey(route, params, token);
+        if (route.has("write")) {
+            JsonElement w = write(route.getAsJsonObject("write"), params);
+            // "note": the message a successful write carries beside its data.
+            if (route.has("note") && w.getAsJsonObject().get("status").getAsString().equals("1")) w.getAsJsonObject().add("note", route.get("note"));
+            if (route.has("done") && w.getAsJsonObject().get("status").getAsString().equals("1")) markDone(route.getAsJsonObject("done"));
+            return w;
+        }
         if (route.has("list")) return list(route, params);
+        if (route.has("item")) return item(route, params);
         if (route.has("body")) return route.get("body");
         if (route.has("error")) return route.get("error");
         if (route.has("user") && users.containsKey(token) && route.get("data").isJsonObject()) {
@@ -166,8 +215,41 @@ public final class BackendStandIn {
         return ok(route.get("data"));
     }
 
-    /** A route is named by its path; a path that goes on past a route ending in '/' hands the rest on as id. */
+    /** Keys each user has been answered for by a "quota" route, by token and day. */
+    private final Map<String, java.util.Set<String>> quotaSeen = new HashMap<>();
+
+    /**
+     * A route answering per key: "by" names the parameter holding the key (else the path's id),
+     * "entries" holds the data by key and "missing" answers an unknown key. With "quota" {"limit": n,
+     * "over": answer} a user (by token) is answered for at most n different keys a day; an object
+     * answer gets the number left in its field "num".
+     */
+    private JsonElement byKey(JsonObject route, Map<String, String> params, String token) {
+        String key = params.get(route.get("by").getAsString());
+        if (key == null || key.isEmpty()) key = params.get("id");
+        JsonObject entries = route.getAsJsonObject("entries");
+        if (key == null || !entries.has(key)) return route.get("missing");
+        JsonElement d = entries.get(key).deepCopy();
+        if (route.has("quota")) {
+            JsonObject q = route.getAsJsonObject("quota");
+            int limit = q.get("limit").getAsInt();
+            java.util.Set<String> seen = quotaSeen.computeIfAbsent(token + "@" + java.time.LocalDate.now(), k -> new java.util.HashSet<>());
+            if (!seen.contains(key) && seen.size() >= limit) return q.get("over");
+            seen.add(key);
+            if (d.isJsonObject()) d.getAsJsonObject().addProperty("num", limit - seen.size());
+        }
+        return ok(d);
+    }
+
+    /** The HTTP method of the request being answered. */
+    private String method = "GET";
+
+    /**
+     * A route is named by its path ("GET path" or "POST path" first, for a path that reads and writes by method);
+     * a path that goes on past a route ending in '/' hands the rest on as id.
+     */
     private JsonObject findRoute(String path, Map<String, String> params) {
+        if (routes.has(method + " " + path)) return routes.getAsJsonObject(method + " " + path);
         if (routes.has(path)) return routes.getAsJsonObject(path);
         for (Map.Entry<String, JsonElement> e : routes.entrySet()) {
             if (e.getKey().endsWith("/") && path.startsWith(e.getKey())) {
@@ -186,6 +268,9 @@ public final class BackendStandIn {
         d.addProperty("city_version", v.get("city_version").getAsString());
         if (newer) {
             for (String k : new String[]{"version", "force", "download", "desc"}) d.add(k, v.get(k));
+            // A download on 127.0.0.1 without a port is served by this stand-in.
+            d.addProperty("download", d.get("download").getAsString().replaceFirst("^http://127\\.0\\.0\\.1/",
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
         }
         return ok(d);
     }
@@ -206,6 +291,7 @@ public final class BackendStandIn {
         JsonObject d = new JsonObject();
         d.addProperty("code", 1);
         d.addProperty("mobile", mobile);
+        d.addProperty("PHPSESSID", "sess" + Math.abs(random.nextInt()));
         return ok(d);
     }
 
@@ -213,11 +299,41 @@ public final class BackendStandIn {
         if (mobile == null || code == null || !code.equals(sentCodes.get(mobile))) return error(10003, "验证码错误");
         sentCodes.remove(mobile);
         JsonObject user = data.getAsJsonObject("user").deepCopy();
-        String token = "token-" + mobile + "-" + Math.abs(random.nextInt());
+        // The app stores "user_id=" + cookie_user_id as its TOKEN and sends it back as the Cookie header.
+        String cookieId = user.get("cookie_user_id").getAsString() + "-" + Math.abs(random.nextInt());
+        String token = "user_id=" + cookieId;
         user.addProperty("mobile", mobile);
+        user.addProperty("cookie_user_id", cookieId);
         user.addProperty("token", token);
+        // isnew: 1 on the first login of a mobile (the first-login dialog), 0 later.
+        user.addProperty("isnew", loggedIn.add(mobile) ? 1 : 0);
         users.put(token, user);
         return ok(user);
+    }
+
+    /**
+     * "done": {"route": R, "action": A}: the task with that action in route R's data.list[].events[] is
+     * marked done (the view-count tasks).
+     */
+    private void markDone(JsonObject done) {
+        JsonObject d = routes.getAsJsonObject(done.get("route").getAsString()).getAsJsonObject("data");
+        for (JsonElement group : d.getAsJsonArray("list")) {
+            for (JsonElement event : group.getAsJsonObject().getAsJsonArray("events")) {
+                JsonObject e = event.getAsJsonObject();
+                if (e.get("action").getAsString().equals(done.get("action").getAsString())) e.addProperty("done", 1);
+            }
+        }
+    }
+
+    /** Binds the logged-in user to a new mobile, checking the code sent to that mobile. */
+    private JsonElement changeMobile(JsonObject user, String mobile, String code) {
+        if (user == null) return error(10001, "请先登录");
+        if (mobile == null || code == null || !code.equals(sentCodes.get(mobile))) return error(10003, "验证码错误");
+        sentCodes.remove(mobile);
+        user.addProperty("mobile", mobile);
+        JsonObject o = ok(null);
+        o.addProperty("note", "手机号修改成功");
+        return o;
     }
 
     /**
@@ -239,17 +355,33 @@ public final class BackendStandIn {
         JsonArray items = collections.getAsJsonArray(name);
         String key = spec.has("key") ? spec.get("key").getAsString() : "id";
         String op = spec.get("op").getAsString();
+        // "param": the request parameter that holds the key value (default: the key's own name).
+        String param = spec.has("param") ? spec.get("param").getAsString() : key;
         JsonObject d = new JsonObject();
         d.addProperty("code", 1);
+        // "upsert": an update when the key parameter names an item, else an add.
+        if (op.equals("upsert")) {
+            String id = params.get(param);
+            boolean known = false;
+            for (JsonElement e : items) {
+                JsonElement have = e.getAsJsonObject().get(key);
+                if (id != null && !id.isEmpty() && have != null && matches(have, id)) known = true;
+            }
+            op = known ? "update" : "add";
+        }
         if (op.equals("add")) {
             JsonObject item = spec.has("defaults") ? spec.getAsJsonObject("defaults").deepCopy() : new JsonObject();
             for (Map.Entry<String, String> p : params.entrySet()) item.addProperty(p.getKey(), p.getValue());
+            if (spec.has("set")) {
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) item.add(f.getKey(), fillParams(f.getValue(), params));
+            }
             if (!item.has(key) || item.get(key).getAsString().isEmpty()) item.addProperty(key, String.valueOf(1000 + items.size() + random.nextInt(9000)));
             items.add(item);
             d.add(key, item.get(key));
+            if (!d.has("id")) d.add("id", item.get(key));
             return ok(d);
         }
-        String want = params.get(key);
+        String want = params.get(param);
         if (want == null) return error(10004, "缺少" + key);
         int changed = 0;
         for (int i = items.size() - 1; i >= 0; i--) {
@@ -262,7 +394,7 @@ public final class BackendStandIn {
             } else {
                 for (Map.Entry<String, String> p : params.entrySet()) item.addProperty(p.getKey(), p.getValue());
                 if (spec.has("set")) {
-                    for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) item.add(f.getKey(), f.getValue());
+                    for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) item.add(f.getKey(), fillParams(f.getValue(), params));
                 }
             }
         }
@@ -271,8 +403,57 @@ public final class BackendStandIn {
         return ok(d);
     }
 
+    /** {"item": "<collection>", "key": "<item field>", "param": "<request param>", "with": {...}}: the first item whose field equals the param. */
+    private JsonElement item(JsonObject route, Map<String, String> params) {
+        String key = route.get("key").getAsString();
+        String want = params.get(route.has("param") ? route.get("param").getAsString() : key);
+        JsonArray all = data.getAsJsonObject("collections").getAsJsonArray(route.get("item").getAsString());
+        if (want != null && all != null) {
+            for (JsonElement e : all) {
+                JsonElement have = e.getAsJsonObject().get(key);
+                if (have == null || !matches(have, want)) continue;
+                // "with": fields of the answer taken from other fields of the item ("$field"), e.g. a text kept beside a list.
+                JsonObject found = e.getAsJsonObject().deepCopy();
+                if (route.has("with")) {
+                    for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
+                        JsonElement v = e.getAsJsonObject().get(w.getValue().getAsString().substring(1));
+                        if (v == null) found.remove(w.getKey());
+                        else found.add(w.getKey(), v);
+                    }
+                }
+                return ok(found);
+            }
+        }
+        return error(10005, "没有找到");
+    }
+
+    /** A "set" value with "$name" in its strings, each replaced by the request's parameter of that name. */
+    private static JsonElement fillParams(JsonElement v, Map<String, String> params) {
+        if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().contains("$")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(\\w+)").matcher(v.getAsString());
+            StringBuffer out = new StringBuffer();
+            while (m.find()) {
+                String p = params.get(m.group(1));
+                m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(p == null ? "" : p));
+            }
+            m.appendTail(out);
+            return new JsonPrimitive(out.toString());
+        }
+        if (v.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : v.getAsJsonArray()) a.add(fillParams(x, params));
+            return a;
+        }
+        if (v.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) o.add(e.getKey(), fillParams(e.getValue(), params));
+            return o;
+        }
+        return v;
+    }
+
     /** Filters, sorts and pages the named collection as the route says. */
-    private JsonElement list(JsonObject route, Map<String, String> params) {
+    JsonElement list(JsonObject route, Map<String, String> params) {
         JsonArray all = data.getAsJsonObject("collections").getAsJsonArray(route.get("list").getAsString());
         List<JsonObject> items = new ArrayList<>();
         JsonObject filters = route.has("filters") ? route.getAsJsonObject("filters") : new JsonObject();
@@ -296,6 +477,9 @@ public final class BackendStandIn {
             }
             if (keep) items.add(item);
         }
+        if (route.has("map")) items = MapLevels.apply(route.getAsJsonObject("map"), items, params);
+        // "empty": the answer when nothing matches (the app's list screens take error 999 as "no data").
+        if (items.isEmpty() && route.has("empty")) return route.get("empty");
         String sortParam = route.has("sorts") ? params.get("sort") : null;
         if (route.has("near") && near(route.getAsJsonObject("near"), items, params, sortParam)) {
             sortParam = null;
@@ -308,12 +492,25 @@ public final class BackendStandIn {
         }
         int size = route.has("size") ? route.get("size").getAsInt() : 10;
         int page = parseInt(params.get(route.has("page") ? route.get("page").getAsString() : "page"), 1);
+        if (route.has("rotate")) page = turn(route, items.size(), size);
         int from = Math.min(items.size(), (Math.max(page, 1) - 1) * size);
         JsonArray pageItems = new JsonArray();
-        for (JsonObject o : items.subList(from, Math.min(items.size(), from + size))) pageItems.add(o);
+        for (JsonObject o : items.subList(from, Math.min(items.size(), from + size))) {
+            // "pluck": the page holds only this field of each item (e.g. a list of words).
+            pageItems.add(route.has("pluck") ? o.get(route.get("pluck").getAsString()) : o);
+        }
         JsonElement shape = route.has("shape") ? route.get("shape").deepCopy() : new JsonPrimitive("$items");
-        JsonElement d = fill(shape, pageItems, items.size());
+        JsonElement d = fill(shape, pageItems, items.size(), from + size < items.size() ? 1 : 0);
         return ok(d);
+    }
+
+    private final Map<JsonObject, Integer> turns = new java.util.IdentityHashMap<>();
+
+    /** A "rotate" list sends no page: each call hands out its next page, after the last the first again. */
+    private int turn(JsonObject route, int total, int size) {
+        int pages = Math.max(1, (total + size - 1) / size);
+        int n = turns.merge(route, 1, Integer::sum);
+        return (n - 1) % pages + 1;
     }
 
     private static boolean matches(JsonElement have, String want) {
@@ -392,16 +589,17 @@ public final class BackendStandIn {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private static JsonElement fill(JsonElement shape, JsonArray items, int total) {
+    private static JsonElement fill(JsonElement shape, JsonArray items, int total, int more) {
         if (shape.isJsonPrimitive()) {
             String s = shape.getAsString();
             if (s.equals("$items")) return items;
             if (s.equals("$total")) return new JsonPrimitive(total);
+            if (s.equals("$more")) return new JsonPrimitive(more);
             return shape;
         }
         if (shape.isJsonObject()) {
             JsonObject o = new JsonObject();
-            for (Map.Entry<String, JsonElement> e : shape.getAsJsonObject().entrySet()) o.add(e.getKey(), fill(e.getValue(), items, total));
+            for (Map.Entry<String, JsonElement> e : shape.getAsJsonObject().entrySet()) o.add(e.getKey(), fill(e.getValue(), items, total, more));
             return o;
         }
         return shape;

@@ -14,6 +14,9 @@ public class HotBean implements Serializable{
      * The outer data wraps a second data list of hourly entries.
      */
     public Content data;
+    /** Hourly totals (part) and hourly points (all) by day kind and way of travel, as MapShopsActivity reads them. */
+    public HotPart part;
+    public HotPart all;
     public int status;
     public String note;
 
@@ -24,6 +27,13 @@ public class HotBean implements Serializable{
     public class Content {
         public ArrayList<HotData> data;
         private int code;
+    }
+
+    public class HotPart {
+        public ArrayList<HotData> workday_walking;
+        public ArrayList<HotData> workday_driving;
+        public ArrayList<HotData> holiday_walking;
+        public ArrayList<HotData> holiday_driving;
     }
 
     public class HotData {
@@ -40,5 +50,6 @@ public class HotBean implements Serializable{
         public float lat;
         public float lng;
         public int count;
+        public int cnt;
     }
 }

@@ -185,7 +185,8 @@ public class UpdateService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apkFile);
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | NullPointerException e) {
+                // support-v4 28 fails with a NullPointerException when no provider is declared
                 Log.e(TAG, "no FileProvider for " + apkFile, e);
                 ToastUtil.show(this, "无法安装更新");
                 return;

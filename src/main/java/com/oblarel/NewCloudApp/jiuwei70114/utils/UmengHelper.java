@@ -203,7 +203,7 @@ public class UmengHelper {
                 // msg.activity is passed as the page URL under "URL_WEB", not as an activity name.
                 bundle.putString("URL_WEB", msg.activity);
                 intent.putExtras(bundle);
-                context.startActivity(intent);
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 super.openActivity(context, msg);
             }
 
@@ -274,14 +274,14 @@ public class UmengHelper {
         if(open_url.contains("usersetting/msgcustomer")){
             //客服信息列表
             Intent intent = new Intent(context, MyPiPeiActivity.class);
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else if (open_url.contains("shop/shopreport")) {
             // 报告
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, ShopTGReportActivity.class);
             bundle.putString("url", open_url);
             intent.putExtras(bundle);
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else if (open_url.contains("shop/yuyuedetail")) {
             // 订单详情
             Bundle bundle = new Bundle();
@@ -291,7 +291,7 @@ public class UmengHelper {
             // is -1, so substring(0)).
             bundle.putString("pipei_id", open_url.substring(open_url.indexOf("=") + 1));
             intent.putExtras(bundle);
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else if (open_url.contains("shop/search")) {
             // 条件刷新
             MobclickAgent.onEvent(context, "SHOP_SUBSCRIBE_PUSH");
@@ -343,18 +343,18 @@ public class UmengHelper {
             bundle.putString("SHOP_ID", open_url.substring(open_url.indexOf("=") + 1));
 
             intent.putExtras(bundle);
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else if (open_url.contains("shop/push-list")){
             // 推送消息列表
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, SubscribeShopsActivity.class);
             bundle.putString("subId", open_url.substring(open_url.indexOf("=") + 1));
             intent.putExtras(bundle);
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else if (open_url.contains("shop/subscribe")){
             // 订阅
             Intent intent = new Intent(context, SaveSXActivity.class);
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
         }else if (open_url.contains("user/publishshop")) {
             // 发布/上架

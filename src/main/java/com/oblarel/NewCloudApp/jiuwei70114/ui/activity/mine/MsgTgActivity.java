@@ -106,7 +106,7 @@ public class MsgTgActivity extends BaseActivity implements MsgContract.IMsgView,
         setTitleBar("推广报告");
         // Without a push bean the screen closes at once, since the detail request below reads
         // open_url from it.
-        if (mPushBean == null) {
+        if (report_url == null) {
             finish();
             return;
         }
@@ -116,7 +116,7 @@ public class MsgTgActivity extends BaseActivity implements MsgContract.IMsgView,
         provideVPager();
         provideEvent();
         iMsgPresenter = new MsgPresenter(this,this);
-        iMsgPresenter.getTgDetail(mPushBean.open_url);
+        iMsgPresenter.getTgDetail(report_url);
     }
 
     private void provideEvent() {

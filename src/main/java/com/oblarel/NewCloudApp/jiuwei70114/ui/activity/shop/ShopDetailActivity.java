@@ -356,6 +356,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
     private float bannerHeight;
     private boolean descOpen;
     private ArrayList<String> bannerUrls = new ArrayList<>();
+    private ArrayList<String> bannerTitles = new ArrayList<>();
 
     private ShopDetailContract.IShopDetailPresenter shopDetailPresenter;
     private CollectPresenter collectPresenter;
@@ -507,6 +508,11 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
         if (bannerLists != null) {
             bannerUrls.addAll(bannerLists);
         }
+        // ImagePagerActivity shows a title (the image's ptype) for every image index.
+        bannerTitles.clear();
+        for (int i = 0; i < bannerUrls.size(); i++) {
+            bannerTitles.add(stringList != null && i < stringList.size() ? stringList.get(i) : null);
+        }
         vpBanner.update(bannerUrls);
         final int size = bannerUrls.size();
         tvIndicator.setText(size > 0 ? "1/" + size : "");
@@ -550,6 +556,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
         MobclickAgent.onEvent(this, "DETAIL_IMG_CLICK");
         Intent intent = new Intent(this, ImagePagerActivity.class);
         intent.putStringArrayListExtra("images", bannerUrls);
+        intent.putStringArrayListExtra("titles", bannerTitles);
         intent.putExtra("image_index", Math.max(0, index));
         startActivity(intent);
     }

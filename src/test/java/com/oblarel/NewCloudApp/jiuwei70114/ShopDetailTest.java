@@ -1,0 +1,325 @@
+package com.oblarel.NewCloudApp.jiuwei70114;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lp.library.utils.PrefrenceUtil;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.imagepager.ImagePagerActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.VipPopActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.DealDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.FQPopActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.GuanjiaActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.JiuCuoNewActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MoreDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopMoreDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.WatchRecordActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopDetailTest {
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a posted runnable re-enables them; a test that
+     * ends before the main looper runs it would leave the next test's clicks ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        pause();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started by earlier tests
+        }
+    }
+
+    /** Waits for the app's network answers, letting its timers run meanwhile. */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.advance(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The user waits a moment: the call buttons ignore a tap within a second of the last one. */
+    private static void pause() throws Exception {
+        Field last = Class.forName("com.oblarel.NewCloudApp.jiuwei70114.utils.ClickUtils").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted. */
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void logIn(String token) {
+        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean dialogShows(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) return true;
+        }
+        return false;
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens a shop's detail as the lists do (extra SHOP_ID) and waits until it is shown. */
+    private static ShopDetailActivity openShop(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("SHOP_ID", id);
+        final ShopDetailActivity detail = start(ShopDetailActivity.class, intent);
+        until(() -> ((TextView) detail.findViewById(R.id.tv_shopid)).getText().length() > 0);
+        return detail;
+    }
+
+    /** The screen the activity started last, started with its Intent as Android would. */
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void d1_detailShowsBannerFacilitiesAndViewCount() {
+        final ShopDetailActivity detail = openShop("1001");
+        assertEquals("便利店", text(detail, R.id.tv_title));
+        assertEquals("1/2", text(detail, R.id.tv_indicator));
+        assertEquals(10, ((android.widget.GridView) detail.findViewById(R.id.gv_facility)).getAdapter().getCount());
+        until(() -> text(detail, R.id.tv_collectnum).startsWith("121人浏览"));
+    }
+
+    @Test
+    public void d1_unknownShopShowsTheRetryPanel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("SHOP_ID", "9999");
+        final ShopDetailActivity detail = start(ShopDetailActivity.class, intent);
+        until(() -> detail.findViewById(R.id.ll_no_content).getVisibility() == View.VISIBLE);
+        assertEquals("商铺不存在或已下架", text(detail, R.id.tv_msg));
+    }
+
+    @Test
+    public void d2_callDialsTheShopsNumber() {
+        logIn("token-d2");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        final ShopDetailActivity detail = openShop("1003");
+        click(detail, R.id.iv_call);
+        until(() -> {
+            Intent call = shadowOf(detail).peekNextStartedActivity();
+            return call != null && Intent.ACTION_CALL.equals(call.getAction());
+        });
+        assertEquals("tel:17000001003", shadowOf(detail).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void d2_pastTheDailyQuotaTheVipUpsellOpens() throws Exception {
+        logIn("token-quota");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        for (String id : Arrays.asList("1001", "1003")) {
+            final ShopDetailActivity detail = openShop(id);
+            pause();
+            click(detail, R.id.iv_call);
+            until(() -> shadowOf(detail).getNextStartedActivity() != null);
+        }
+        final ShopDetailActivity third = openShop("1004");
+        pause();
+        click(third, R.id.iv_call);
+        until(() -> {
+            Intent next = shadowOf(third).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && VipPopActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void d2_aShopWithoutNumberShowsTheCallPopup() throws Exception {
+        logIn("token-nonumber");
+        final ShopDetailActivity detail = openShop("1005");
+        click(detail, R.id.iv_call);
+        until(() -> {
+            try {
+                PopupWindow pop = (PopupWindow) field(detail, "mCallPopup");
+                return pop != null && pop.isShowing();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void d3_unlockSurveyedDataAfterTheDeduction() throws Exception {
+        logIn("token-d3");
+        ShopDetailActivity detail = openShop("1001");
+        click(detail, R.id.tv_detail_wt);
+        final MoreDetailActivity more = follow(detail, MoreDetailActivity.class);
+        until(() -> text(more, R.id.tv_user_hot).equals(more.getString(R.string.can_see)));
+        click(more, R.id.tv_user_hot);
+        PopupWindow deduction = (PopupWindow) field(more, "deductionDialog");
+        assertTrue(deduction.isShowing());
+        click(deduction.getContentView().findViewById(R.id.rb_ok));
+        until(() -> text(more, R.id.tv_user_hot).equals("11:00-14:00"));
+    }
+
+    @Test
+    public void d4_allInfoSectionsShowTheShopsInfo() {
+        ShopDetailActivity detail = openShop("1001");
+        click(detail, R.id.tv_more_detail);
+        ShopMoreDetailActivity more = follow(detail, ShopMoreDetailActivity.class);
+        AppTestSupport.advance(100);
+        assertTrue(shows(more.getWindow().getDecorView(), "营业中"));
+    }
+
+    @Test
+    public void d5_collectAndUncollect() {
+        logIn("token-d5");
+        final ShopDetailActivity detail = openShop("1004");
+        click(detail, R.id.tv_collect);
+        until(() -> text(detail, R.id.tv_collect).equals("已收藏"));
+        click(detail, R.id.tv_collect);
+        until(() -> text(detail, R.id.tv_collect).equals("收藏"));
+    }
+
+    @Test
+    public void d6_bargainOfferIsSent() {
+        logIn("token-d6");
+        ShopDetailActivity detail = openShop("1003");
+        click(detail, R.id.ll_kanjia);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_money)).setText("8");
+        click(dialog.findViewById(R.id.tv_commit));
+        until(() -> dialogShows("稍后客服人员会与您联系"));
+    }
+
+    @Test
+    public void d7_reportWithoutReasonIsRefused() {
+        ShopDetailActivity detail = openShop("1001");
+        click(detail, R.id.ll_report);
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        JiuCuoNewActivity report = follow(detail, JiuCuoNewActivity.class);
+        click(report, R.id.tv_bt_submit);
+        assertTrue(dialogShows("您没有选择纠错的原因"));
+        assertEquals(3, ((ViewGroup) report.findViewById(R.id.fl_tag)).getChildCount());
+    }
+
+    @Test
+    public void d8_shareEndsCancelledByTheStandIn() throws Exception {
+        ShopDetailActivity detail = openShop("1001");
+        click(detail, R.id.img_share);
+        PopupWindow share = (PopupWindow) field(detail, "sharedPopup");
+        assertTrue(share.isShowing());
+        android.support.v7.widget.RecyclerView list = share.getContentView().findViewById(R.id.rv_shared);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        click(list.getChildAt(0));
+        until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void d9_instalmentOfferShowsTheDailyCost() {
+        ShopDetailActivity detail = openShop("1001");
+        click(detail, R.id.tv_tryfenqi);
+        FQPopActivity fq = follow(detail, FQPopActivity.class);
+        assertTrue(shows(fq.getWindow().getDecorView(), "每天仅需45元"));
+    }
+
+    @Test
+    public void d10_bannerImageOpensFullScreen() {
+        ShopDetailActivity detail = openShop("1001");
+        ViewGroup banner = detail.findViewById(R.id.vp_banner);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(810, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 810);
+        View page = clickable(banner);
+        assertNotNull(page);
+        click(page);
+        ImagePagerActivity pager = follow(detail, ImagePagerActivity.class);
+        assertEquals("2", text(pager, R.id.tv_count));
+        assertTrue(shows(pager.getWindow().getDecorView(), "门头"));
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void d11_stewardProfileShowsTheStaff() {
+        ShopDetailActivity detail = openShop("1001");
+        click(detail, R.id.iv_icon);
+        final GuanjiaActivity guanjia = follow(detail, GuanjiaActivity.class);
+        until(() -> shows(guanjia.getWindow().getDecorView(), "五年商铺选址经验"));
+    }
+
+    @Test
+    public void d12_rolledOutShopAndWatchRecords() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealDetailActivity.class).putExtra("SHOP_ID", "1002");
+        final DealDetailActivity deal = start(DealDetailActivity.class, intent);
+        until(() -> shows(deal.getWindow().getDecorView(), "5万"));
+        final WatchRecordActivity records = start(WatchRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WatchRecordActivity.class));
+        until(() -> shows(records.getWindow().getDecorView(), "李先生"));
+    }
+}
