@@ -248,6 +248,20 @@ public class ShopListTest {
     }
 
     @Test
+    public void shopListFiltersByDistrict() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = shopListTab(main).getView();
+        waitShown(root, "6800 元/月");
+        View districts = popupOf(root.findViewById(R.id.fl_district)).getContentView();
+        tap(waitShown(districts.findViewById(R.id.list_area), "徐汇"));
+        tap(waitShown(districts.findViewById(R.id.list_district), "漕河泾"));
+        click(districts.findViewById(R.id.tv_ok));
+        waitShown(root, "9500 元/月");
+        assertNull(find(root.findViewById(R.id.rv_shop), "6800 元/月"));
+        assertTrue(root.findViewById(R.id.tv_district).isSelected());
+    }
+
+    @Test
     public void shopListSearchesAKeywordAndClearsAllFilters() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = shopListTab(main).getView();
@@ -402,6 +416,7 @@ public class ShopListTest {
             AppTestSupport.advance(100);
             return add.isFinishing();
         });
+        assertEquals(SaveSXActivity.class.getName(), next(add).getComponent().getClassName());
         SaveSXActivity list = start(SaveSXActivity.class, null);
         waitShown(list, "删除");
         click(list.findViewById(R.id.tv_add_dy));
