@@ -111,9 +111,7 @@ public class AccountTest {
         f.setAccessible(true);
         f.setBoolean(null, true);
         // HttpManager is a process-wide singleton: let it take this test's application (its prefs, its token).
-        java.lang.reflect.Field http = HttpManager.class.getDeclaredField("mHttpManager");
-        http.setAccessible(true);
-        http.set(null, null);
+        AppTestSupport.freshHttpManager();
     }
 
     /** Whether the stand-in's collection now holds an item whose field has this value. */

@@ -104,16 +104,6 @@ public class DemandsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static boolean shows(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
@@ -122,7 +112,7 @@ public class DemandsTest {
     /** The row of a list that shows the text. */
     private static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+            if (AppTestSupport.shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
     }
@@ -187,7 +177,7 @@ public class DemandsTest {
     @Test
     public void p1_findShopPageShowsStoriesAndLogsInBeforeTheDemandForm() {
         NeedBuyFristActivity a = start(NeedBuyFristActivity.class, new Intent());
-        AppTestSupport.waitFor(() -> shows(root(a), "王老板37天找到社区生鲜店"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "王老板37天找到社区生鲜店"));
 
         click(a.findViewById(R.id.tv_load_1));
         assertEquals("请输入手机号", toast());
@@ -196,7 +186,7 @@ public class DemandsTest {
         ((EditText) a.findViewById(R.id.et_phone_1)).setText(mobile);
         click(a.findViewById(R.id.tv_load_1));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(shows(dialog.getWindow().getDecorView(), mobile));
+        assertTrue(AppTestSupport.shows(dialog.getWindow().getDecorView(), mobile));
         click(dialog.findViewById(R.id.rb_right));
         assertEquals("验证码为空", toast());
 
@@ -217,8 +207,8 @@ public class DemandsTest {
     @Test
     public void p1_transferPageShowsCountsSharesAndCalls_and1999RefusesAnEmptyPhone() {
         NeedSellFristActivity a = start(NeedSellFristActivity.class, new Intent());
-        AppTestSupport.waitFor(() -> shows(root(a), "转铺28天成功的火锅店"));
-        assertTrue(shows(root(a), "1024"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "转铺28天成功的火锅店"));
+        assertTrue(AppTestSupport.shows(root(a), "1024"));
 
         click(a.findViewById(R.id.img_clear));
         assertTrue(popup() instanceof BuySharePopup && popup().isShowing());
@@ -242,7 +232,7 @@ public class DemandsTest {
     public void p2_demandIsSubmittableOnlyWithAllFivePickersAndItsDraftIsOfferedBack() throws Exception {
         login("13800000102");
         NeedBuyActivity a = start(NeedBuyActivity.class, new Intent());
-        AppTestSupport.waitFor(() -> shows(root(a), "选址顾问 小周"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "选址顾问 小周"));
         View commit = a.findViewById(R.id.tv_commit);
         assertFalse(commit.isEnabled());
 
@@ -258,14 +248,14 @@ public class DemandsTest {
         // The draft is offered back on the next visit.
         NeedBuyActivity again = start(NeedBuyActivity.class, new Intent());
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续发布信息？"));
+                && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续发布信息？"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
         assertEquals("车公庙", ((TextView) again.findViewById(R.id.et_district)).getText().toString());
         assertEquals("餐饮/中餐", ((TextView) again.findViewById(R.id.et_business)).getText().toString());
         assertTrue(again.findViewById(R.id.tv_commit).isEnabled());
 
         click(again.findViewById(R.id.tv_commit));
-        AppTestSupport.waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需求发布成功"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需求发布成功"));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(500);
             return again.isFinishing();
@@ -295,7 +285,7 @@ public class DemandsTest {
         a.selectMoney(new MoneyBean("5", "1.5-2万元/月"));
         click(a.findViewById(R.id.tv_commit));
         // A signed demand (signup 1) is handed to its adviser: the dialog says so.
-        AppTestSupport.waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的需求已签约"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的需求已签约"));
         String info = post("app/publish/getdemandinfo", "id=7002");
         assertTrue(info, info.contains("\"money_area\":\"5\""));
     }
@@ -318,7 +308,7 @@ public class DemandsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<NeedSellActivity> screen = Robolectric.buildActivity(NeedSellActivity.class, new Intent()).setup();
         NeedSellActivity a = screen.get();
-        AppTestSupport.waitFor(() -> shows(root(a), "选址顾问 小周"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "选址顾问 小周"));
         assertFalse(a.findViewById(R.id.tv_commit).isEnabled());
 
         // Section 1: the basic information; an address under 5 characters is refused.
@@ -359,13 +349,13 @@ public class DemandsTest {
         assertTrue(comment.isFinishing());
         click(a.findViewById(R.id.rl_next_4));
         NeedSellLicenseActivity license = start(NeedSellLicenseActivity.class, shadowOf(a).getNextStartedActivity());
-        assertTrue(shows(root(license), "选址顾问 小周"));
+        assertTrue(AppTestSupport.shows(root(license), "选址顾问 小周"));
 
         // Both required sections are done: publish, then the shop is in my published shops.
         screen.pause().resume();
         assertTrue(a.findViewById(R.id.tv_commit).isEnabled());
         click(a.findViewById(R.id.tv_commit));
-        AppTestSupport.waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "商铺发布成功"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "商铺发布成功"));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(500);
             return a.isFinishing();
@@ -378,7 +368,7 @@ public class DemandsTest {
             layout(rv);
             return row(rv, "深圳市福田区华强北路88号") != null;
         });
-        assertTrue(shows(row(rv, "深圳市福田区华强北路88号"), "月租  12000元/月"));
+        assertTrue(AppTestSupport.shows(row(rv, "深圳市福田区华强北路88号"), "月租  12000元/月"));
         String saved = post("app/publish/shoplist", "status=1");
         assertTrue(saved, saved.contains("\"contact\":\"周先生\"") && saved.contains("地铁口旁，客流大"));
     }
@@ -428,7 +418,7 @@ public class DemandsTest {
 
         click(row(rv, "求租 宝安区 教育培训").findViewById(R.id.tv_del));
         PopupWindow reasons = popup();
-        assertTrue(shows(reasons.getContentView(), "您为什么要删除您的选址需求呢？"));
+        assertTrue(AppTestSupport.shows(reasons.getContentView(), "您为什么要删除您的选址需求呢？"));
         ListView lv = reasons.getContentView().findViewById(R.id.lv_list);
         layout(lv);
         click(lv.getChildAt(1));
@@ -444,17 +434,17 @@ public class DemandsTest {
     public void p5_demandEditorAndDetailShowTheSavedDemand() throws Exception {
         login("13800000108");
         NeedShopEditActivity edit = start(NeedShopEditActivity.class, new Intent().putExtra("editId", "7001"));
-        AppTestSupport.waitFor(() -> shows(root(edit), "福田区,南山区"));
-        assertTrue(shows(root(edit), "最好靠近地铁口"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(edit), "福田区,南山区"));
+        assertTrue(AppTestSupport.shows(root(edit), "最好靠近地铁口"));
         click(edit.findViewById(R.id.tv_rigth));
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals(112, shadowOf(edit).getResultCode());
 
         ListBean demand = new ListBean(new JSONObject().put("customer_id", "7001"));
         BuyDetailActivity detail = start(BuyDetailActivity.class, new Intent().putExtra("BUY_SHOP_BEAN", demand));
-        AppTestSupport.waitFor(() -> shows(root(detail), "需求编号:7001"));
-        assertTrue(shows(root(detail), "10000-20000"));
-        assertTrue(shows(root(detail), "最好靠近地铁口"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(detail), "需求编号:7001"));
+        assertTrue(AppTestSupport.shows(root(detail), "10000-20000"));
+        assertTrue(AppTestSupport.shows(root(detail), "最好靠近地铁口"));
     }
 
     // ---------------------------------------------------------------- P4
@@ -469,10 +459,10 @@ public class DemandsTest {
             return row(rv, "福田区车公庙临街旺铺转让") != null;
         });
         assertNull(row(rv, "南山区科技园奶茶店转让"));
-        assertTrue(shows(row(rv, "福田区车公庙临街旺铺转让"), "月租  15000元/月"));
+        assertTrue(AppTestSupport.shows(row(rv, "福田区车公庙临街旺铺转让"), "月租  15000元/月"));
 
         click(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_refresh));
-        AppTestSupport.waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "刷新成功"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "刷新成功"));
 
         // Take down with a reason: it leaves the "for rent" tab.
         click(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_down));
@@ -480,7 +470,7 @@ public class DemandsTest {
         layout(lv);
         click(lv.getChildAt(0));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(shows(confirm.getWindow().getDecorView(), "您真的要狠心下架吗"));
+        assertTrue(AppTestSupport.shows(confirm.getWindow().getDecorView(), "您真的要狠心下架吗"));
         click(confirm.findViewById(R.id.rb_left));
         AppTestSupport.waitFor(() -> {
             layout(rv);
@@ -601,7 +591,7 @@ public class DemandsTest {
         SellRecActivity rec = start(SellRecActivity.class, toRec);
         ListView demands = rec.findViewById(R.id.list_sell_rec);
         layout(demands);
-        assertTrue(shows(demands, "求租 福田区 餐饮"));
+        assertTrue(AppTestSupport.shows(demands, "求租 福田区 餐饮"));
 
         SellTelActivity tel = start(SellTelActivity.class, new Intent());
         click(tel.findViewById(R.id.tv_look));
@@ -725,7 +715,7 @@ public class DemandsTest {
         click(a.findViewById(R.id.btn_commit));
         String success = a.getString(R.string.demand_success);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
+                && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
         String mine = post("publish/demandlist", "page=1");
         assertTrue(mine, mine.contains("求铺 60-90㎡") && mine.contains("7000-9000元/月"));
     }

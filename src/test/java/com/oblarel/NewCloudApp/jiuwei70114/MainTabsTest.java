@@ -54,9 +54,7 @@ public class MainTabsTest {
     /** HttpManager is a process-wide singleton: let it take this test's application (its prefs, its token). */
     @Before
     public void freshHttpManager() throws Exception {
-        Field f = HttpManager.class.getDeclaredField("mHttpManager");
-        f.setAccessible(true);
-        f.set(null, null);
+        AppTestSupport.freshHttpManager();
     }
 
     /**
@@ -97,16 +95,6 @@ public class MainTabsTest {
         return last;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -127,7 +115,7 @@ public class MainTabsTest {
         final View root = main.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(200);
-            return shows(root, "元/月");
+            return AppTestSupport.shows(root, "元/月");
         });
         return main;
     }
@@ -215,7 +203,7 @@ public class MainTabsTest {
         final Object shown = shops.getAdapter().getItem(0);
         first.onMore();
         until(() -> shops.getAdapter().getItem(0) != shown);
-        assertTrue(shows(shops, "元/月"));
+        assertTrue(AppTestSupport.shows(shops, "元/月"));
     }
 
     @Test
@@ -308,7 +296,7 @@ public class MainTabsTest {
         logIn("13800138000");
         click(main.findViewById(R.id.rb_frist_page));
         click(main.findViewById(R.id.rb_mine));
-        until(() -> shows(mine, "今日剩余看铺次数: 5"));
+        until(() -> AppTestSupport.shows(mine, "今日剩余看铺次数: 5"));
         assertEquals(View.GONE, mine.findViewById(R.id.fr_mine_layout_not).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fr_mine_layout_loading).getVisibility());
         assertEquals("13800138000", ((TextView) mine.findViewById(R.id.fr_mine_tel)).getText().toString());
@@ -325,13 +313,13 @@ public class MainTabsTest {
         final RecyclerView list = fragment(main, AssignmentFrm.class).getView().findViewById(R.id.rv_shop);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
         final int firstPage = list.getAdapter().getItemCount();
-        assertTrue(shows(list, "浦东-陆家嘴 | 18"));
+        assertTrue(AppTestSupport.shows(list, "浦东-陆家嘴 | 18"));
 
         list.scrollBy(0, 100000);
         until(() -> list.getAdapter().getItemCount() >= firstPage + 10);
         list.scrollToPosition(10);
         AppTestSupport.advance(100);
-        assertTrue(shows(list, "徐汇-徐家汇 | 55"));
+        assertTrue(AppTestSupport.shows(list, "徐汇-徐家汇 | 55"));
     }
 
     @Test

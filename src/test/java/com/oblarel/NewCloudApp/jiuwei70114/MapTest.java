@@ -69,9 +69,7 @@ public class MapTest {
     /** HttpManager is a process-wide singleton: let it take this test's application (its prefs, its login token). */
     @Before
     public void freshHttpManager() throws Exception {
-        java.lang.reflect.Field http = HttpManager.class.getDeclaredField("mHttpManager");
-        http.setAccessible(true);
-        http.set(null, null);
+        AppTestSupport.freshHttpManager();
     }
 
     /** Lets the clicks' pending work run (ButterKnife enables the next click from a posted task). */

@@ -77,16 +77,6 @@ public class MessagesTest {
 
     // ---- helpers ----
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
@@ -124,18 +114,18 @@ public class MessagesTest {
     public void messageTypesOpenTheirListAndOneCanBeDeleted() {
         MsgActivity msg = start(MsgActivity.class, null);
         RecyclerView rv = msg.findViewById(R.id.rv_uppay);
-        AppTestSupport.waitFor(() -> shows(root(msg), "系统消息"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(msg), "系统消息"));
         ((SlideDelFrameLayout) row(rv, 0)).getSlideView().performClick();
         assertEquals(SystemMessageActivity.class.getName(), next(msg).getComponent().getClassName());
 
         rv.scrollToPosition(3);
         View del = ((SlideDelFrameLayout) row(rv, 3)).getDelBt();
-        assertTrue(shows(row(rv, 3), "活动消息"));
+        assertTrue(AppTestSupport.shows(row(rv, 3), "活动消息"));
         del.performClick();
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 4; i++) {
             rv.scrollToPosition(i);
-            assertFalse(shows(row(rv, i), "活动消息"));
+            assertFalse(AppTestSupport.shows(row(rv, i), "活动消息"));
         }
     }
 
@@ -143,8 +133,8 @@ public class MessagesTest {
     @Test
     public void systemAndActivityMessagesShowTheirOwnType() {
         SystemMessageActivity sys = start(SystemMessageActivity.class, null);
-        AppTestSupport.waitFor(() -> shows(root(sys), "您的会员即将到期"));
-        assertFalse(shows(root(sys), "五一看铺节"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(sys), "您的会员即将到期"));
+        assertFalse(AppTestSupport.shows(root(sys), "五一看铺节"));
         // A message with an address opens through the push dispatcher: open_type 5 is the in-app web page.
         RecyclerView rv = sys.findViewById(R.id.rv);
         row(rv, 1).performClick();
@@ -152,8 +142,8 @@ public class MessagesTest {
         assertEquals("http://127.0.0.1/m/news/1", web.getStringExtra("URL_WEB"));
 
         ActiveMessageActivity act = start(ActiveMessageActivity.class, null);
-        AppTestSupport.waitFor(() -> shows(root(act), "五一看铺节"));
-        assertFalse(shows(root(act), "您的会员即将到期"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(act), "五一看铺节"));
+        assertFalse(AppTestSupport.shows(root(act), "您的会员即将到期"));
     }
 
     @Test
@@ -161,13 +151,13 @@ public class MessagesTest {
         Bundle b = new Bundle();
         b.putBoolean(BundleContants.ISTUIJISN, true);
         RecommListActivity rec = start(RecommListActivity.class, b);
-        AppTestSupport.waitFor(() -> shows(root(rec), "为您推荐了新商铺"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(rec), "为您推荐了新商铺"));
         row(rec.findViewById(R.id.rv), 0).performClick();
         assertEquals(MyPiPeiActivity.class.getName(), next(rec).getComponent().getClassName());
 
         b.putBoolean(BundleContants.ISTUIJISN, false);
         RecommListActivity tg = start(RecommListActivity.class, b);
-        AppTestSupport.waitFor(() -> shows(root(tg), "本周推广报告"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(tg), "本周推广报告"));
         row(tg.findViewById(R.id.rv), 0).performClick();
         Intent report = next(tg);
         assertEquals(ShopTGReportActivity.class.getName(), report.getComponent().getClassName());
@@ -206,7 +196,7 @@ public class MessagesTest {
         Robolectric.setupContentProvider(FakeCalendar.class, CalendarContract.AUTHORITY);
         BuyAdviserActivity adviser = start(BuyAdviserActivity.class, null);
         RecyclerView rv = adviser.findViewById(R.id.rv);
-        AppTestSupport.waitFor(() -> shows(root(adviser), "三里屯路8号"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(adviser), "三里屯路8号"));
         row(rv, 0).performClick();
         Intent open = next(adviser);
         assertEquals("88", open.getStringExtra("pipei_id"));
@@ -230,10 +220,10 @@ public class MessagesTest {
     public void feedbackNeedsEveryItemRated() {
         BuyAdviserActivity adviser = start(BuyAdviserActivity.class, null);
         RecyclerView rv = adviser.findViewById(R.id.rv);
-        AppTestSupport.waitFor(() -> shows(root(adviser), "三里屯路8号"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(adviser), "三里屯路8号"));
         row(rv, 1).performClick();
         BuyBackActivity back = Robolectric.buildActivity(BuyBackActivity.class, next(adviser)).setup().get();
-        assertTrue(shows(root(back), "三里屯路8号"));
+        assertTrue(AppTestSupport.shows(root(back), "三里屯路8号"));
         back.findViewById(R.id.btn_commit).performClick();
         assertEquals("请选择没看的原因", ShadowToast.getTextOfLatestToast());
         ((android.widget.RadioButton) back.findViewById(R.id.rb_see)).setChecked(true);
@@ -247,8 +237,8 @@ public class MessagesTest {
         back.findViewById(R.id.btn_commit).performClick();
         AppTestSupport.waitFor(back::isFinishing);
         // The list hears of the feedback and drops that row.
-        AppTestSupport.waitFor(() -> !shows(root(adviser), "三里屯路8号"));
-        assertTrue(shows(root(adviser), "望京西路12号"));
+        AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(adviser), "三里屯路8号"));
+        assertTrue(AppTestSupport.shows(root(adviser), "望京西路12号"));
     }
 
 
@@ -257,7 +247,7 @@ public class MessagesTest {
     // ---- G3 recommended shops ----
 
     private static View page(android.support.v4.view.ViewPager vp, String text) {
-        for (int i = 0; i < vp.getChildCount(); i++) if (shows(vp.getChildAt(i), text)) return vp.getChildAt(i);
+        for (int i = 0; i < vp.getChildCount(); i++) if (AppTestSupport.shows(vp.getChildAt(i), text)) return vp.getChildAt(i);
         throw new AssertionError("no page shows " + text);
     }
 
@@ -282,7 +272,7 @@ public class MessagesTest {
         NoLikeActivity no = Robolectric.buildActivity(NoLikeActivity.class, why).setup().get();
         assertFalse(no.findViewById(R.id.tv_commit).isEnabled());
         ViewGroup tags = no.findViewById(R.id.fl_facility);
-        for (int i = 0; i < tags.getChildCount(); i++) if (shows(tags.getChildAt(i), "租金太高")) tags.getChildAt(i).performClick();
+        for (int i = 0; i < tags.getChildCount(); i++) if (AppTestSupport.shows(tags.getChildAt(i), "租金太高")) tags.getChildAt(i).performClick();
         assertTrue(no.findViewById(R.id.tv_commit).isEnabled());
         no.findViewById(R.id.tv_commit).performClick();
         assertEquals(105, shadowOf(no).getResultCode());
@@ -305,16 +295,16 @@ public class MessagesTest {
         Bundle b = new Bundle();
         b.putInt("is_signed", 1);
         MyPiPeiActivity pp = start(MyPiPeiActivity.class, b);
-        AppTestSupport.waitFor(() -> shows(root(pp), "望京西路临街餐饮"));
-        assertFalse(shows(root(pp), "中关村小吃店"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
+        assertFalse(AppTestSupport.shows(root(pp), "中关村小吃店"));
         pp.findViewById(R.id.rb_fk).performClick();
-        AppTestSupport.waitFor(() -> shows(root(pp), "中关村小吃店") && !shows(root(pp), "望京西路临街餐饮"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "中关村小吃店") && !AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
         // "有意向" on a match waiting for feedback moves it to the intention tab.
         row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_yykp).performClick();
-        AppTestSupport.waitFor(() -> !shows(root(pp), "中关村小吃店"));
+        AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(pp), "中关村小吃店"));
         AppTestSupport.advance(10);
         pp.findViewById(R.id.rb_yx).performClick();
-        AppTestSupport.waitFor(() -> shows(root(pp), "中关村小吃店"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "中关村小吃店"));
 
         AppTestSupport.advance(10);
         pp.findViewById(R.id.ll_contack).performClick();
@@ -329,12 +319,12 @@ public class MessagesTest {
     public void favouriteTabsShowTheirOwnListsAndACallOpensItsRecords() {
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity fav =
                 start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class, null);
-        AppTestSupport.waitFor(() -> shows(root(fav), "收藏的望京临街铺"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
         fav.findViewById(R.id.rb_need_collect).performClick();
-        AppTestSupport.waitFor(() -> shows(root(fav), "求租海淀餐饮铺") && !shows(root(fav), "收藏的望京临街铺"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "求租海淀餐饮铺") && !AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
         AppTestSupport.advance(10);
         fav.findViewById(R.id.rb_call_collect).performClick();
-        AppTestSupport.waitFor(() -> shows(root(fav), "通话过的望京铺") && !shows(root(fav), "求租海淀餐饮铺"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "通话过的望京铺") && !AppTestSupport.shows(root(fav), "求租海淀餐饮铺"));
 
         View call = null;
         for (RecyclerView rv : recyclers(root(fav))) if (rv.isShown() && rv.getAdapter().getItemCount() > 0) call = row(rv, 0);
@@ -343,8 +333,8 @@ public class MessagesTest {
         assertEquals("1001", detail.getStringExtra("SHOP_ID"));
         Activity calls = Robolectric.buildActivity(
                 com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.CallCollectDetailActivity.class, detail).setup().get();
-        AppTestSupport.waitFor(() -> shows(root(calls), "2018-05-03 16:30"));
-        assertTrue(shows(root(calls), "1001"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(calls), "2018-05-03 16:30"));
+        assertTrue(AppTestSupport.shows(root(calls), "1001"));
     }
 
     private static List<RecyclerView> recyclers(View v) {
@@ -373,9 +363,9 @@ public class MessagesTest {
     public void videoTabsFilterAndACommentNeedsLoginAndText() {
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideosActivity list =
                 start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideosActivity.class, null);
-        AppTestSupport.waitFor(() -> shows(root(list), "便利店的第一年"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(list), "便利店的第一年"));
         assertTrue(clickText(list.findViewById(R.id.rg_types), "餐饮"));
-        AppTestSupport.waitFor(() -> !shows(root(list), "便利店的第一年"));
+        AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(list), "便利店的第一年"));
         row(list.findViewById(R.id.rv_complement), 0).performClick();
         Intent open = next(list);
 
@@ -383,13 +373,13 @@ public class MessagesTest {
                 Robolectric.buildActivity(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideoDetailActivity.class, open).setup().get();
         // Not on Wi-Fi: the player asks first.
         View ask = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && shows(d.getWindow().getDecorView(), "3G/4G")) ask = d.getWindow().getDecorView();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && AppTestSupport.shows(d.getWindow().getDecorView(), "3G/4G")) ask = d.getWindow().getDecorView();
         assertNotNull(ask);
         assertTrue(clickText(ask, "继续播放"));
         RecyclerView comments = detail.findViewById(R.id.rv_comment);
         AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() >= 4); // head, related videos, title, comments
         comments.scrollToPosition(3);
-        assertTrue(shows(row(comments, 3), "很有启发"));
+        assertTrue(AppTestSupport.shows(row(comments, 3), "很有启发"));
 
         TextView input = detail.findViewById(R.id.et_comment);
         detail.findViewById(R.id.tv_search).performClick(); // empty: nothing sent
@@ -439,17 +429,17 @@ public class MessagesTest {
         Bundle b = new Bundle();
         b.putString("url", "shop/shopreport?id=1001");
         ShopTGReportActivity rep = start(ShopTGReportActivity.class, b);
-        AppTestSupport.waitFor(() -> shows(root(rep), "本铺管家：张管家"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(rep), "本铺管家：张管家"));
         assertEquals("共：2人", ((TextView) rep.findViewById(R.id.tv_num_tjkh)).getText().toString());
         assertEquals("共：120人", ((TextView) rep.findViewById(R.id.tv_num_see)).getText().toString());
         rep.findViewById(R.id.ll_tjkh).performClick();
-        AppTestSupport.waitFor(() -> shows(rep.findViewById(R.id.lv_tjkh), "赵先生"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(rep.findViewById(R.id.lv_tjkh), "赵先生"));
 
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.MsgTgActivity tg =
                 start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.MsgTgActivity.class, b);
-        AppTestSupport.waitFor(() -> shows(root(tg), "2018-05-01 至 2018-05-07"));
-        AppTestSupport.waitFor(() -> shows(root(tg), "收藏的李先生"));
-        assertTrue(shows(root(tg), "加急转铺"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(tg), "2018-05-01 至 2018-05-07"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(tg), "收藏的李先生"));
+        assertTrue(AppTestSupport.shows(root(tg), "加急转铺"));
         tg.findViewById(R.id.tv_zhuanpu).performClick();
         assertEquals("http://127.0.0.1/m/zhuanpu", next(tg).getStringExtra("URL_WEB"));
     }
@@ -480,13 +470,13 @@ public class MessagesTest {
         intent.putExtra("shop_dec", "临街一层");
         intent.putExtra("url", "http://127.0.0.1/shop/1001");
         Activity chat = Robolectric.buildActivity(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.ConversationActivity.class, intent).setup().get();
-        assertTrue(shows(root(chat), "选址顾问王小明"));
-        AppTestSupport.waitFor(() -> shows(root(chat), "望京临街餐饮旺铺"));
+        assertTrue(AppTestSupport.shows(root(chat), "选址顾问王小明"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(chat), "望京临街餐饮旺铺"));
 
         first(root(chat), android.widget.EditText.class).setText("请问还在转让吗");
         assertTrue(clickText(root(chat), "发送"));
         android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        AppTestSupport.waitFor(() -> shows(root(chat), "请问还在转让吗") && shadowOf(nm).size() > 0);
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(chat), "请问还在转让吗") && shadowOf(nm).size() > 0);
     }
 
     // ---- G5 push settings ----

@@ -91,20 +91,10 @@ public class ShopDetailTest {
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
     private static boolean dialogShows(String text) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) return true;
+            if (d.isShowing() && AppTestSupport.shows(d.getWindow().getDecorView(), text)) return true;
         }
         return false;
     }
@@ -224,7 +214,7 @@ public class ShopDetailTest {
         click(detail, R.id.tv_more_detail);
         ShopMoreDetailActivity more = follow(detail, ShopMoreDetailActivity.class);
         AppTestSupport.advance(100);
-        assertTrue(shows(more.getWindow().getDecorView(), "营业中"));
+        assertTrue(AppTestSupport.shows(more.getWindow().getDecorView(), "营业中"));
     }
 
     @Test
@@ -277,7 +267,7 @@ public class ShopDetailTest {
         ShopDetailActivity detail = openShop("1001");
         click(detail, R.id.tv_tryfenqi);
         FQPopActivity fq = follow(detail, FQPopActivity.class);
-        assertTrue(shows(fq.getWindow().getDecorView(), "每天仅需45元"));
+        assertTrue(AppTestSupport.shows(fq.getWindow().getDecorView(), "每天仅需45元"));
     }
 
     @Test
@@ -291,7 +281,7 @@ public class ShopDetailTest {
         click(page);
         ImagePagerActivity pager = follow(detail, ImagePagerActivity.class);
         assertEquals("2", text(pager, R.id.tv_count));
-        assertTrue(shows(pager.getWindow().getDecorView(), "门头"));
+        assertTrue(AppTestSupport.shows(pager.getWindow().getDecorView(), "门头"));
     }
 
     private static View clickable(View v) {
@@ -310,16 +300,16 @@ public class ShopDetailTest {
         ShopDetailActivity detail = openShop("1001");
         click(detail, R.id.iv_icon);
         final GuanjiaActivity guanjia = follow(detail, GuanjiaActivity.class);
-        until(() -> shows(guanjia.getWindow().getDecorView(), "五年商铺选址经验"));
+        until(() -> AppTestSupport.shows(guanjia.getWindow().getDecorView(), "五年商铺选址经验"));
     }
 
     @Test
     public void d12_rolledOutShopAndWatchRecords() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealDetailActivity.class).putExtra("SHOP_ID", "1002");
         final DealDetailActivity deal = start(DealDetailActivity.class, intent);
-        until(() -> shows(deal.getWindow().getDecorView(), "5万"));
+        until(() -> AppTestSupport.shows(deal.getWindow().getDecorView(), "5万"));
         final WatchRecordActivity records = start(WatchRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WatchRecordActivity.class));
-        until(() -> shows(records.getWindow().getDecorView(), "李先生"));
+        until(() -> AppTestSupport.shows(records.getWindow().getDecorView(), "李先生"));
     }
 }

@@ -67,9 +67,7 @@ public class ShopListTest {
     /** HttpManager is a process-wide singleton: let it take this test's application (its prefs, its token). */
     @Before
     public void freshHttpManager() throws Exception {
-        Field f = HttpManager.class.getDeclaredField("mHttpManager");
-        f.setAccessible(true);
-        f.set(null, null);
+        AppTestSupport.freshHttpManager();
         // EventBus is process-wide too: screens of earlier tests would still answer this test's events.
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
