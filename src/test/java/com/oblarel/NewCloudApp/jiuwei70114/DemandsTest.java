@@ -47,6 +47,8 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.SellCodeActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.SellPhoneActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.SellRecActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.SellTelActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.SellShopActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.ShopNeedActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellExtendActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellShopsActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.SellShopBean;
@@ -718,5 +720,119 @@ public class DemandsTest {
                 && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
         String mine = post("publish/demandlist", "page=1");
         assertTrue(mine, mine.contains("求铺 60-90㎡") && mine.contains("7000-9000元/月"));
+    }
+
+    @Test
+    public void p6_olderNeedFormAsksForAFacilityThenSavesTheDraftAndOpensTheExtraStep() throws Exception {
+        ShopNeedActivity a = start(ShopNeedActivity.class, new Intent());
+        ViewGroup tags = a.findViewById(R.id.fl_equipment);
+        // The facility tags come from the stand-in's config.
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(tags, "上下水"));
+        click(a.findViewById(R.id.tv_shopissue_sub));
+        assertEquals("至少选择一个配套", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        a.selectArea(new AreaBean("1", "浦东", "area", "districts"), Collections.singletonList(district("11", "陆家嘴")));
+        a.selectMoney(new MoneyBean("3", "1-2万元"));
+        a.selectArea(new ShopAreaBean("5", "51-100㎡"));
+        assertFalse(a.findViewById(R.id.tv_shopissue_sub).isEnabled());
+        click(row(tags, "上下水"));
+        assertTrue(a.findViewById(R.id.tv_shopissue_sub).isEnabled());
+        assertEquals("陆家嘴", ((TextView) a.findViewById(R.id.tv_need_address_text)).getText().toString());
+
+        click(a.findViewById(R.id.tv_shopissue_sub));
+        Intent extra = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShopNeedExtraActivity.class.getName(), extra.getComponent().getClassName());
+        java.util.Map<String, String> draft = PrefrenceUtil.getInstance(a).getMap("SHOP_NEED_KEY");
+        assertEquals("1-11", draft.get("districts"));
+        assertEquals("5", draft.get("equipment"));
+        // The extra step's success (110) closes the form with 115.
+        shadowOf(a).receiveResult(extra, 110, null);
+        assertTrue(a.isFinishing());
+        assertEquals(115, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void p6_olderSellFormRefusesMissingFieldsAndPublishesWithAPhoto() throws Exception {
+        login("13800000116");
+        SellShopActivity a = start(SellShopActivity.class, new Intent());
+        click(a.findViewById(R.id.tv_load));
+        assertEquals("请您选择所在区域", toast());
+
+        a.selectArea(new AreaBean("2", "徐汇", "area", "districts"), district("21", "徐家汇"));
+        ((EditText) a.findViewById(R.id.et_address)).setText("上海市徐汇区漕溪北路88号");
+        ((EditText) a.findViewById(R.id.et_shop_name)).setText("徐家汇面包房");
+        ((EditText) a.findViewById(R.id.et_shop_area)).setText("42");
+        ((EditText) a.findViewById(R.id.et_pay)).setText("16000");
+        ((android.widget.CheckBox) a.findViewById(R.id.tv_trans_flag)).setChecked(true);
+        a.selectProperty(new PropertyTypeBean("1", "商业街店铺"));
+        a.selectBussiness(new PropertyTypeBean("5", "便利店"));
+        AppTestSupport.waitFor(() -> ((TextView) a.findViewById(R.id.tv_lonlat)).length() > 0);
+        click(a.findViewById(R.id.tv_load));
+        assertEquals("至少上传一张店铺照片", toast());
+
+        click(a.findViewById(R.id.img_center));
+        a.selectPay(0);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("sellshop.png"))));
+        String success = a.getString(R.string.demand_success);
+        // Tapped again while it still asks for a photo, until the upload has come back and the form is sent.
+        AppTestSupport.waitFor(() -> {
+            ShadowToast.reset();
+            click(a.findViewById(R.id.tv_load));
+            AppTestSupport.advance(200);
+            return toast() == null;
+        });
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
+        String mine = post("publish/shoplist", "page=1");
+        assertTrue(mine, mine.contains("上海市徐汇区漕溪北路88号") && mine.contains("徐家汇面包房"));
+    }
+
+    @Test
+    public void p6_demandServicePageShowsItsAdviserAndRecords_orSaysThereAreNone() throws Exception {
+        ListBean demand = new ListBean(new JSONObject().put("customer_id", "6001").put("commerce_id", "21"));
+        BuyExtendActivity a = start(BuyExtendActivity.class, new Intent().putExtra("BUY_SHOP_BEAN", demand));
+        ListView records = a.findViewById(R.id.lv_record);
+        AppTestSupport.waitFor(() -> records.getAdapter().getCount() == 2);
+        assertTrue(AppTestSupport.shows(root(a), "周明"));
+        assertTrue(AppTestSupport.shows(root(a), "工号:A1021"));
+        assertTrue(AppTestSupport.shows(root(a), "微信:zhouming_lp"));
+        layout(records);
+        assertTrue(AppTestSupport.shows(records, "福田区 60㎡ 餐饮"));
+
+        ListBean none = new ListBean(new JSONObject().put("customer_id", "7003").put("commerce_id", "21"));
+        BuyExtendActivity b = start(BuyExtendActivity.class, new Intent().putExtra("BUY_SHOP_BEAN", none));
+        AppTestSupport.waitFor(() -> "暂无服务记录".equals(toast()));
+        assertEquals(View.GONE, b.findViewById(R.id.lv_record).getVisibility());
+    }
+
+    @Test
+    public void p6_shopServicePageShowsItsCountsAndRecords_butNothingForAnUnknownSteward() throws Exception {
+        SellShopBean shop = new SellShopBean(new JSONObject().put("shop_id", "5001").put("guanjia_id", "21"));
+        SellExtendActivity a = start(SellExtendActivity.class, new Intent().putExtra("SELL_SHOP_BEAN", shop));
+        AppTestSupport.waitFor(() -> "215".equals(((TextView) a.findViewById(R.id.tv_watch)).getText().toString()));
+        assertEquals("17", ((TextView) a.findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals("5", ((TextView) a.findViewById(R.id.tv_intent)).getText().toString());
+        assertTrue(AppTestSupport.shows(root(a), "周明"));
+        ListView records = a.findViewById(R.id.lv_record);
+        layout(records);
+        assertTrue(AppTestSupport.shows(records, "郑先生"));
+
+        SellShopBean unknown = new SellShopBean(new JSONObject().put("shop_id", "5001").put("guanjia_id", "99"));
+        SellExtendActivity b = start(SellExtendActivity.class, new Intent().putExtra("SELL_SHOP_BEAN", unknown));
+        AppTestSupport.waitFor(() -> b.findViewById(R.id.lv_record).getVisibility() == View.GONE);
+        assertEquals("", ((TextView) b.findViewById(R.id.tv_watch)).getText().toString());
+    }
+
+    @Test
+    public void p6_payInfoPageCallsTheServiceNumberOnlyWhenOneIsKnown() {
+        BuyShopPayActivity a = start(BuyShopPayActivity.class, new Intent().putExtra("SHOP_ID", "6001"));
+        click(a.findViewById(R.id.tv_phone));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        PrefrenceUtil.getInstance(a).setString("SERVICE_TEL", "4000000000");
+        click(a.findViewById(R.id.tv_phone));
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
     }
 }

@@ -174,6 +174,14 @@ public class MainTabsTest {
     @Test
     public void homeShowsTheBackendsShopsAndEachTabOpens() {
         final MainActivity main = home(null);
+        // the tab bar reads 首页 找铺 需求 我的 and sits below the tabs' content
+        int[] tabs = {R.id.rb_frist_page, R.id.rb_assignment, R.id.rb_demand, R.id.rb_mine};
+        String[] labels = {"首页", "找铺", "需求", "我的"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(labels[i], ((TextView) main.findViewById(tabs[i])).getText().toString());
+        }
+        View content = main.findViewById(R.id.frm_layout);
+        assertTrue(content.getBottom() > 0 && main.findViewById(R.id.fr_layout).getTop() >= content.getBottom());
 
         click(main.findViewById(R.id.rb_assignment));
         AppTestSupport.advance(300);
@@ -186,22 +194,53 @@ public class MainTabsTest {
         assertTrue(visible(main, MineFrmNew.class));
     }
 
+    /** A finger pulling the view down from near its top, as a user starts a pull-to-refresh. */
+    private static void pullDown(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 450; y += 30) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, 450, 0));
+    }
+
+    /** The OnRefreshListener registered on the layout (SwipeRefreshLayout keeps it in mListener). */
+    private static android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener refreshListener(
+            android.support.v4.widget.SwipeRefreshLayout layout) {
+        try {
+            Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            return (android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void s3_homeRefreshesAndLoadsMoreShops() {
         final MainActivity main = home(null);
-        final FirstPageFrm first = fragment(main, FirstPageFrm.class);
-        final ListView shops = main.findViewById(R.id.gv_fine_resourse);
+        final View home = fragment(main, FirstPageFrm.class).getView();
+        final ListView shops = home.findViewById(R.id.gv_fine_resourse);
         final Object before = shops.getAdapter().getItem(0);
-        assertEquals("25", ((TextView) main.findViewById(R.id.tv_num_sell)).getText().toString());
+        assertEquals("25", ((TextView) home.findViewById(R.id.tv_num_sell)).getText().toString());
 
-        // pull to refresh: the page and its shops are asked for again, the spinner stops
-        first.onRefresh();
+        // pull to refresh on the page's refresh layout: the page and its shops are asked for again, the spinner stops
+        final android.support.v4.widget.SwipeRefreshLayout swipe = home.findViewById(R.id.sl_layout);
+        pullDown(swipe);
+        assertTrue(swipe.isRefreshing());
+        // the layout calls the listener the app registered once its spinner has moved into place (a view
+        // animation Robolectric does not play), so the test makes that call
+        refreshListener(swipe).onRefresh();
         until(() -> shops.getAdapter().getItem(0) != before);
-        assertFalse(((android.support.v4.widget.SwipeRefreshLayout) main.findViewById(R.id.sl_layout)).isRefreshing());
+        assertFalse(swipe.isRefreshing());
 
-        // the page scrolled to its end (MoreScrollView calls onMore) brings the next shops
+        // the page scrolled to its end (MoreScrollView calls onMore there) brings the next shops
         final Object shown = shops.getAdapter().getItem(0);
-        first.onMore();
+        final android.widget.ScrollView page = home.findViewById(R.id.sv_more);
+        assertTrue(AppTestSupport.shows(page, "元/月"));
+        page.scrollTo(0, Integer.MAX_VALUE / 2);
+        assertTrue(page.getScrollY() > 0);
         until(() -> shops.getAdapter().getItem(0) != shown);
         assertTrue(AppTestSupport.shows(shops, "元/月"));
     }

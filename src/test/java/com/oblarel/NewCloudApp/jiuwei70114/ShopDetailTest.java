@@ -16,15 +16,18 @@ import android.widget.TextView;
 
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.imagepager.ImagePagerActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.VipPopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.DealDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.FQPopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.GuanjiaActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.JiuCuoActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.JiuCuoNewActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MoreDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopMoreDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.WatchRecordActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.JjiaDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import stub.backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailTest {
@@ -125,6 +130,19 @@ public class ShopDetailTest {
         return f.get(owner);
     }
 
+    /** Whether the stand-in's collection holds an item with these field values (pairs of name, value). */
+    private static boolean stored(String collection, String... fields) {
+        for (com.google.gson.JsonElement e : BackendStandIn.collection(collection)) {
+            boolean all = true;
+            for (int i = 0; i < fields.length; i += 2) {
+                com.google.gson.JsonElement v = e.getAsJsonObject().get(fields[i]);
+                all &= v != null && fields[i + 1].equals(v.getAsString());
+            }
+            if (all) return true;
+        }
+        return false;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -209,6 +227,24 @@ public class ShopDetailTest {
     }
 
     @Test
+    public void d3_vipLevelPickedOpensTheOrder() throws Exception {
+        logIn("token-d3vip");
+        ShopDetailActivity detail = openShop("1006");
+        click(detail, R.id.tv_detail_wt);
+        final MoreDetailActivity more = follow(detail, MoreDetailActivity.class);
+        until(() -> text(more, R.id.tv_user_hot).equals(more.getString(R.string.can_see)));
+        click(more, R.id.tv_user_hot);
+        PopupWindow vip = (PopupWindow) field(more, "vipPopup");
+        assertTrue(vip.isShowing());
+        click(vip.getContentView().findViewById(R.id.rb_tong));
+        click(vip.getContentView().findViewById(R.id.tv_commit));
+        until(() -> shadowOf(more).peekNextStartedActivity() != null);
+        Intent order = shadowOf(more).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("D20261216001", order.getStringExtra("ORDER_ID"));
+    }
+
+    @Test
     public void d4_allInfoSectionsShowTheShopsInfo() {
         ShopDetailActivity detail = openShop("1001");
         click(detail, R.id.tv_more_detail);
@@ -236,6 +272,46 @@ public class ShopDetailTest {
         ((TextView) dialog.findViewById(R.id.et_money)).setText("8");
         click(dialog.findViewById(R.id.tv_commit));
         until(() -> dialogShows("稍后客服人员会与您联系"));
+    }
+
+    @Test
+    public void d6_transferFeeOfferStartsAtHalfTheFee() {
+        logIn("token-d6b");
+        ShopDetailActivity detail = openShop("1003");
+        click(detail, R.id.tv_zhuanrang);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof JjiaDialog);
+        assertEquals("6.0万", ((TextView) dialog.findViewById(R.id.tv_sbnum)).getText().toString());
+        click(dialog.findViewById(R.id.tv_commit));
+        until(() -> dialogShows("稍后客服人员会与您联系"));
+        assertTrue(stored("bargains", "mobile", "1003", "name", "6.0"));
+    }
+
+    @Test
+    public void d7_reportWithAReasonIsThanked() {
+        ShopDetailActivity detail = openShop("1004");
+        click(detail, R.id.ll_report);
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        JiuCuoNewActivity report = follow(detail, JiuCuoNewActivity.class);
+        click(((ViewGroup) report.findViewById(R.id.fl_tag)).getChildAt(0));
+        click(report, R.id.tv_bt_submit);
+        until(() -> dialogShows("感谢您的纠错"));
+        assertTrue(stored("feedbacks", "content", "店铺已转出", "from", "1004"));
+    }
+
+    @Test
+    public void d7_olderReportScreenRefusesNoReasonThenSends() {
+        ShopDetailActivity detail = openShop("1005");
+        click(detail, R.id.ll_report);
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent extras = shadowOf(detail).getNextStartedActivity();
+        JiuCuoActivity report = start(JiuCuoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JiuCuoActivity.class).putExtras(extras));
+        click(report, R.id.tv_bt_submit);
+        assertTrue(dialogShows("您没有选择纠错原因"));
+        click(((ViewGroup) report.findViewById(R.id.ll_jiucuo_content)).getChildAt(0));
+        click(report, R.id.tv_bt_submit);
+        until(() -> stored("feedbacks", "content", "1", "from", "1005"));
     }
 
     @Test

@@ -1,0 +1,391 @@
+package com.oblarel.NewCloudApp.jiuwei70114;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lp.library.utils.PrefrenceUtil;
+import com.oblarel.NewCloudApp.jiuwei70114.bean.VipBean;
+import com.oblarel.NewCloudApp.jiuwei70114.bean.VipMyInfoBean;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.PayActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.VipInfoActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.ProtocolActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.VipPopActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.ConsumeActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderListActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.VipActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.VipLevelActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.ComplementOrderFrm;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.ConsumeRecordFrm;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.UnpayOrderFrm;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    private static final String WECHAT_MISSING = "请下载最新版微信\n尝试再次支付";
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        AppTestSupport.freshHttpManager();
+        enableClicks();
+        Field last = Class.forName("com.oblarel.NewCloudApp.jiuwei70114.utils.ClickFilter").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void enableClicks() {
+        try {
+            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void click(View v) {
+        enableClicks();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void until(BooleanSupplier condition) {
+        AppTestSupport.waitFor(() -> {
+            AppTestSupport.advance(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String token = "";
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shoplease.api.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Cookie", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Logs a user in at the stand-in as the login screen would, and stores its token as the app does. */
+    private static void login(String mobile) throws Exception {
+        token = "";
+        post("usercenter/captcha", "mobile=" + mobile);
+        String reply = post("usercenter/login", "mobile=" + mobile + "&code=" + BackendStandIn.lastCode(mobile));
+        JsonObject data = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
+        token = "user_id=" + data.get("cookie_user_id").getAsString();
+        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** The row of a list that shows the text (after laying the list out). */
+    private static View row(ViewGroup list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The screen the activity started last. */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static boolean dialogShows(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && AppTestSupport.shows(d.getWindow().getDecorView(), text)) return true;
+        }
+        return false;
+    }
+
+    private static PayActivity payScreen(String orderId, String price) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("order_id", orderId).putExtra("price", price);
+        return start(PayActivity.class, intent);
+    }
+
+    /** Shows a fragment in a host screen, as a tab container would. */
+    private static View host(Fragment fragment) {
+        FragmentActivity a = start(ConsumeActivity.class);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.getView();
+    }
+
+    // ---------------------------------------------------------------- V1
+
+    @Test
+    public void v1_upgradeOrdersVipAndWeChatPaymentFails() throws Exception {
+        login("13800000301");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPopActivity.class)
+                .putExtra("bean", new VipMyInfoBean()).putExtra("isNoCount", true);
+        VipPopActivity pop = start(VipPopActivity.class, intent);
+        until(() -> text(pop, R.id.tv_vip_people_num).contains("12864"));
+        assertTrue(text(pop, R.id.tv_tq_1).contains("30次"));
+
+        click(pop.findViewById(R.id.tv_pay_2));
+        until(() -> shadowOf(pop).peekNextStartedActivity() != null);
+        Intent next = started(pop, PayActivity.class);
+        assertEquals("VIP20261216001", next.getStringExtra("order_id"));
+
+        PayActivity pay = start(PayActivity.class, next);
+        assertTrue(text(pay, R.id.tv_money).contains("199.0"));
+        click(pay.findViewById(R.id.tv_pay));
+        until(() -> WECHAT_MISSING.equals(toast()));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void v1_alipayPaymentFailsAndSaysSo() throws Exception {
+        login("13800000302");
+        PayActivity pay = payScreen("VIP20261216001", "19900");
+        click(pay.findViewById(R.id.ll_zfb));
+        assertTrue(pay.findViewById(R.id.iv_zfb).isEnabled());
+        click(pay.findViewById(R.id.tv_pay));
+        until(() -> "支付失败".equals(toast()));
+        assertFalse(pay.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- V2
+
+    @Test
+    public void v2_orderListTabsPayUnpaidAndOpenDetail() throws Exception {
+        login("13800000303");
+        OrderListActivity list = start(OrderListActivity.class);
+        ViewGroup rv = list.findViewById(R.id.rv);
+        until(() -> row(rv, "黄金VIP会员") != null && row(rv, "找铺会员") != null);
+
+        click(list.findViewById(R.id.rb_unpay));
+        until(() -> row(rv, "黄金VIP会员") == null && row(rv, "找铺会员") != null);
+        View unpaid = row(rv, "找铺会员");
+        assertTrue(AppTestSupport.shows(unpaid, "待支付"));
+        click(unpaid.findViewById(R.id.tv_pay));
+        Intent pay = started(list, PayActivity.class);
+        assertEquals("VIP20261210002", pay.getStringExtra("order_id"));
+
+        click(list.findViewById(R.id.rb_complement));
+        until(() -> row(rv, "找铺会员") == null && row(rv, "黄金VIP会员") != null);
+        click(row(rv, "黄金VIP会员"));
+        Intent detail = started(list, OrderDetailActivity.class);
+        assertEquals("VIP20261201001", detail.getStringExtra("ORDER_ID"));
+
+        OrderDetailActivity d = start(OrderDetailActivity.class, detail);
+        until(() -> text(d, R.id.tv_name).equals("黄金VIP会员"));
+        assertEquals("199.00元", text(d, R.id.tv_price));
+        assertEquals("微信支付", text(d, R.id.tv_pay_type));
+        assertEquals("2027-12-01", text(d, R.id.tv_time));
+    }
+
+    @Test
+    public void v2_orderScreenShowsOrderAndPaysThroughWeChat() throws Exception {
+        login("13800000304");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("ORDER_ID", "VIP20261210002");
+        OrderActivity order = start(OrderActivity.class, intent);
+        until(() -> text(order, R.id.tv_name).startsWith("找铺会员"));
+        assertEquals("1000.00元", text(order, R.id.tv_price));
+        assertEquals("张先生", text(order, R.id.tv_consignee));
+        assertEquals(View.GONE, order.findViewById(R.id.rl_time).getVisibility());
+
+        click(order.findViewById(R.id.tv_commit));
+        assertTrue(dialogShows("跳转微信支付..."));
+        AppTestSupport.advance(1000);
+        // WeChat is not there to take the PayReq: the order stays on screen, unpaid.
+        assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void v2_unpaidAndPaidOrderTabs() throws Exception {
+        login("13800000305");
+        View unpaid = host(new UnpayOrderFrm());
+        ViewGroup rv = unpaid.findViewById(R.id.rv_uppay);
+        until(() -> row(rv, "找铺会员") != null);
+        assertNull(row(rv, "黄金VIP会员"));
+        click(row(rv, "找铺会员").findViewById(R.id.tv_state));
+        until(() -> WECHAT_MISSING.equals(toast()));
+
+        View paid = host(new ComplementOrderFrm());
+        ViewGroup rv2 = paid.findViewById(R.id.rv_complement);
+        until(() -> row(rv2, "黄金VIP会员") != null);
+        assertNull(row(rv2, "找铺会员"));
+        click(row(rv2, "黄金VIP会员"));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("VIP20261201001", detail.getStringExtra("ORDER_ID"));
+    }
+
+    // ---------------------------------------------------------------- V3
+
+    @Test
+    public void v3_spendingRecordsListedUnderColumnTitles() throws Exception {
+        login("13800000306");
+        ConsumeActivity consume = start(ConsumeActivity.class);
+        ViewGroup list = consume.findViewById(R.id.list_record);
+        until(() -> row(list, "查看铺源电话") != null);
+        assertNotNull(row(list, "金额"));
+        assertNotNull(row(list, "黄金VIP会员"));
+
+        View frm = host(new ConsumeRecordFrm());
+        ViewGroup rv = frm.findViewById(R.id.rv_record);
+        until(() -> row(rv, "查看铺源电话") != null);
+        assertNotNull(row(rv, "方式"));
+    }
+
+    @Test
+    public void v3_spendingRecordsRefusedWithoutLogin() {
+        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "");
+        View frm = host(new ConsumeRecordFrm());
+        TextView msg = frm.findViewById(R.id.tv_msg);
+        until(() -> msg.getText().length() > 0);
+        assertEquals("您还没有任何消费记录！", msg.getText().toString());
+        assertEquals(View.VISIBLE, frm.findViewById(R.id.ll_no_content).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- V4
+
+    @Test
+    public void v4_vipLevelShownAndRenewalFailsWithoutWeChat() throws Exception {
+        login("13800000307");
+        VipLevelActivity level = start(VipLevelActivity.class);
+        until(() -> text(level, R.id.tv_mine_vip_name).equals("白银VIP"));
+        assertEquals("2027-01-30到期", text(level, R.id.tv_mine_vip_time));
+        assertEquals("续费可延长一年会员", text(level, R.id.tv_mine_vip_des));
+        assertEquals(View.VISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
+        assertEquals(2, ((ListView) level.findViewById(R.id.lv)).getAdapter().getCount());
+
+        click(level.findViewById(R.id.tv_mine_vip_pay));
+        until(() -> WECHAT_MISSING.equals(toast()));
+    }
+
+    // ---------------------------------------------------------------- V5
+
+    @Test
+    public void v5_membershipNeedsAChoiceThenOrdersIt() throws Exception {
+        login("13800000308");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipActivity.class).putExtra("SHOP_ID", "1001").putExtra("BUY_VIP_TYPE", "1");
+        VipActivity vip = start(VipActivity.class, intent);
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_tip).getVisibility());
+
+        click(vip.findViewById(R.id.tv_commit));
+        assertEquals("请选择服务", toast());
+        assertNull(shadowOf(vip).getNextStartedActivity());
+
+        ListView table = vip.findViewById(R.id.gv_vip);
+        View band = table.getAdapter().getView(1, null, table);
+        click(band.findViewById(R.id.tv_month_pay));
+        click(vip.findViewById(R.id.tv_commit));
+        until(vip::isFinishing);
+        assertEquals("VIP20261210002", started(vip, OrderActivity.class).getStringExtra("ORDER_ID"));
+    }
+
+    @Test
+    public void v5_membershipOrderRefusedWithoutLogin() {
+        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "");
+        VipActivity vip = start(VipActivity.class);
+        ListView table = vip.findViewById(R.id.gv_vip);
+        click(table.getAdapter().getView(2, null, table).findViewById(R.id.tv_year_pay));
+        click(vip.findViewById(R.id.tv_commit));
+        until(() -> "请先登录".equals(toast()));
+        assertFalse(vip.isFinishing());
+    }
+
+    @Test
+    public void v5_protocolOpensTheMemberAgreement() {
+        VipActivity vip = start(VipActivity.class);
+        click(vip.findViewById(R.id.tv_desc));
+        Intent next = started(vip, ProtocolActivity.class);
+        assertEquals("https://m.shop.example/app/item?type=member", next.getStringExtra("URL_WEB"));
+        ProtocolActivity protocol = start(ProtocolActivity.class, next);
+        assertTrue(AppTestSupport.shows(protocol.getWindow().getDecorView(), "会员服务协议"));
+    }
+
+    @Test
+    public void v5_vipInfoFormOrdersTheChosenMembership() throws Exception {
+        login("13800000309");
+        VipBean bean = new VipBean("0-100", 1000, 2000, 4000, "1", "2", 5);
+        bean.setType("1");
+        bean.setPrice(bean.getMouthpay());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipInfoActivity.class)
+                .putExtra("SHOP_ID", "1001").putExtra("VIP_BEAN", bean);
+        VipInfoActivity info = start(VipInfoActivity.class, intent);
+        ((EditText) info.findViewById(R.id.et_name)).setText("张先生");
+        ((EditText) info.findViewById(R.id.et_desc)).setText("想在地铁口找一家小吃店铺");
+        assertEquals("还可输入288字", text(info, R.id.tv_number));
+        click(info.findViewById(R.id.tv_commit));
+        until(info::isFinishing);
+        assertEquals("VIP20261210002", started(info, OrderActivity.class).getStringExtra("ORDER_ID"));
+    }
+}
