@@ -396,6 +396,42 @@ public class MessagesTest {
         assertEquals("", input.getText().toString());
     }
 
+    @Test
+    public void storyVideoDetailShowsCommentsAndACommentNeedsLoginAndText() throws Exception {
+        Bundle b = new Bundle(); // as the home page's story row passes it
+        b.putSerializable("VEDIO_BEAN", new com.oblarel.NewCloudApp.jiuwei70114.bean.MediaStoryBean(new org.json.JSONObject(
+                "{\"video_id\":\"71\",\"video_name\":\"火锅店老板的开店故事\",\"video_url\":\"http://127.0.0.1/video/71.mp4\",\"content\":\"从选址到开业\"}")));
+        com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VedioDetailActivity detail =
+                start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VedioDetailActivity.class, b);
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        assertTrue(AppTestSupport.shows(row(comments, 0), "火锅店老板的开店故事"));
+        AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() >= 4); // head, related videos, title, comments
+        comments.scrollToPosition(3);
+        assertTrue(AppTestSupport.shows(row(comments, 3), "很有启发"));
+
+        TextView input = detail.findViewById(R.id.et_comment);
+        detail.findViewById(R.id.tv_search).performClick(); // empty: nothing sent
+        AppTestSupport.advance(10);
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("评论成功"));
+        PrefrenceUtil.getInstance(detail).setString("TOKEN", "");
+        input.setText("开店前先看客流");
+        detail.findViewById(R.id.tv_search).performClick();
+        assertEquals(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadActivity.class.getName(), next(detail).getComponent().getClassName());
+        PrefrenceUtil.getInstance(detail).setString("TOKEN", "c1001");
+        AppTestSupport.advance(10); // the click listener takes one click per frame
+        int shown = comments.getAdapter().getItemCount();
+        detail.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", input.getText().toString());
+        assertEquals(shown + 1, comments.getAdapter().getItemCount()); // the posted comment joins the list
+        boolean stored = false; // filed under the video, with its text
+        for (com.google.gson.JsonElement c : stub.backend.BackendStandIn.collection("video_comments")) {
+            stored |= c.getAsJsonObject().get("info_id").getAsString().equals("71")
+                    && c.getAsJsonObject().get("content").getAsString().equals("开店前先看客流");
+        }
+        assertTrue(stored);
+    }
+
     // ---- G11 web pages and their JS bridge ----
 
     @Test

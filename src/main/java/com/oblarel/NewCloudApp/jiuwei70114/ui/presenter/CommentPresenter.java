@@ -42,10 +42,10 @@ public class CommentPresenter implements CommentContract.ICommentPresenter {
     }
 
     /**
-     * The model takes repid before content, the reverse of this method's parameter order.
+     * The contract passes the video id first and the comment text second, as the model takes them.
      */
     @Override
-    public void postComment(String content, String repid) {
+    public void postComment(String repid, String content) {
         commentModel.postComments(mContext, repid, content);
     }
 
