@@ -111,6 +111,17 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * Marks an order paid as WeChat or Alipay would report it ("微信支付", "支付宝"): for tests only, since the
+     * payment stand-ins never pay. Returns false for an unknown or paid order.
+     */
+    public static boolean markPaid(String orderId, String payType) {
+        if (running == null) return false;
+        synchronized (running) {
+            return Orders.markPaid(running, running.users.values(), orderId, payType);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         System.out.println(start());
         Thread.currentThread().join();
@@ -183,6 +194,7 @@ public final class BackendStandIn {
             return ok(img);
         }
         JsonElement sub = Subscriptions.answer(this, path, params, users.get(token));
+        if (sub == null) sub = Orders.answer(this, path, params, users.get(token));
         if (sub != null) return sub;
         JsonObject route = findRoute(path, params);
         if (route == null) return error(404, "no such path: " + path);
@@ -307,6 +319,7 @@ public final class BackendStandIn {
         user.addProperty("token", token);
         // isnew: 1 on the first login of a mobile (the first-login dialog), 0 later.
         user.addProperty("isnew", loggedIn.add(mobile) ? 1 : 0);
+        Orders.join(this, user);
         users.put(token, user);
         return ok(user);
     }

@@ -89,7 +89,11 @@ public class MessagesTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        AppTestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        AppTestSupport.waitFor(() -> {
+            // a frame's time, for a layout the list asked for (after a scroll)
+            AppTestSupport.advance(16);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

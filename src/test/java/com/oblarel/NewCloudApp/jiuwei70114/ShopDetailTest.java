@@ -228,7 +228,7 @@ public class ShopDetailTest {
 
     @Test
     public void d3_vipLevelPickedOpensTheOrder() throws Exception {
-        logIn("token-d3vip");
+        AppTestSupport.logIn("13800000310");
         ShopDetailActivity detail = openShop("1006");
         click(detail, R.id.tv_detail_wt);
         final MoreDetailActivity more = follow(detail, MoreDetailActivity.class);
@@ -241,7 +241,12 @@ public class ShopDetailTest {
         until(() -> shadowOf(more).peekNextStartedActivity() != null);
         Intent order = shadowOf(more).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("D20261216001", order.getStringExtra("ORDER_ID"));
+        String id = order.getStringExtra("ORDER_ID");
+        String product = null;
+        for (com.google.gson.JsonElement e : stub.backend.BackendStandIn.collection("orders")) {
+            if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) product = e.getAsJsonObject().get("product_name").getAsString();
+        }
+        assertEquals("铜牌开店会员", product);
     }
 
     @Test

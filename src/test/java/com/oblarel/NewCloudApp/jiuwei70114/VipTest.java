@@ -18,8 +18,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.VipBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.VipMyInfoBean;
@@ -35,6 +35,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.VipActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.VipLevelActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.ComplementOrderFrm;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.ConsumeRecordFrm;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.MineFrmNew;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.UnpayOrderFrm;
 
 import org.junit.Before;
@@ -44,16 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendStandIn;
@@ -101,29 +98,21 @@ public class VipTest {
         });
     }
 
-    private static String token = "";
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shoplease.api.url") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Cookie", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
+    private static void login(String mobile) throws Exception {
+        AppTestSupport.logIn(mobile);
     }
 
-    /** Logs a user in at the stand-in as the login screen would, and stores its token as the app does. */
-    private static void login(String mobile) throws Exception {
-        token = "";
-        post("usercenter/captcha", "mobile=" + mobile);
-        String reply = post("usercenter/login", "mobile=" + mobile + "&code=" + BackendStandIn.lastCode(mobile));
-        JsonObject data = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
-        token = "user_id=" + data.get("cookie_user_id").getAsString();
-        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
+    /** Orders a VIP plan at the stand-in as VipPopActivity does; returns the new order's id. */
+    private static String newVipOrder(String plan) throws Exception {
+        return AppTestSupport.post("order/newvip", "vip_id=" + plan + "&bkid=").get("order_id").getAsString();
+    }
+
+    /** The order as the stand-in now holds it. */
+    private static JsonObject order(String id) {
+        for (JsonElement e : BackendStandIn.collection("orders")) {
+            if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -200,24 +189,28 @@ public class VipTest {
         click(pop.findViewById(R.id.tv_pay_2));
         until(() -> shadowOf(pop).peekNextStartedActivity() != null);
         Intent next = started(pop, PayActivity.class);
-        assertEquals("VIP20261216001", next.getStringExtra("order_id"));
+        String id = next.getStringExtra("order_id");
+        assertEquals("黄金VIP会员", order(id).get("product_name").getAsString());
 
         PayActivity pay = start(PayActivity.class, next);
         assertTrue(text(pay, R.id.tv_money).contains("199.0"));
         click(pay.findViewById(R.id.tv_pay));
         until(() -> WECHAT_MISSING.equals(toast()));
         assertFalse(pay.isFinishing());
+        assertEquals("0", order(id).get("status").getAsString());
     }
 
     @Test
     public void v1_alipayPaymentFailsAndSaysSo() throws Exception {
         login("13800000302");
-        PayActivity pay = payScreen("VIP20261216001", "19900");
+        String id = newVipOrder("1");
+        PayActivity pay = payScreen(id, "19900");
         click(pay.findViewById(R.id.ll_zfb));
         assertTrue(pay.findViewById(R.id.iv_zfb).isEnabled());
         click(pay.findViewById(R.id.tv_pay));
         until(() -> "支付失败".equals(toast()));
         assertFalse(pay.isFinishing());
+        assertEquals("0", order(id).get("status").getAsString());
     }
 
     // ---------------------------------------------------------------- V2
@@ -225,37 +218,42 @@ public class VipTest {
     @Test
     public void v2_orderListTabsPayUnpaidAndOpenDetail() throws Exception {
         login("13800000303");
+        String gold = newVipOrder("1");
+        String silver = newVipOrder("4");
+        assertTrue(BackendStandIn.markPaid(gold, "微信支付"));
+        assertFalse(BackendStandIn.markPaid(gold, "微信支付"));
         OrderListActivity list = start(OrderListActivity.class);
         ViewGroup rv = list.findViewById(R.id.rv);
-        until(() -> row(rv, "黄金VIP会员") != null && row(rv, "找铺会员") != null);
+        until(() -> row(rv, "黄金VIP会员") != null && row(rv, "白银VIP会员") != null);
 
         click(list.findViewById(R.id.rb_unpay));
-        until(() -> row(rv, "黄金VIP会员") == null && row(rv, "找铺会员") != null);
-        View unpaid = row(rv, "找铺会员");
+        until(() -> row(rv, "黄金VIP会员") == null && row(rv, "白银VIP会员") != null);
+        View unpaid = row(rv, "白银VIP会员");
         assertTrue(AppTestSupport.shows(unpaid, "待支付"));
         click(unpaid.findViewById(R.id.tv_pay));
-        Intent pay = started(list, PayActivity.class);
-        assertEquals("VIP20261210002", pay.getStringExtra("order_id"));
+        assertEquals(silver, started(list, PayActivity.class).getStringExtra("order_id"));
 
         click(list.findViewById(R.id.rb_complement));
-        until(() -> row(rv, "找铺会员") == null && row(rv, "黄金VIP会员") != null);
+        until(() -> row(rv, "白银VIP会员") == null && row(rv, "黄金VIP会员") != null);
         click(row(rv, "黄金VIP会员"));
         Intent detail = started(list, OrderDetailActivity.class);
-        assertEquals("VIP20261201001", detail.getStringExtra("ORDER_ID"));
+        assertEquals(gold, detail.getStringExtra("ORDER_ID"));
 
         OrderDetailActivity d = start(OrderDetailActivity.class, detail);
         until(() -> text(d, R.id.tv_name).equals("黄金VIP会员"));
         assertEquals("199.00元", text(d, R.id.tv_price));
         assertEquals("微信支付", text(d, R.id.tv_pay_type));
-        assertEquals("2027-12-01", text(d, R.id.tv_time));
+        assertEquals(LocalDate.now().plusYears(1).toString(), text(d, R.id.tv_time));
     }
 
     @Test
     public void v2_orderScreenShowsOrderAndPaysThroughWeChat() throws Exception {
         login("13800000304");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("ORDER_ID", "VIP20261210002");
+        String contract = AppTestSupport.post("demand/zhaopu", "price=1000&type=1&name=张先生").get("contract_id").getAsString();
+        String id = AppTestSupport.post("order/zhaopu", "contract_id=" + contract).get("order_id").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("ORDER_ID", id);
         OrderActivity order = start(OrderActivity.class, intent);
-        until(() -> text(order, R.id.tv_name).startsWith("找铺会员"));
+        until(() -> text(order, R.id.tv_name).equals("找铺会员 三个月"));
         assertEquals("1000.00元", text(order, R.id.tv_price));
         assertEquals("张先生", text(order, R.id.tv_consignee));
         assertEquals(View.GONE, order.findViewById(R.id.rl_time).getVisibility());
@@ -265,43 +263,49 @@ public class VipTest {
         AppTestSupport.advance(1000);
         // WeChat is not there to take the PayReq: the order stays on screen, unpaid.
         assertFalse(order.isFinishing());
+        assertEquals("0", order(id).get("status").getAsString());
     }
 
     @Test
     public void v2_unpaidAndPaidOrderTabs() throws Exception {
         login("13800000305");
+        String gold = newVipOrder("1");
+        newVipOrder("4");
+        BackendStandIn.markPaid(gold, "支付宝");
         View unpaid = host(new UnpayOrderFrm());
         ViewGroup rv = unpaid.findViewById(R.id.rv_uppay);
-        until(() -> row(rv, "找铺会员") != null);
+        until(() -> row(rv, "白银VIP会员") != null);
         assertNull(row(rv, "黄金VIP会员"));
-        click(row(rv, "找铺会员").findViewById(R.id.tv_state));
+        click(row(rv, "白银VIP会员").findViewById(R.id.tv_state));
         until(() -> WECHAT_MISSING.equals(toast()));
 
         View paid = host(new ComplementOrderFrm());
         ViewGroup rv2 = paid.findViewById(R.id.rv_complement);
         until(() -> row(rv2, "黄金VIP会员") != null);
-        assertNull(row(rv2, "找铺会员"));
+        assertNull(row(rv2, "白银VIP会员"));
         click(row(rv2, "黄金VIP会员"));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("VIP20261201001", detail.getStringExtra("ORDER_ID"));
+        assertEquals(gold, detail.getStringExtra("ORDER_ID"));
     }
 
     // ---------------------------------------------------------------- V3
 
     @Test
-    public void v3_spendingRecordsListedUnderColumnTitles() throws Exception {
+    public void v3_paidOrdersListedAsSpending() throws Exception {
         login("13800000306");
+        BackendStandIn.markPaid(newVipOrder("1"), "微信支付");
+        newVipOrder("4");
         ConsumeActivity consume = start(ConsumeActivity.class);
         ViewGroup list = consume.findViewById(R.id.list_record);
-        until(() -> row(list, "查看铺源电话") != null);
+        until(() -> row(list, "黄金VIP会员") != null);
         assertNotNull(row(list, "金额"));
-        assertNotNull(row(list, "黄金VIP会员"));
+        assertNull(row(list, "白银VIP会员"));
 
         View frm = host(new ConsumeRecordFrm());
         ViewGroup rv = frm.findViewById(R.id.rv_record);
-        until(() -> row(rv, "查看铺源电话") != null);
-        assertNotNull(row(rv, "方式"));
+        until(() -> row(rv, "黄金VIP会员") != null);
+        assertNotNull(row(rv, "微信"));
     }
 
     @Test
@@ -317,17 +321,28 @@ public class VipTest {
     // ---------------------------------------------------------------- V4
 
     @Test
-    public void v4_vipLevelShownAndRenewalFailsWithoutWeChat() throws Exception {
+    public void v4_paidVipRaisesTheLevelAndTheAccountShowsIt() throws Exception {
         login("13800000307");
-        VipLevelActivity level = start(VipLevelActivity.class);
-        until(() -> text(level, R.id.tv_mine_vip_name).equals("白银VIP"));
-        assertEquals("2027-01-30到期", text(level, R.id.tv_mine_vip_time));
-        assertEquals("续费可延长一年会员", text(level, R.id.tv_mine_vip_des));
-        assertEquals(View.VISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
-        assertEquals(2, ((ListView) level.findViewById(R.id.lv)).getAdapter().getCount());
+        ActivityController<VipLevelActivity> controller = Robolectric.buildActivity(VipLevelActivity.class).setup();
+        VipLevelActivity level = controller.get();
+        until(() -> text(level, R.id.tv_mine_vip_name).equals("普通会员"));
+        assertEquals(View.INVISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
+        assertEquals(3, ((ListView) level.findViewById(R.id.lv)).getAdapter().getCount());
 
+        assertTrue(BackendStandIn.markPaid(newVipOrder("4"), "微信支付"));
+        controller.pause().resume();
+        String expire = LocalDate.now().plusYears(1).toString();
+        until(() -> text(level, R.id.tv_mine_vip_name).equals("白银VIP"));
+        assertEquals(expire + "到期", text(level, R.id.tv_mine_vip_time));
+        assertEquals(View.VISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
         click(level.findViewById(R.id.tv_mine_vip_pay));
         until(() -> WECHAT_MISSING.equals(toast()));
+
+        View mine = host(new MineFrmNew());
+        TextView time = mine.findViewById(R.id.tv_vip_time);
+        until(() -> expire.equals(time.getText().toString()));
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_vip_des).getVisibility());
     }
 
     // ---------------------------------------------------------------- V5
@@ -344,11 +359,13 @@ public class VipTest {
         assertNull(shadowOf(vip).getNextStartedActivity());
 
         ListView table = vip.findViewById(R.id.gv_vip);
-        View band = table.getAdapter().getView(1, null, table);
-        click(band.findViewById(R.id.tv_month_pay));
+        View band = table.getAdapter().getView(2, null, table);
+        click(band.findViewById(R.id.tv_year_pay));
         click(vip.findViewById(R.id.tv_commit));
         until(vip::isFinishing);
-        assertEquals("VIP20261210002", started(vip, OrderActivity.class).getStringExtra("ORDER_ID"));
+        JsonObject order = order(started(vip, OrderActivity.class).getStringExtra("ORDER_ID"));
+        assertEquals("找铺会员 一年", order.get("product_name").getAsString());
+        assertEquals("15000.00", order.get("total_fee").getAsString());
     }
 
     @Test
@@ -386,6 +403,8 @@ public class VipTest {
         assertEquals("还可输入288字", text(info, R.id.tv_number));
         click(info.findViewById(R.id.tv_commit));
         until(info::isFinishing);
-        assertEquals("VIP20261210002", started(info, OrderActivity.class).getStringExtra("ORDER_ID"));
+        JsonObject order = order(started(info, OrderActivity.class).getStringExtra("ORDER_ID"));
+        assertEquals("找铺会员 三个月", order.get("product_name").getAsString());
+        assertEquals("张先生", order.get("buyer").getAsString());
     }
 }

@@ -12,13 +12,14 @@ import butterknife.internal.Utils;
 
 import com.oblarel.NewCloudApp.jiuwei70114.R;
 
-public class EventActivity_ViewBinding<T extends EventActivity> implements Unbinder {
+public class EventActivity_ViewBinding<T extends EventActivity> extends com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseWebViewActivity_ViewBinding<T> {
   protected T target;
 
   private View tvCommitView;
 
   @UiThread
   public EventActivity_ViewBinding(final T target, View source) {
+    super(target, source);
     this.target = target;
 
     View view;
@@ -47,5 +48,7 @@ public class EventActivity_ViewBinding<T extends EventActivity> implements Unbin
     tvCommitView = null;
 
     this.target = null;
+
+    super.unbind();
   }
 }
