@@ -128,7 +128,9 @@ public final class BackendStandIn {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        // A path sent as "//usercenter/..." (HttpContants.MSTYPELIST) is read by URI as host and path: join them again.
+        String host = exchange.getRequestURI().getAuthority();
+        String path = ((host == null ? "" : host) + exchange.getRequestURI().getPath()).replaceFirst("^/+", "");
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -169,7 +171,6 @@ public final class BackendStandIn {
         switch (path) {
             case "app/update":
                 return version(params.get("version"));
-            case "usercenter/send-code":
             case "usercenter/captcha":
                 return sendCode(params.get("mobile"));
             case "usercenter/login":
@@ -206,15 +207,12 @@ public final class BackendStandIn {
         if (route.has("by")) return byKey(route, params, token);
         if (route.has("write")) {
             JsonElement w = write(route.getAsJsonObject("write"), params);
-            // "note": the message a successful write carries beside its data.
-            if (route.has("note") && w.getAsJsonObject().get("status").getAsString().equals("1")) w.getAsJsonObject().add("note", route.get("note"));
             if (route.has("done") && w.getAsJsonObject().get("status").getAsString().equals("1")) markDone(route.getAsJsonObject("done"));
             return w;
         }
         if (route.has("list")) return list(route, params);
         if (route.has("item")) return item(route, params);
         if (route.has("body")) return route.get("body");
-        if (route.has("error")) return route.get("error");
         if (route.has("user") && users.containsKey(token) && route.get("data").isJsonObject()) {
             // Fields named in "user" are taken from the logged-in user, e.g. the mobile it logged in with.
             JsonObject d = route.getAsJsonObject("data").deepCopy();
@@ -238,7 +236,6 @@ public final class BackendStandIn {
      */
     private JsonElement byKey(JsonObject route, Map<String, String> params, String token) {
         String key = params.get(route.get("by").getAsString());
-        if (key == null || key.isEmpty()) key = params.get("id");
         JsonObject entries = route.getAsJsonObject("entries");
         if (key == null || !entries.has(key)) return route.get("missing");
         JsonElement d = entries.get(key).deepCopy();
@@ -362,10 +359,7 @@ public final class BackendStandIn {
                 if (v == null || v.trim().isEmpty()) return error(10004, "请填写完整");
             }
         }
-        JsonObject collections = data.getAsJsonObject("collections");
-        String name = spec.get("collection").getAsString();
-        if (!collections.has(name)) collections.add(name, new JsonArray());
-        JsonArray items = collections.getAsJsonArray(name);
+        JsonArray items = items(spec.get("collection").getAsString());
         String key = spec.has("key") ? spec.get("key").getAsString() : "id";
         String op = spec.get("op").getAsString();
         // "param": the request parameter that holds the key value (default: the key's own name).
@@ -388,7 +382,7 @@ public final class BackendStandIn {
             if (spec.has("set")) {
                 for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) item.add(f.getKey(), fillParams(f.getValue(), params));
             }
-            if (!item.has(key) || item.get(key).getAsString().isEmpty()) item.addProperty(key, String.valueOf(1000 + items.size() + random.nextInt(9000)));
+            if (!item.has(key) || item.get(key).getAsString().isEmpty()) item.addProperty(key, nextId(items, key, 1001));
             items.add(item);
             d.add(key, item.get(key));
             if (!d.has("id")) d.add("id", item.get(key));
@@ -414,6 +408,23 @@ public final class BackendStandIn {
         if (changed == 0) return error(10005, "没有找到");
         d.addProperty("changed", changed);
         return ok(d);
+    }
+
+    /** The named collection, made empty when the data has none. */
+    JsonArray items(String name) {
+        JsonObject collections = data.getAsJsonObject("collections");
+        if (!collections.has(name)) collections.add(name, new JsonArray());
+        return collections.getAsJsonArray(name);
+    }
+
+    /** One more than the largest number among the items' key values, or first when there is none. */
+    static String nextId(JsonArray items, String key, int first) {
+        long max = first - 1;
+        for (JsonElement e : items) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && v.isJsonPrimitive() && v.getAsString().matches("\\d{1,18}")) max = Math.max(max, Long.parseLong(v.getAsString()));
+        }
+        return String.valueOf(max + 1);
     }
 
     /** {"item": "<collection>", "key": "<item field>", "param": "<request param>", "with": {...}}: the first item whose field equals the param. */
@@ -479,6 +490,12 @@ public final class BackendStandIn {
                 if (want == null || want.isEmpty() || want.equals("0")) continue;
                 JsonElement have = item.get(f.getValue().getAsString());
                 if (have == null || !matches(have, want)) keep = false;
+            }
+            // "where": fields the route's items always have, e.g. only the platform's own shops.
+            if (route.has("where")) {
+                for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("where").entrySet()) {
+                    if (item.get(w.getKey()) == null || !matches(item.get(w.getKey()), w.getValue().getAsString())) keep = false;
+                }
             }
             if (keep && route.has("ranges")) keep = inRanges(route.getAsJsonObject("ranges"), item, params);
             if (keep && keyword != null && !keyword.isEmpty()) {

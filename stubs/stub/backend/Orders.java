@@ -16,28 +16,21 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 final class Orders {
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    private static final List<String> PATHS = Arrays.asList("order/newvip", "order/huiyuan", "demand/zhaopu", "order/zhaopu",
+            "pay/weixin", "pay/ali-pay", "usercenter/viplevel");
 
     private Orders() {
     }
 
     /** Answers the order, payment and VIP level paths, or null for any other path. */
     static JsonElement answer(BackendStandIn b, String path, Map<String, String> params, JsonObject user) {
-        switch (path) {
-            case "order/newvip":
-            case "order/huiyuan":
-            case "demand/zhaopu":
-            case "order/zhaopu":
-            case "pay/weixin":
-            case "pay/ali-pay":
-            case "usercenter/viplevel":
-                break;
-            default:
-                return null;
-        }
+        if (!PATHS.contains(path)) return null;
         if (user == null) return BackendStandIn.error(10001, "请先登录");
         String mobile = user.get("mobile").getAsString();
         switch (path) {
@@ -183,11 +176,7 @@ final class Orders {
         record.add("ctitle", order.get("product_name"));
         record.add("money", order.get("total_fee"));
         record.addProperty("consume_type", payType.replace("支付", ""));
-        JsonArray consumes = collection(b, "consumes");
-        JsonArray newest = new JsonArray();
-        newest.add(record);
-        newest.addAll(consumes);
-        b.data.getAsJsonObject("collections").add("consumes", newest);
+        prepend(b, "consumes", record);
         if (!order.has("level")) return true;
         String expire = LocalDate.now().plusYears(1).toString();
         order.addProperty("service_expire", expire);
@@ -212,9 +201,8 @@ final class Orders {
 
     /** A new unpaid order of the user, newest first in "orders". */
     private static JsonObject create(BackendStandIn b, String mobile, String product, double yuan) {
-        JsonArray orders = collection(b, "orders");
         JsonObject o = new JsonObject();
-        String id = "VIP" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%03d", orders.size() + 1);
+        String id = "VIP" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%03d", collection(b, "orders").size() + 1);
         String fee = String.format("%.2f", yuan);
         o.addProperty("order_id", id);
         o.addProperty("order_num", id);
@@ -228,11 +216,16 @@ final class Orders {
         o.addProperty("tab", "1");
         o.addProperty("created_at", LocalDateTime.now().format(MINUTE));
         for (String empty : new String[]{"pay_type", "pay_time", "service_expire", "see_num", "shop_id", "address", "buyer"}) o.addProperty(empty, "");
-        JsonArray newest = new JsonArray();
-        newest.add(o);
-        newest.addAll(orders);
-        b.data.getAsJsonObject("collections").add("orders", newest);
+        prepend(b, "orders", o);
         return o;
+    }
+
+    /** Puts the item first in the named collection, where lists show the newest first. */
+    private static void prepend(BackendStandIn b, String name, JsonObject item) {
+        JsonArray newest = new JsonArray();
+        newest.add(item);
+        newest.addAll(collection(b, name));
+        b.data.getAsJsonObject("collections").add(name, newest);
     }
 
     private static JsonElement created(JsonObject order) {
@@ -249,9 +242,7 @@ final class Orders {
     }
 
     private static JsonArray collection(BackendStandIn b, String name) {
-        JsonObject collections = b.data.getAsJsonObject("collections");
-        if (!collections.has(name)) collections.add(name, new JsonArray());
-        return collections.getAsJsonArray(name);
+        return b.items(name);
     }
 
     private static double yuan(String s) {

@@ -44,7 +44,7 @@ final class Subscriptions {
             if (!path.equals("app/usercenter/subscribesave")) return BackendStandIn.error(10004, "缺少subscribe_id");
             if (!mayAdd(user, mobile, b)) return vipNeeded();
             JsonObject item = new JsonObject();
-            item.addProperty("id", String.valueOf(2000 + items(b).size()));
+            item.addProperty("id", BackendStandIn.nextId(items(b), "id", 2001));
             item.addProperty("owner", mobile);
             item.addProperty("push_type", "1");
             item.addProperty("push_title", "每天推送");
@@ -105,9 +105,7 @@ final class Subscriptions {
     }
 
     private static JsonArray items(BackendStandIn b) {
-        JsonObject collections = b.data.getAsJsonObject("collections");
-        if (!collections.has(COLLECTION)) collections.add(COLLECTION, new JsonArray());
-        return collections.getAsJsonArray(COLLECTION);
+        return b.items(COLLECTION);
     }
 
     private static JsonObject find(BackendStandIn b, String id, String mobile) {

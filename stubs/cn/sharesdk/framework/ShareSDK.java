@@ -15,11 +15,9 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 public class ShareSDK {
-    private static Context context;
     private static final Map<String, Platform> platforms = new HashMap<>();
 
     public static void initSDK(Context context) {
-        ShareSDK.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     /** The platform with that NAME, or null for a name no platform has. */

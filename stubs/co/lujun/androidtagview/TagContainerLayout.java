@@ -73,14 +73,6 @@ public class TagContainerLayout extends ViewGroup {
         }
     }
 
-    public List<String> getTags() {
-        List<String> tags = new ArrayList<>();
-        for (TagView tagView : tagViews) {
-            tags.add(tagView.getText());
-        }
-        return tags;
-    }
-
     public void removeTag(int position) {
         if (position < 0 || position >= tagViews.size()) {
             return;

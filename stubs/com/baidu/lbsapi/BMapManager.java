@@ -1,5 +1,6 @@
-/* Stand-in for the Baidu panorama SDK's BMapManager (not served here): there is no key to check, so
- * init posts a successful permission state (0) to the listener on the main Looper. */
+/* Stand-in for the Baidu panorama SDK's BMapManager (not served here). Its key check is a licence check
+ * against Baidu's server, which can't be had, so it always refuses: init posts the permission state 300
+ * (key not authorised) to the listener on the main Looper. */
 package com.baidu.lbsapi;
 
 import android.content.Context;
@@ -8,28 +9,18 @@ import android.os.Looper;
 
 public class BMapManager {
 
-    private final Context context;
-    private volatile boolean initialised;
-
     public BMapManager(Context context) {
-        this.context = context;
     }
 
     public boolean init(final MKGeneralListener listener) {
-        initialised = true;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onGetPermissionState(0);
+                    listener.onGetPermissionState(300);
                 }
             });
         }
         return true;
-    }
-
-    /** Test hook: whether init was called. */
-    public boolean isInitialised() {
-        return initialised;
     }
 }

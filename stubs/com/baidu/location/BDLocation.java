@@ -1,6 +1,6 @@
 /* Stand-in for the Baidu location SDK's BDLocation (not served here): one location fix, as built by
- * the stand-in LocationClient. A failed fix (loc type other than TypeGpsLocation /
- * TypeNetWorkLocation) carries Double.MIN_VALUE (4.9E-324) as latitude and longitude. */
+ * the stand-in LocationClient (always a network fix with a position). Until a position is set it
+ * carries Double.MIN_VALUE (4.9E-324) as latitude and longitude, as a failed fix would. */
 package com.baidu.location;
 
 public class BDLocation {
@@ -21,7 +21,6 @@ public class BDLocation {
     private double longitude = Double.MIN_VALUE;
     private float radius;
     private float direction = -1f;
-    private String coorType = "bd09ll";
     private Address address = new Address(null, null, null, null, null, null, null);
 
     public BDLocation() {
@@ -67,14 +66,6 @@ public class BDLocation {
 
     public void setDirection(float direction) {
         this.direction = direction;
-    }
-
-    public String getCoorType() {
-        return coorType;
-    }
-
-    public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public Address getAddress() {

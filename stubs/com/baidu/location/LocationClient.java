@@ -2,16 +2,13 @@
  * so each fix is built from Java system properties and posted to the registered listeners on the
  * main Looper: once on start() and on requestLocation(), then every scan span (when the option's scan
  * span is 1000 ms or more) until stop().
- * System properties (read at each fix):
+ * Each fix is a network fix (loc type 161, BDLocation.TypeNetWorkLocation) with an accuracy of 30 m
+ * and no heading (-1). System properties (read at each fix):
  *   stub.location.lat / stub.location.lng   position (default 31.2304 / 121.4737, People's Square, Shanghai)
- *   stub.location.type                      loc type (default 161, BDLocation.TypeNetWorkLocation);
- *                                           62, 63 or 167 report a failed fix with no position
- *   stub.location.radius                    accuracy in metres (default 30)
- *   stub.location.direction                 heading in degrees (default -1, unknown)
- *   stub.location.province / city / district / street / address
- *                                           address parts (default 上海市 / 上海市 / 黄浦区 / 人民大道 /
- *                                           上海市黄浦区人民大道200号), filled when the option asks for
- *                                           the address (setIsNeedAddress(true) or setAddrType("all")). */
+ *   stub.location.city                      city (default 上海市); the other address parts are 上海市 /
+ *                                           黄浦区 / 人民大道 / 200号 / 上海市黄浦区人民大道200号. The
+ *                                           address is filled when the option asks for it
+ *                                           (setIsNeedAddress(true) or setAddrType("all")). */
 package com.baidu.location;
 
 import android.content.Context;
@@ -129,25 +126,14 @@ public final class LocationClient {
     private BDLocation buildLocation() {
         LocationClientOption opt = currentOption();
         BDLocation location = new BDLocation();
-        int type = (int) readDouble("stub.location.type", BDLocation.TypeNetWorkLocation);
-        location.setLocType(type);
-        location.setCoorType(opt.coorType);
-        if (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation) {
-            location.setLatitude(readDouble("stub.location.lat", DEFAULT_LAT));
-            location.setLongitude(readDouble("stub.location.lng", DEFAULT_LNG));
-            location.setRadius((float) readDouble("stub.location.radius", 30));
-            location.setDirection((float) readDouble("stub.location.direction", -1));
-            if (opt.isNeedAddress) {
-                String city = System.getProperty("stub.location.city", "上海市");
-                location.setAddress(new Address(
-                        "中国",
-                        System.getProperty("stub.location.province", "上海市"),
-                        city,
-                        System.getProperty("stub.location.district", "黄浦区"),
-                        System.getProperty("stub.location.street", "人民大道"),
-                        System.getProperty("stub.location.streetNumber", "200号"),
-                        System.getProperty("stub.location.address", "上海市黄浦区人民大道200号")));
-            }
+        location.setLocType(BDLocation.TypeNetWorkLocation);
+        location.setLatitude(readDouble("stub.location.lat", DEFAULT_LAT));
+        location.setLongitude(readDouble("stub.location.lng", DEFAULT_LNG));
+        location.setRadius(30f);
+        location.setDirection(-1f);
+        if (opt.isNeedAddress) {
+            location.setAddress(new Address("中国", "上海市", System.getProperty("stub.location.city", "上海市"),
+                    "黄浦区", "人民大道", "200号", "上海市黄浦区人民大道200号"));
         }
         return location;
     }

@@ -1,12 +1,10 @@
 /* Stand-in for the Baidu map SDK's SDKInitializer (not served here): the map stand-ins need no
- * set-up, so initialize only remembers the application context. */
+ * set-up, so initialize only checks its argument. */
 package com.baidu.mapapi;
 
 import android.content.Context;
 
 public class SDKInitializer {
-
-    private static volatile Context appContext;
 
     private SDKInitializer() {
     }
@@ -15,11 +13,5 @@ public class SDKInitializer {
         if (context == null) {
             throw new IllegalArgumentException("context can not be null");
         }
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
-    /** Test hook: true once initialize has been called. */
-    public static boolean isInitialized() {
-        return appContext != null;
     }
 }

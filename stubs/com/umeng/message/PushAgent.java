@@ -1,10 +1,8 @@
 /* Stand-in for the Umeng push SDK's PushAgent (not served here): there is no push server. register
- * posts a device token to the app's callback on the main Looper; the token is the system property
- * stub.push.deviceToken, else one made up once per process. With stub.push.registerFail=true it
- * posts onFailure instead. Test hooks: deliver(UMessage) hands a message to the app's message
- * handler as an arriving push would (custom messages to dealWithCustomMessage, others to
- * dealWithNotificationMessage); clickNotification(UMessage) hands it to the app's notification click
- * handler as a tap would; reset() forgets the shared instance. */
+ * posts a device token, made up once per process, to the app's callback on the main Looper.
+ * deliver(UMessage) hands a message to the app's message handler as an arriving push would (custom
+ * messages to dealWithCustomMessage, others to dealWithNotificationMessage); the test hook
+ * clickNotification(UMessage) hands it to the app's notification click handler as a tap would. */
 package com.umeng.message;
 
 import android.content.Context;
@@ -19,14 +17,12 @@ import java.util.UUID;
 public class PushAgent {
 
     private static PushAgent instance;
-    private static String madeUpToken;
+    private static final String DEVICE_TOKEN = UUID.randomUUID().toString().replace("-", "");
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final TagManager tagManager = new TagManager();
     private volatile String registrationId = "";
-    private volatile int notificationPlaySound;
-    private volatile int appStartCount;
     private volatile UmengMessageHandler messageHandler = new UmengMessageHandler();
     private volatile UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
 
@@ -43,38 +39,19 @@ public class PushAgent {
     }
 
     public void setNotificationPlaySound(int mode) {
-        notificationPlaySound = mode;
     }
 
     public void register(final IUmengRegisterCallback callback) {
-        final boolean fail = Boolean.parseBoolean(System.getProperty("stub.push.registerFail", "false"));
-        if (!fail) {
-            registrationId = deviceToken();
-        }
+        registrationId = DEVICE_TOKEN;
         if (callback == null) {
             return;
         }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (fail) {
-                    callback.onFailure("-1", "registration failed");
-                } else {
-                    callback.onSuccess(registrationId);
-                }
+                callback.onSuccess(DEVICE_TOKEN);
             }
         });
-    }
-
-    private static synchronized String deviceToken() {
-        String token = System.getProperty("stub.push.deviceToken");
-        if (token != null && !token.isEmpty()) {
-            return token;
-        }
-        if (madeUpToken == null) {
-            madeUpToken = UUID.randomUUID().toString().replace("-", "");
-        }
-        return madeUpToken;
     }
 
     /** The device token, or "" before a successful register. */
@@ -83,7 +60,6 @@ public class PushAgent {
     }
 
     public void onAppStart() {
-        appStartCount++;
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
@@ -98,17 +74,7 @@ public class PushAgent {
         return tagManager;
     }
 
-    /** Test hook: how many times onAppStart was called. */
-    public int getAppStartCount() {
-        return appStartCount;
-    }
-
-    /** Test hook: the sound mode last set. */
-    public int getNotificationPlaySound() {
-        return notificationPlaySound;
-    }
-
-    /** Test hook: hands a message to the app's message handler on the main Looper. */
+    /** Hands a message to the app's message handler on the main Looper. */
     public void deliver(final UMessage message) {
         mainHandler.post(new Runnable() {
             @Override
@@ -131,10 +97,5 @@ public class PushAgent {
                 clickHandler.handleMessage(context, message);
             }
         });
-    }
-
-    /** Test hook: forgets the shared instance (token, handlers, tags). */
-    public static synchronized void reset() {
-        instance = null;
     }
 }

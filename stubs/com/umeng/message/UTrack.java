@@ -1,18 +1,13 @@
-/* Stand-in for the Umeng push SDK's UTrack (not served here): sends nothing; it records the messages
- * whose click was tracked (getTrackedClicks). */
+/* Stand-in for the Umeng push SDK's UTrack (not served here): sends and records nothing. */
 package com.umeng.message;
 
 import android.content.Context;
 
 import com.umeng.message.entity.UMessage;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class UTrack {
 
     private static UTrack instance;
-    private final List<UMessage> clicks = new ArrayList<>();
 
     private UTrack() {
     }
@@ -25,15 +20,5 @@ public class UTrack {
     }
 
     public void trackMsgClick(UMessage message) {
-        synchronized (clicks) {
-            clicks.add(message);
-        }
-    }
-
-    /** Test hook: the messages passed to trackMsgClick, oldest first. */
-    public List<UMessage> getTrackedClicks() {
-        synchronized (clicks) {
-            return new ArrayList<>(clicks);
-        }
     }
 }

@@ -11,9 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
@@ -44,10 +42,6 @@ public class RongIM {
     }
 
     private static final RongIM instance = new RongIM();
-    private static Context appContext;
-    private static final Set<Class<? extends MessageContent>> messageTypes = new HashSet<>();
-    private static UserInfoProvider userInfoProvider;
-    private static boolean cacheUserInfo;
     private static ConversationClickListener conversationClickListener;
     private static final Map<Class<? extends MessageContent>, IContainerItemProvider.MessageProvider> providers = new HashMap<>();
 
@@ -55,14 +49,12 @@ public class RongIM {
         return instance;
     }
 
-    /** Keeps the application context; there is no server to set up. */
+    /** There is no server to set up. */
     public static void init(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** Records a custom content class. No content is ever encoded, so this needs nothing else. */
+    /** No content is ever encoded, so a custom content class needs nothing. */
     public static void registerMessageType(Class<? extends MessageContent> type) {
-        messageTypes.add(type);
     }
 
     public static RongIMClient connect(String token, RongIMClient.ConnectCallback callback) {
@@ -75,13 +67,8 @@ public class RongIM {
         RongIMClient.getInstance().setOnReceiveMessageListener(listener);
     }
 
+    /** The stand-in conversation screen shows no user names or portraits, so the provider is not kept. */
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
-        userInfoProvider = provider;
-        cacheUserInfo = isCacheUserInfo;
-    }
-
-    public static UserInfoProvider getUserInfoProvider() {
-        return userInfoProvider;
     }
 
     public static void setConversationClickListener(ConversationClickListener listener) {

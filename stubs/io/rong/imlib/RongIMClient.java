@@ -28,19 +28,13 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        NOT_CONNECTED(1, "not connected"),
-        PARAMETER_ERROR(2, "parameter error");
+        NOT_CONNECTED("not connected"),
+        PARAMETER_ERROR("parameter error");
 
-        private final int value;
         private final String message;
 
-        ErrorCode(int value, String message) {
-            this.value = value;
+        ErrorCode(String message) {
             this.message = message;
-        }
-
-        public int getValue() {
-            return value;
         }
 
         public String getMessage() {
@@ -89,7 +83,7 @@ public class RongIMClient {
     }
 
     /** The user id the stand-in gives to a token: a stable hex digest of the token text. */
-    public static String userIdForToken(String token) {
+    private static String userIdForToken(String token) {
         return "u" + Integer.toHexString(token.hashCode());
     }
 
@@ -128,10 +122,6 @@ public class RongIMClient {
 
     public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
         return status;
-    }
-
-    public String getCurrentUserId() {
-        return currentUserId;
     }
 
     public void setOnReceiveMessageListener(OnReceiveMessageListener listener) {

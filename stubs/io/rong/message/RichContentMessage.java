@@ -1,5 +1,6 @@
-/* Stand-in for the RongCloud IM library (not served here): a card message with a title, a text,
- * an image URL and a free extra string (the app puts a shop id there). */
+/* Stand-in for the RongCloud IM library (not served here): a card message with a title, a text
+ * and a free extra string (the app puts a shop id there); the image URL given to obtain is not kept,
+ * as the stand-in conversation screen shows no images. */
 package io.rong.message;
 
 import io.rong.imlib.model.MessageContent;
@@ -7,14 +8,12 @@ import io.rong.imlib.model.MessageContent;
 public class RichContentMessage extends MessageContent {
     private String title;
     private String content;
-    private String imgUrl;
     private String extra;
 
     public static RichContentMessage obtain(String title, String content, String imgUrl) {
         RichContentMessage message = new RichContentMessage();
         message.title = title;
         message.content = content;
-        message.imgUrl = imgUrl;
         return message;
     }
 
@@ -24,10 +23,6 @@ public class RichContentMessage extends MessageContent {
 
     public String getContent() {
         return content;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
     }
 
     public String getExtra() {

@@ -1,5 +1,6 @@
-/* Stand-in for the JPush SDK's BasicPushNotificationBuilder (not served here): the icon, flags and
- * defaults a notification style uses; registered with JPushInterface.setPushNotificationBuilder. */
+/* Stand-in for the JPush Android SDK's BasicPushNotificationBuilder (the Android SDK is not served):
+ * the icon, flags and defaults a notification style uses; handed to
+ * JPushInterface.setPushNotificationBuilder, which shows no notifications. */
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -5,8 +5,4 @@ import cn.sharesdk.framework.Platform;
 
 public class ShortMessage extends Platform {
     public static final String NAME = "ShortMessage";
-
-    public ShortMessage() {
-        super(NAME);
-    }
 }

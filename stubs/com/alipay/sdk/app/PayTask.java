@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    public static final String STATUS_CANCELLED = "6001";
+    private static final String STATUS_CANCELLED = "6001";
     private static final String MEMO = "用户取消";
 
     public PayTask(Activity activity) {
@@ -22,10 +22,5 @@ public class PayTask {
         result.put("result", "");
         result.put("memo", MEMO);
         return result;
-    }
-
-    /** Result as the text resultStatus={..};memo={..};result={..}. */
-    public String pay(String orderInfo, boolean showLoading) {
-        return "resultStatus={" + STATUS_CANCELLED + "};memo={" + MEMO + "};result={}";
     }
 }

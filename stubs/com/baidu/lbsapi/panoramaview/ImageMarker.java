@@ -1,5 +1,5 @@
 /* Stand-in for the Baidu panorama SDK's ImageMarker (not served here): an image placed at a
- * geographic point of a panorama. */
+ * geographic point of a panorama. Nothing is drawn, so only the point is kept. */
 package com.baidu.lbsapi.panoramaview;
 
 import android.graphics.drawable.Drawable;
@@ -8,19 +8,13 @@ import com.baidu.lbsapi.tools.Point;
 
 public class ImageMarker {
 
-    private Drawable marker;
     private Point position;
 
     public void setMarker(Drawable marker) {
-        this.marker = marker;
     }
 
     public void setMarkerPosition(Point position) {
         this.position = position;
-    }
-
-    public Drawable getMarker() {
-        return marker;
     }
 
     public Point getMarkerPosition() {

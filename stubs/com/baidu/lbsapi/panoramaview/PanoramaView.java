@@ -1,5 +1,5 @@
 /* Stand-in for the Baidu panorama SDK's PanoramaView (not served here): a plain FrameLayout that shows
- * no imagery. It keeps the position, zoom, pitch, heading and markers the app sets; setPanorama posts
+ * no imagery. It keeps the position, pitch, heading and markers the app sets; setPanorama posts
  * onLoadPanoramaBegin and then onLoadPanoramaEnd (with a JSON {"lon":..,"lat":..}) to the listener
  * on the main Looper, or onLoadPanoramaError when the position is not a valid coordinate. */
 package com.baidu.lbsapi.panoramaview;
@@ -22,14 +22,10 @@ public class PanoramaView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private PanoramaViewListener listener;
     private final List<ImageMarker> markers = new ArrayList<>();
-    private int zoomLevel;
-    private boolean showTopoLink;
-    private ImageDefinition imageLevel = ImageDefinition.ImageDefinitionMiddle;
     private float pitch;
     private float heading;
     private double lon = Double.NaN;
     private double lat = Double.NaN;
-    private boolean paused;
     private boolean destroyed;
 
     public PanoramaView(Context context) {
@@ -49,15 +45,12 @@ public class PanoramaView extends FrameLayout {
     }
 
     public void setPanoramaZoomLevel(int level) {
-        this.zoomLevel = level;
     }
 
     public void setShowTopoLink(boolean show) {
-        this.showTopoLink = show;
     }
 
     public void setPanoramaImageLevel(ImageDefinition level) {
-        this.imageLevel = level;
     }
 
     public void setPanoramaPitch(float pitch) {
@@ -100,11 +93,9 @@ public class PanoramaView extends FrameLayout {
     }
 
     public void onPause() {
-        paused = true;
     }
 
     public void onResume() {
-        paused = false;
     }
 
     public void destroy() {
@@ -128,21 +119,6 @@ public class PanoramaView extends FrameLayout {
         return heading;
     }
 
-    /** Test hook: the zoom level last set. */
-    public int getPanoramaZoomLevel() {
-        return zoomLevel;
-    }
-
-    /** Test hook: whether topology links were asked for. */
-    public boolean isShowTopoLink() {
-        return showTopoLink;
-    }
-
-    /** Test hook: the image definition last set. */
-    public ImageDefinition getPanoramaImageLevel() {
-        return imageLevel;
-    }
-
     /** Test hook: the longitude last loaded (NaN before setPanorama). */
     public double getPanoramaLongitude() {
         return lon;
@@ -151,10 +127,5 @@ public class PanoramaView extends FrameLayout {
     /** Test hook: the latitude last loaded (NaN before setPanorama). */
     public double getPanoramaLatitude() {
         return lat;
-    }
-
-    /** Test hook: true between onPause() and onResume(). */
-    public boolean isPaused() {
-        return paused;
     }
 }

@@ -4,11 +4,11 @@
  * - setMapStatus / animateMapStatus change the status at once, then post onMapStatusChangeStart,
  *   onMapStatusChange, onMapStatusChangeFinish and onMapRenderFinished;
  * - onMapLoaded is posted once the MapView is attached to a window;
- * - taps and drags on the MapView (or the perform* test hooks) reach the marker, map-click and touch
- *   listeners.
+ * - taps and drags on the MapView (or the performMarkerClick test hook) reach the marker, map-click
+ *   and touch listeners.
  * It may be used from worker threads (the app adds overlays from executors). The initial centre is
- * read from the system properties stub.map.lat / stub.map.lng (falling back to stub.location.lat /
- * stub.location.lng, default a point in Shanghai), the initial zoom from stub.map.zoom (default 12). */
+ * read from the system properties stub.location.lat / stub.location.lng (default a point in
+ * Shanghai); the initial zoom is 12. */
 package com.baidu.mapapi.map;
 
 import android.content.res.Resources;
@@ -82,14 +82,11 @@ public class BaiduMap {
     private float zoom;
     private float minZoom = 3f;
     private float maxZoom = 21f;
-    private int mapType = MAP_TYPE_NORMAL;
 
     private final List<Overlay> overlays = new ArrayList<>();
     private final List<HeatMap> heatMaps = new ArrayList<>();
     private InfoWindow infoWindow;
 
-    private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
     private MyLocationData myLocationData;
 
     private volatile OnMapLoadedCallback mapLoadedCallback;
@@ -103,10 +100,10 @@ public class BaiduMap {
 
     BaiduMap(MapView mapView) {
         this.mapView = mapView;
-        double lat = readDouble("stub.map.lat", readDouble("stub.location.lat", DEFAULT_LAT));
-        double lng = readDouble("stub.map.lng", readDouble("stub.location.lng", DEFAULT_LNG));
+        double lat = readDouble("stub.location.lat", DEFAULT_LAT);
+        double lng = readDouble("stub.location.lng", DEFAULT_LNG);
         this.target = new LatLng(lat, lng);
-        this.zoom = (float) readDouble("stub.map.zoom", 12.0);
+        this.zoom = 12f;
     }
 
     private static double readDouble(String key, double fallback) {
@@ -128,12 +125,6 @@ public class BaiduMap {
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
-    }
-
-    /** Test hook: the map type last set. */
-    public int getMapType() {
-        return mapType;
     }
 
     /** Limits the zoom level; the current zoom is pulled inside the new range. */
@@ -146,14 +137,6 @@ public class BaiduMap {
             minZoom = min;
             zoom = clampZoom(zoom);
         }
-    }
-
-    public float getMaxZoomLevel() {
-        return maxZoom;
-    }
-
-    public float getMinZoomLevel() {
-        return minZoom;
     }
 
     private float clampZoom(float z) {
@@ -174,10 +157,6 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
-        changeStatus(update);
-    }
-
-    public void animateMapStatus(MapStatusUpdate update, int durationMs) {
         changeStatus(update);
     }
 
@@ -389,21 +368,9 @@ public class BaiduMap {
     // ------------------------------------------------------------------ my location
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    /** Test hook: whether the my-location layer is on. */
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
-    }
-
-    /** Test hook: the configuration last set. */
-    public MyLocationConfiguration getMyLocationConfiguration() {
-        return myLocationConfiguration;
     }
 
     public void setMyLocationData(MyLocationData data) {
@@ -458,11 +425,6 @@ public class BaiduMap {
                 afterStatusChanged();
             }
         });
-    }
-
-    /** Test hook: true once onMapLoaded has been reported. */
-    public boolean isMapLoaded() {
-        return loaded;
     }
 
     void onViewDestroyed() {
@@ -542,17 +504,10 @@ public class BaiduMap {
         return l != null && marker != null && l.onMarkerClick(marker);
     }
 
-    /** Test hook: acts as a tap on the map at a position without a marker. */
-    public void performMapClick(LatLng latLng) {
+    private void performMapClick(LatLng latLng) {
         OnMapClickListener l = mapClickListener;
         if (l != null) {
             l.onMapClick(latLng);
         }
-    }
-
-    /** Test hook: acts as a tap on a named place of the base map. */
-    public boolean performMapPoiClick(MapPoi poi) {
-        OnMapClickListener l = mapClickListener;
-        return l != null && l.onMapPoiClick(poi);
     }
 }

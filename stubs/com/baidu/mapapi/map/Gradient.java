@@ -1,11 +1,8 @@
 /* Stand-in for the Baidu map SDK's Gradient (not served here): heat-map colours paired with their
- * start points. */
+ * start points. Nothing is drawn, so they are checked but not kept. */
 package com.baidu.mapapi.map;
 
 public class Gradient {
-
-    private final int[] colors;
-    private final float[] startPoints;
 
     public Gradient(int[] colors, float[] startPoints) {
         if (colors == null || startPoints == null) {
@@ -22,15 +19,5 @@ public class Gradient {
                 throw new IllegalArgumentException("startPoints should be in increasing order");
             }
         }
-        this.colors = colors.clone();
-        this.startPoints = startPoints.clone();
-    }
-
-    public int[] getColors() {
-        return colors.clone();
-    }
-
-    public float[] getStartPoints() {
-        return startPoints.clone();
     }
 }

@@ -1,34 +1,15 @@
-/* Stand-in for the Baidu map SDK's HeatMap (not served here): weighted points, radius and gradient
- * of a heat layer, which a BaiduMap keeps until removeHeatMap(). */
+/* Stand-in for the Baidu map SDK's HeatMap (not served here): a heat layer, which a BaiduMap keeps
+ * until removeHeatMap(). Nothing is drawn, so its points, radius and gradient are checked but not
+ * kept. */
 package com.baidu.mapapi.map;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 public class HeatMap {
 
-    private final List<WeightedLatLng> data;
-    private final int radius;
-    private final Gradient gradient;
     BaiduMap map;
 
-    private HeatMap(Builder builder) {
-        this.data = new ArrayList<>(builder.data);
-        this.radius = builder.radius;
-        this.gradient = builder.gradient;
-    }
-
-    public List<WeightedLatLng> getData() {
-        return new ArrayList<>(data);
-    }
-
-    public int getRadius() {
-        return radius;
-    }
-
-    public Gradient getGradient() {
-        return gradient;
+    private HeatMap() {
     }
 
     /** Takes this layer off the map it was added to. */
@@ -41,16 +22,10 @@ public class HeatMap {
 
     public static class Builder {
 
-        private final List<WeightedLatLng> data = new ArrayList<>();
-        private int radius = 20;
-        private Gradient gradient;
-
         public Builder weightedData(Collection<WeightedLatLng> data) {
             if (data == null) {
                 throw new IllegalArgumentException("data can not be null");
             }
-            this.data.clear();
-            this.data.addAll(data);
             return this;
         }
 
@@ -58,17 +33,15 @@ public class HeatMap {
             if (radius <= 0) {
                 throw new IllegalArgumentException("radius must be positive");
             }
-            this.radius = radius;
             return this;
         }
 
         public Builder gradient(Gradient gradient) {
-            this.gradient = gradient;
             return this;
         }
 
         public HeatMap build() {
-            return new HeatMap(this);
+            return new HeatMap();
         }
     }
 }

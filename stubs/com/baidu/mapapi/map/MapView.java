@@ -18,9 +18,6 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
 
     private final BaiduMap map;
-    private boolean zoomControlsShown = true;
-    private boolean scaleControlShown = true;
-    private boolean paused;
     private boolean destroyed;
 
     private View infoView;
@@ -53,44 +50,20 @@ public class MapView extends FrameLayout {
     }
 
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
     }
 
     public void showScaleControl(boolean show) {
-        scaleControlShown = show;
-    }
-
-    /** Test hook: whether the zoom buttons would be shown. */
-    public boolean isZoomControlsShown() {
-        return zoomControlsShown;
-    }
-
-    /** Test hook: whether the scale bar would be shown. */
-    public boolean isScaleControlShown() {
-        return scaleControlShown;
     }
 
     public void onResume() {
-        paused = false;
     }
 
     public void onPause() {
-        paused = true;
     }
 
     public void onDestroy() {
         destroyed = true;
         map.onViewDestroyed();
-    }
-
-    /** Test hook: true between onPause() and onResume(). */
-    public boolean isPaused() {
-        return paused;
-    }
-
-    /** Test hook: true after onDestroy(). */
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     @Override

@@ -28,9 +28,4 @@ public class Overlay {
             owner.removeOverlay(this);
         }
     }
-
-    /** True once remove() or BaiduMap.clear() has taken it off its map. */
-    public boolean isRemoved() {
-        return map == null;
-    }
 }

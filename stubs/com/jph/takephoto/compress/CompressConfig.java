@@ -10,14 +10,12 @@ import com.jph.takephoto.model.LubanOptions;
 public class CompressConfig {
     private int maxPixel;
     private int maxSize;
-    private boolean reserveRaw = true;
 
     private CompressConfig() {
     }
 
     /** Whether the original file is kept beside the compressed one (it always is here). */
     public void enableReserveRaw(boolean reserveRaw) {
-        this.reserveRaw = reserveRaw;
     }
 
     public static CompressConfig ofLuban(LubanOptions options) {

@@ -28,13 +28,10 @@ public class UMessage {
     public int builder_id;
     public Map<String, String> extra;
 
-    private JSONObject raw;
-
     public UMessage() {
     }
 
     public UMessage(JSONObject json) throws JSONException {
-        raw = json;
         msg_id = json.optString("msg_id", null);
         display_type = json.optString("display_type", DISPLAY_TYPE_NOTIFICATION);
         JSONObject body = json.optJSONObject("body");
@@ -59,11 +56,6 @@ public class UMessage {
                 extra.put(key, extraJson.optString(key));
             }
         }
-    }
-
-    /** The JSON this message was built from, or null when built field by field. */
-    public JSONObject getRaw() {
-        return raw;
     }
 
     @Override

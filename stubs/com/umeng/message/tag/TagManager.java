@@ -7,9 +7,7 @@ import android.os.Looper;
 
 import com.umeng.message.common.inter.ITagManager;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class TagManager {
@@ -43,13 +41,6 @@ public class TagManager {
                     callBack.onMessage(true, new ITagManager.Result("ok", null, count));
                 }
             });
-        }
-    }
-
-    /** Test hook: the tags now set, in the order first added. */
-    public List<String> getTags() {
-        synchronized (tags) {
-            return new ArrayList<>(tags);
         }
     }
 }

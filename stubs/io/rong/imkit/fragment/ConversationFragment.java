@@ -39,7 +39,6 @@ import io.rong.message.TextMessage;
 
 public class ConversationFragment extends Fragment implements RongIMClient.HistoryObserver {
 
-    private Uri uri;
     private Conversation.ConversationType conversationType;
     private String targetId;
     private final List<Message> messages = new ArrayList<>();
@@ -47,16 +46,11 @@ public class ConversationFragment extends Fragment implements RongIMClient.Histo
 
     /** Takes rong://<package>/conversation/<type>?targetId=.. and shows that conversation. */
     public void setUri(Uri uri) {
-        this.uri = uri;
         this.targetId = uri.getQueryParameter("targetId");
         String type = uri.getLastPathSegment();
         this.conversationType = type == null ? null
                 : Conversation.ConversationType.valueOf(type.toUpperCase(Locale.US));
         reload();
-    }
-
-    public Uri getUri() {
-        return uri;
     }
 
     @Nullable

@@ -14,14 +14,12 @@ public class Message {
     private MessageContent content;
     private String senderUserId;
     private MessageDirection messageDirection = MessageDirection.SEND;
-    private long sentTime;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
         message.targetId = targetId;
         message.conversationType = type;
         message.content = content;
-        message.sentTime = System.currentTimeMillis();
         return message;
     }
 
@@ -51,10 +49,6 @@ public class Message {
 
     public void setMessageDirection(MessageDirection messageDirection) {
         this.messageDirection = messageDirection;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 
     /** Type name of the content, taken from its class (the stand-in has no registry of names). */

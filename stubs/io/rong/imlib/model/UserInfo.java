@@ -1,28 +1,11 @@
-/* Stand-in for the RongCloud IM library (not served here): a chat user's id, name and portrait. */
+/* Stand-in for the RongCloud IM library (not served here): a chat user's id, name and portrait, as
+ * the app's UserInfoProvider builds it. The stand-in kit shows no user info, so nothing is kept. */
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
 public class UserInfo {
-    private final String userId;
-    private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
-        this.userId = userId;
-        this.name = name;
-        this.portraitUri = portraitUri;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 }

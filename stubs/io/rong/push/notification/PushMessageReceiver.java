@@ -13,7 +13,6 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION_CLICKED = "io.rong.push.intent.MESSAGE_CLICKED";
     public static final String EXTRA_SENDER_ID = "senderId";
     public static final String EXTRA_SENDER_NAME = "senderName";
-    public static final String EXTRA_PUSH_CONTENT = "pushContent";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -22,8 +21,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         }
         PushNotificationMessage message = new PushNotificationMessage(
                 intent.getStringExtra(EXTRA_SENDER_ID),
-                intent.getStringExtra(EXTRA_SENDER_NAME),
-                intent.getStringExtra(EXTRA_PUSH_CONTENT));
+                intent.getStringExtra(EXTRA_SENDER_NAME));
         if (ACTION_ARRIVED.equals(intent.getAction())) {
             onNotificationMessageArrived(context, message);
         } else if (ACTION_CLICKED.equals(intent.getAction())) {

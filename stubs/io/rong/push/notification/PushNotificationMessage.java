@@ -5,12 +5,10 @@ package io.rong.push.notification;
 public class PushNotificationMessage {
     private final String senderId;
     private final String senderName;
-    private final String pushContent;
 
-    public PushNotificationMessage(String senderId, String senderName, String pushContent) {
+    public PushNotificationMessage(String senderId, String senderName) {
         this.senderId = senderId;
         this.senderName = senderName;
-        this.pushContent = pushContent;
     }
 
     public String getSenderId() {
@@ -19,9 +17,5 @@ public class PushNotificationMessage {
 
     public String getSenderName() {
         return senderName;
-    }
-
-    public String getPushContent() {
-        return pushContent;
     }
 }

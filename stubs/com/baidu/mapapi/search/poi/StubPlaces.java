@@ -1,8 +1,7 @@
 /* Part of the stand-in for the Baidu map SDK's place search (not served here): the small place list
- * PoiSearch answers from. It is read from the JSON file named by the system property
- * stub.places.file, else the class-path resource /stub-places.json, else stubs/stub-places.json under
- * the working directory. Each entry: name, address, city, type (e.g. 商场, 地铁, 住宅, 写字楼), lat,
- * lng. */
+ * PoiSearch answers from, read once from stubs/stub-places.json under the working directory (the
+ * project directory, where the tests and the start command run). Each entry: name, address, city,
+ * type (e.g. 商场, 地铁, 住宅, 写字楼), lat, lng. */
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.model.LatLng;
@@ -71,7 +70,6 @@ final class StubPlaces {
     }
 
     private static List<Place> cached;
-    private static String cachedSource;
 
     private StubPlaces() {
     }
@@ -97,12 +95,11 @@ final class StubPlaces {
     }
 
     static synchronized List<Place> all() {
-        String source = System.getProperty("stub.places.file", "");
-        if (cached != null && source.equals(cachedSource)) {
+        if (cached != null) {
             return cached;
         }
         List<Place> places = new ArrayList<>();
-        String json = read(source);
+        String json = read();
         if (json != null) {
             try {
                 JSONArray array = new JSONArray(json);
@@ -116,27 +113,16 @@ final class StubPlaces {
             }
         }
         cached = Collections.unmodifiableList(places);
-        cachedSource = source;
         return cached;
     }
 
-    private static String read(String source) {
+    private static String read() {
+        File file = new File(System.getProperty("user.dir", "."), "stubs/stub-places.json");
         try {
-            if (!source.isEmpty()) {
-                return readStream(new FileInputStream(source));
-            }
-            InputStream in = StubPlaces.class.getResourceAsStream("/stub-places.json");
-            if (in != null) {
-                return readStream(in);
-            }
-            File file = new File(System.getProperty("user.dir", "."), "stubs/stub-places.json");
-            if (file.isFile()) {
-                return readStream(new FileInputStream(file));
-            }
+            return file.isFile() ? readStream(new FileInputStream(file)) : null;
         } catch (IOException e) {
             return null;
         }
-        return null;
     }
 
     private static String readStream(InputStream in) throws IOException {

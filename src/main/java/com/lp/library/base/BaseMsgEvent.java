@@ -30,10 +30,6 @@ public class BaseMsgEvent<T> {
     return eventCode;
   }
 
-  public void setEventCode(int eventCode) {
-    this.eventCode = eventCode;
-  }
-
   @Override
   public String toString() {
     return "BaseMsgEvent{eventCode=" + eventCode + ", bean=" + bean + "}";

@@ -1,5 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.click;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.enableClicks;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.logInThroughPopup;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.stored;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,8 +23,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MoreViewTimeActivity;
@@ -68,18 +71,6 @@ public class AccountTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
     private static void toastIs(String expected) {
         AppTestSupport.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -87,12 +78,6 @@ public class AccountTest {
     private static void clickDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.getWindow().getDecorView().findViewById(id));
-    }
-
-    /** Clicks and lets butterknife's click guard (one click until the main looper runs) open again. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** PhoneManagerActivity takes one click a second (ClickUtils, on the wall clock). */
@@ -107,33 +92,9 @@ public class AccountTest {
     @Before
     public void clickGuardOpen() throws Exception {
         // The guard is static; a test that ends before the main looper runs leaves it closed.
-        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+        enableClicks();
         // HttpManager is a process-wide singleton: let it take this test's application (its prefs, its token).
         AppTestSupport.freshHttpManager();
-    }
-
-    /** Whether the stand-in's collection now holds an item whose field has this value. */
-    private static boolean holds(String collection, String field, String value) {
-        JsonArray items = BackendStandIn.collection(collection);
-        if (items == null) return false;
-        for (JsonElement e : items) {
-            JsonElement v = e.getAsJsonObject().get(field);
-            if (v != null && value.equals(v.getAsString())) return true;
-        }
-        return false;
-    }
-
-    /** Logs in through the login pop-up with the code the stand-in sent. */
-    private static void login(String mobile) {
-        LoadPopActivity pop = start(LoadPopActivity.class);
-        type(pop, R.id.et_phone, mobile);
-        click(pop.findViewById(R.id.tv_send_code));
-        AppTestSupport.waitFor(() -> BackendStandIn.lastCode(mobile) != null);
-        type(pop, R.id.et_code, BackendStandIn.lastCode(mobile));
-        click(pop.findViewById(R.id.tv_load));
-        AppTestSupport.waitFor(pop::isFinishing);
     }
 
     @Test
@@ -172,7 +133,7 @@ public class AccountTest {
         // the chat token is asked for with the new login
         AppTestSupport.waitFor(() -> "rong-token-1001".equals(prefs().getString("im_token", "")));
         // and this device's push id is registered
-        AppTestSupport.waitFor(() -> holds("push_registrations", "um_regist_id", "push-id-1"));
+        AppTestSupport.waitFor(() -> stored("push_registrations", "um_regist_id", "push-id-1"));
 
         // first login: the dialog, then the recommended shops (the server's be_show is 1)
         clickDialog(R.id.rb_left);
@@ -201,7 +162,7 @@ public class AccountTest {
 
     @Test
     public void a3_moreViewsClaimsTheInstallTaskAndShowsTheLog() {
-        login("13800000003");
+        logInThroughPopup("13800000003");
         MoreViewTimeActivity more = start(MoreViewTimeActivity.class);
         AppTestSupport.waitFor(() -> text(more, R.id.tv_left_count).contains("8"));
         assertEquals("下载乐铺APP", text(more, R.id.tv_install));
@@ -218,7 +179,7 @@ public class AccountTest {
 
     @Test
     public void a4_settingsShowTheAccountAndLogOutClearsIt() {
-        login("13800000004");
+        logInThroughPopup("13800000004");
         MySettingActivity my = start(MySettingActivity.class);
         assertEquals("13800000004", text(my, R.id.tv_need_issue));
         click(my.findViewById(R.id.rl_shop_permision));
@@ -242,7 +203,7 @@ public class AccountTest {
 
     @Test
     public void a5_userInfoRefusesAnEmptyNameAndSavesAName() {
-        login("13800000005");
+        logInThroughPopup("13800000005");
         UserInfoActivity info = start(UserInfoActivity.class);
         click(info.findViewById(R.id.tv_commit));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -254,7 +215,7 @@ public class AccountTest {
 
     @Test
     public void a6_unbindThenBindANewMobile() {
-        login("13800000006");
+        logInThroughPopup("13800000006");
         DisMobileActivity dis = start(DisMobileActivity.class);
         assertEquals("13800000006", text(dis, R.id.tv_mobile));
         click(dis.findViewById(R.id.tv_next));
@@ -276,7 +237,7 @@ public class AccountTest {
 
     @Test
     public void a6_phoneManagerRefusesTheSameNumberAndChangesIt() {
-        login("13800000007");
+        logInThroughPopup("13800000007");
         PhoneManagerActivity pm = start(PhoneManagerActivity.class);
         type(pm, R.id.et_new_phone, "13800000007");
         pauseForClickGuard();
@@ -307,7 +268,7 @@ public class AccountTest {
         type(fb, R.id.et_content, "地图页加载慢");
         click(fb.findViewById(R.id.tv_commit));
         AppTestSupport.waitFor(fb::isFinishing);
-        assertTrue(holds("feedbacks", "content", "地图页加载慢"));
+        assertTrue(stored("feedbacks", "content", "地图页加载慢"));
 
         FeedBackNewActivity fbNew = start(FeedBackNewActivity.class);
         ListView qa = fbNew.findViewById(R.id.lv_qa);
@@ -317,7 +278,7 @@ public class AccountTest {
         type(fbNew, R.id.et_des, "希望增加更多城市");
         click(fbNew.findViewById(R.id.tv_commit));
         AppTestSupport.waitFor(fbNew::isFinishing);
-        assertTrue(holds("feedbacks", "content", "希望增加更多城市"));
+        assertTrue(stored("feedbacks", "content", "希望增加更多城市"));
     }
 
     @Test

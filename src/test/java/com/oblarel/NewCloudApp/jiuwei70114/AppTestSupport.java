@@ -1,18 +1,35 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadPopActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.ConsumeActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendStandIn;
 
-/** Starts the backend stand-in for the tests and waits for the app's asynchronous work. */
+/** Starts the backend stand-in for the tests, waits for the app's asynchronous work, and the steps the tests share. */
 public final class AppTestSupport {
     private AppTestSupport() {
     }
@@ -47,6 +64,14 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for the app's network answers and timers until the condition holds. */
+    public static void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            advance(100);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Whether the view, or a visible view inside it, shows a text containing the given one. */
@@ -81,6 +106,11 @@ public final class AppTestSupport {
 
     /** Posts a form to the stand-in with the token of the last logIn, as the app's requests carry it; returns the data. */
     public static JsonObject post(String path, String form) throws Exception {
+        return new JsonParser().parse(postReply(path, form)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Posts a form to the stand-in as post does; returns the whole reply. */
+    public static String postReply(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shoplease.api.url") + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Cookie", token);
@@ -89,8 +119,13 @@ public final class AppTestSupport {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
+            return s.useDelimiter("\\A").next();
         }
+    }
+
+    /** Lets post carry this token, of a user the test logged in through the app's screens. */
+    public static void useToken(String loggedIn) {
+        token = loggedIn;
     }
 
     /** Logs a user in at the stand-in as the login screen would, and stores its token as the app does. */
@@ -100,5 +135,144 @@ public final class AppTestSupport {
         JsonObject user = post("usercenter/login", "mobile=" + mobile + "&code=" + BackendStandIn.lastCode(mobile));
         token = "user_id=" + user.get("cookie_user_id").getAsString();
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
+    }
+
+    /** Logs a user in through the login pop-up with the code the stand-in sent. */
+    public static void logInThroughPopup(String mobile) {
+        LoadPopActivity pop = start(LoadPopActivity.class);
+        ((EditText) pop.findViewById(R.id.et_phone)).setText(mobile);
+        click(pop.findViewById(R.id.tv_send_code));
+        waitFor(() -> BackendStandIn.lastCode(mobile) != null);
+        ((EditText) pop.findViewById(R.id.et_code)).setText(BackendStandIn.lastCode(mobile));
+        click(pop.findViewById(R.id.tv_load));
+        waitFor(pop::isFinishing);
+    }
+
+    /** Whether the stand-in's collection holds an item with these field values (pairs of name, value). */
+    public static boolean stored(String collection, String... fields) {
+        JsonArray items = BackendStandIn.collection(collection);
+        if (items == null) return false;
+        for (JsonElement e : items) {
+            boolean all = true;
+            for (int i = 0; i < fields.length; i += 2) {
+                JsonElement v = e.getAsJsonObject().get(fields[i]);
+                all &= v != null && fields[i + 1].equals(v.getAsString());
+            }
+            if (all) return true;
+        }
+        return false;
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) intent.putExtras(extras);
+        return start(type, intent);
+    }
+
+    /** The app's start: the splash (version and city config) runs its timer and opens the next screen. */
+    public static Intent runSplash() {
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        final Intent[] next = new Intent[1];
+        waitFor(() -> {
+            advance(500);
+            next[0] = shadowOf(splash).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** The screen the activity started next, or null. */
+    public static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The screen the activity started next, which must be of that type. */
+    public static Intent next(Activity from, Class<?> type) {
+        Intent next = next(from);
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Shows a fragment in a host screen, as a tab container would. */
+    public static View host(Fragment fragment) {
+        FragmentActivity a = start(ConsumeActivity.class);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.getView();
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the view out at a phone's width and as tall as its content (lists create their rows). */
+    public static <V extends View> V layout(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        return v;
+    }
+
+    /** The row of a list that shows the text. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether a shown dialog shows the text. */
+    public static boolean dialogShows(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Opens butterknife's click guard: DebouncingOnClickListener ignores clicks until a runnable it posts has
+     * run, which never happens for views outside a window (a popup's row) or across tests.
+     */
+    public static void enableClicks() {
+        try {
+            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted (butterknife's guard opens again). */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** A click as a user makes it, one at a time: butterknife's click guard is opened first, then as click. */
+    public static void clickPastGuard(View v) {
+        enableClicks();
+        click(v);
     }
 }

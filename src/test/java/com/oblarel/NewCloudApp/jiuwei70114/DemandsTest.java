@@ -1,5 +1,14 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.clickPastGuard;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.layout;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.logIn;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.postReply;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.root;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.row;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.toast;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.useToken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,8 +30,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.AreaBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.BussOneBean;
@@ -85,14 +92,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Scanner;
 
 import stub.backend.BackendStandIn;
 
@@ -107,69 +108,6 @@ public class DemandsTest {
     // ---------------------------------------------------------------- helpers
 
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The row of a list that shows the text. */
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppTestSupport.shows(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The token of the test's logged-in user. */
-    private static String token = "";
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shoplease.api.url") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Cookie", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    /** Logs a user in at the stand-in as the login screen would, and stores its token as the app does. */
-    private static void login(String mobile) throws Exception {
-        post("usercenter/captcha", "mobile=" + mobile);
-        String reply = post("usercenter/login", "mobile=" + mobile + "&code=" + BackendStandIn.lastCode(mobile));
-        JsonObject data = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
-        token = "user_id=" + data.get("cookie_user_id").getAsString();
-        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
-    }
-
-    /** Clicks a view; ButterKnife's click guard is reset first, as the main looper would between taps. */
-    private static void click(View v) {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
-
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -181,21 +119,21 @@ public class DemandsTest {
         NeedBuyFristActivity a = start(NeedBuyFristActivity.class, new Intent());
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "王老板37天找到社区生鲜店"));
 
-        click(a.findViewById(R.id.tv_load_1));
+        clickPastGuard(a.findViewById(R.id.tv_load_1));
         assertEquals("请输入手机号", toast());
 
         String mobile = "13800000101";
         ((EditText) a.findViewById(R.id.et_phone_1)).setText(mobile);
-        click(a.findViewById(R.id.tv_load_1));
+        clickPastGuard(a.findViewById(R.id.tv_load_1));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppTestSupport.shows(dialog.getWindow().getDecorView(), mobile));
-        click(dialog.findViewById(R.id.rb_right));
+        clickPastGuard(dialog.findViewById(R.id.rb_right));
         assertEquals("验证码为空", toast());
 
-        click(dialog.findViewById(R.id.tv_send_code));
+        clickPastGuard(dialog.findViewById(R.id.tv_send_code));
         AppTestSupport.waitFor(() -> !dialog.findViewById(R.id.tv_send_code).isEnabled());
         ((EditText) dialog.findViewById(R.id.et_code)).setText(BackendStandIn.lastCode(mobile));
-        click(dialog.findViewById(R.id.rb_right));
+        clickPastGuard(dialog.findViewById(R.id.rb_right));
         AppTestSupport.waitFor(() -> "登录成功".equals(toast()));
         assertEquals(mobile, PrefrenceUtil.getInstance(a).getString("MOBILE", ""));
 
@@ -212,15 +150,15 @@ public class DemandsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "转铺28天成功的火锅店"));
         assertTrue(AppTestSupport.shows(root(a), "1024"));
 
-        click(a.findViewById(R.id.img_clear));
+        clickPastGuard(a.findViewById(R.id.img_clear));
         assertTrue(popup() instanceof BuySharePopup && popup().isShowing());
-        click(a.findViewById(R.id.ll_call));
+        clickPastGuard(a.findViewById(R.id.ll_call));
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
 
         NeedBuy1999Activity b = start(NeedBuy1999Activity.class, new Intent());
-        click(b.findViewById(R.id.tv_load_2));
+        clickPastGuard(b.findViewById(R.id.tv_load_2));
         assertEquals("请输入手机号", toast());
     }
 
@@ -232,7 +170,7 @@ public class DemandsTest {
 
     @Test
     public void p2_demandIsSubmittableOnlyWithAllFivePickersAndItsDraftIsOfferedBack() throws Exception {
-        login("13800000102");
+        logIn("13800000102");
         NeedBuyActivity a = start(NeedBuyActivity.class, new Intent());
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "选址顾问 小周"));
         View commit = a.findViewById(R.id.tv_commit);
@@ -251,12 +189,12 @@ public class DemandsTest {
         NeedBuyActivity again = start(NeedBuyActivity.class, new Intent());
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续发布信息？"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
         assertEquals("车公庙", ((TextView) again.findViewById(R.id.et_district)).getText().toString());
         assertEquals("餐饮/中餐", ((TextView) again.findViewById(R.id.et_business)).getText().toString());
         assertTrue(again.findViewById(R.id.tv_commit).isEnabled());
 
-        click(again.findViewById(R.id.tv_commit));
+        clickPastGuard(again.findViewById(R.id.tv_commit));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "需求发布成功"));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(500);
@@ -276,7 +214,7 @@ public class DemandsTest {
 
     @Test
     public void p2_editingADemandShowsItsSavedChoicesAndUpdatesIt() throws Exception {
-        login("13800000103");
+        logIn("13800000103");
         Intent intent = new Intent().putExtra("editId", "7002").putExtra("signup", 1);
         NeedBuyActivity a = start(NeedBuyActivity.class, intent);
         assertEquals("更新我的选址需求", ((TextView) a.findViewById(R.id.tv_commit)).getText().toString());
@@ -285,10 +223,10 @@ public class DemandsTest {
         assertTrue(a.findViewById(R.id.tv_commit).isEnabled());
 
         a.selectMoney(new MoneyBean("5", "1.5-2万元/月"));
-        click(a.findViewById(R.id.tv_commit));
+        clickPastGuard(a.findViewById(R.id.tv_commit));
         // A signed demand (signup 1) is handed to its adviser: the dialog says so.
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的需求已签约"));
-        String info = post("app/publish/getdemandinfo", "id=7002");
+        String info = postReply("app/publish/getdemandinfo", "id=7002");
         assertTrue(info, info.contains("\"money_area\":\"5\""));
     }
 
@@ -306,7 +244,7 @@ public class DemandsTest {
 
     @Test
     public void p3_shopForTransferIsFilledInSectionsWithUploadedPhotosAndPublished() throws Exception {
-        login("13800000106");
+        logIn("13800000106");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<NeedSellActivity> screen = Robolectric.buildActivity(NeedSellActivity.class, new Intent()).setup();
         NeedSellActivity a = screen.get();
@@ -314,49 +252,49 @@ public class DemandsTest {
         assertFalse(a.findViewById(R.id.tv_commit).isEnabled());
 
         // Section 1: the basic information; an address under 5 characters is refused.
-        click(a.findViewById(R.id.rl_next_1));
+        clickPastGuard(a.findViewById(R.id.rl_next_1));
         NeedSellDetailActivity detail = start(NeedSellDetailActivity.class, shadowOf(a).getNextStartedActivity());
         detail.selectArea(new AreaBean("1", "福田区", "area", "districts"), Collections.singletonList(district("7", "华强北")));
         ((EditText) detail.findViewById(R.id.et_district)).setText("华强北");
         ((EditText) detail.findViewById(R.id.et_area)).setText("60");
         ((EditText) detail.findViewById(R.id.et_money)).setText("12000");
         ((EditText) detail.findViewById(R.id.et_cost)).setText("8");
-        click(detail.findViewById(R.id.tv_commit));
+        clickPastGuard(detail.findViewById(R.id.tv_commit));
         assertEquals("请输入5个字以上详细地址", toast());
         assertFalse(detail.isFinishing());
         ((EditText) detail.findViewById(R.id.et_district)).setText("深圳市福田区华强北路88号");
-        click(detail.findViewById(R.id.tv_commit));
+        clickPastGuard(detail.findViewById(R.id.tv_commit));
         assertTrue(detail.isFinishing());
 
         // Section 2: a photo picked from the gallery for the front slot is uploaded to the stand-in.
-        click(a.findViewById(R.id.rl_next_2));
+        clickPastGuard(a.findViewById(R.id.rl_next_2));
         NeedSellPhotoActivity photos = start(NeedSellPhotoActivity.class, shadowOf(a).getNextStartedActivity());
         RecyclerView slots = photos.findViewById(R.id.rv_photo);
         layout(slots);
-        click(slots.getChildAt(0));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
+        clickPastGuard(slots.getChildAt(0));
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
         Intent pick = shadowOf(photos).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("front.png"))));
         AppTestSupport.waitFor(() -> photos.findViewById(R.id.tv_commit).isEnabled());
-        click(photos.findViewById(R.id.tv_commit));
+        clickPastGuard(photos.findViewById(R.id.tv_commit));
         assertTrue(PrefrenceUtil.getInstance(photos).getMap("NEED_SELL_K_2").get("imgurl[1]").startsWith("http://127.0.0.1/upload/"));
 
         // Section 3: the owner's comment; section 4 (licences) opens with the adviser's card and is optional.
-        click(a.findViewById(R.id.rl_next_3));
+        clickPastGuard(a.findViewById(R.id.rl_next_3));
         NeedSellCommentActivity comment = start(NeedSellCommentActivity.class, shadowOf(a).getNextStartedActivity());
         ((EditText) comment.findViewById(R.id.et_name)).setText("周先生");
         ((EditText) comment.findViewById(R.id.et_comment)).setText("地铁口旁，客流大");
-        click(comment.findViewById(R.id.tv_commit));
+        clickPastGuard(comment.findViewById(R.id.tv_commit));
         assertTrue(comment.isFinishing());
-        click(a.findViewById(R.id.rl_next_4));
+        clickPastGuard(a.findViewById(R.id.rl_next_4));
         NeedSellLicenseActivity license = start(NeedSellLicenseActivity.class, shadowOf(a).getNextStartedActivity());
         assertTrue(AppTestSupport.shows(root(license), "选址顾问 小周"));
 
         // Both required sections are done: publish, then the shop is in my published shops.
         screen.pause().resume();
         assertTrue(a.findViewById(R.id.tv_commit).isEnabled());
-        click(a.findViewById(R.id.tv_commit));
+        clickPastGuard(a.findViewById(R.id.tv_commit));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "商铺发布成功"));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(500);
@@ -371,26 +309,26 @@ public class DemandsTest {
             return row(rv, "深圳市福田区华强北路88号") != null;
         });
         assertTrue(AppTestSupport.shows(row(rv, "深圳市福田区华强北路88号"), "月租  12000元/月"));
-        String saved = post("app/publish/shoplist", "status=1");
+        String saved = postReply("app/publish/shoplist", "status=1");
         assertTrue(saved, saved.contains("\"contact\":\"周先生\"") && saved.contains("地铁口旁，客流大"));
     }
 
     @Test
     public void p4_shopEditorShowsTheShopRefusesAnEmptyAddressAndSaves_andTheOlderListShowsShops() throws Exception {
-        login("13800000107");
+        logIn("13800000107");
         MyIssueShopEditActivity edit = start(MyIssueShopEditActivity.class, new Intent().putExtra("shop_id", "8103"));
         EditText address = edit.findViewById(R.id.et_address);
         AppTestSupport.waitFor(() -> "深圳市宝安区西乡街道".equals(address.getText().toString()));
         assertEquals("6000", ((TextView) edit.findViewById(R.id.et_shop_cost)).getText().toString());
 
         address.setText("");
-        click(edit.findViewById(R.id.tv_rigth));
+        clickPastGuard(edit.findViewById(R.id.tv_rigth));
         assertEquals("请输入详细地址", toast());
         address.setText("深圳市宝安区西乡街道88号");
         ((EditText) edit.findViewById(R.id.et_shop_cost)).setText("6500");
-        click(edit.findViewById(R.id.tv_rigth));
+        clickPastGuard(edit.findViewById(R.id.tv_rigth));
         AppTestSupport.waitFor(() -> "修改成功".equals(toast()));
-        String info = post("app/publish/getshopinfo", "shop_id=8103");
+        String info = postReply("app/publish/getshopinfo", "shop_id=8103");
         assertTrue(info, info.contains("深圳市宝安区西乡街道88号") && info.contains("\"money\":\"6500\""));
 
         MyIssueShopActivity older = start(MyIssueShopActivity.class, new Intent());
@@ -405,7 +343,7 @@ public class DemandsTest {
 
     @Test
     public void p5_myDemandsDeleteWithAReasonAndOpenTheEditor() throws Exception {
-        login("13800000105");
+        logIn("13800000105");
         NeedShopsActivity a = start(NeedShopsActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
@@ -413,32 +351,32 @@ public class DemandsTest {
             return row(rv, "求租 宝安区 教育培训") != null && row(rv, "求租 福田区 餐饮") != null;
         });
 
-        click(row(rv, "求租 福田区 餐饮").findViewById(R.id.tv_edit));
+        clickPastGuard(row(rv, "求租 福田区 餐饮").findViewById(R.id.tv_edit));
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(NeedBuyActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("7001", edit.getStringExtra("editId"));
 
-        click(row(rv, "求租 宝安区 教育培训").findViewById(R.id.tv_del));
+        clickPastGuard(row(rv, "求租 宝安区 教育培训").findViewById(R.id.tv_del));
         PopupWindow reasons = popup();
         assertTrue(AppTestSupport.shows(reasons.getContentView(), "您为什么要删除您的选址需求呢？"));
         ListView lv = reasons.getContentView().findViewById(R.id.lv_list);
         layout(lv);
-        click(lv.getChildAt(1));
+        clickPastGuard(lv.getChildAt(1));
         AppTestSupport.waitFor(() -> {
             layout(rv);
             return row(rv, "求租 宝安区 教育培训") == null;
         });
-        String left = post("app/publish/getdemandinfo", "id=7003");
+        String left = postReply("app/publish/getdemandinfo", "id=7003");
         assertTrue(left, left.contains("10005"));
     }
 
     @Test
     public void p5_demandEditorAndDetailShowTheSavedDemand() throws Exception {
-        login("13800000108");
+        logIn("13800000108");
         NeedShopEditActivity edit = start(NeedShopEditActivity.class, new Intent().putExtra("editId", "7001"));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(edit), "福田区,南山区"));
         assertTrue(AppTestSupport.shows(root(edit), "最好靠近地铁口"));
-        click(edit.findViewById(R.id.tv_rigth));
+        clickPastGuard(edit.findViewById(R.id.tv_rigth));
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals(112, shadowOf(edit).getResultCode());
 
@@ -453,7 +391,7 @@ public class DemandsTest {
 
     @Test
     public void p4_myShopsRefreshTakeDownPutUpAndDeleteChangeTheLists() throws Exception {
-        login("13800000104");
+        logIn("13800000104");
         MyIssueShopsActivity a = start(MyIssueShopsActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
@@ -463,40 +401,40 @@ public class DemandsTest {
         assertNull(row(rv, "南山区科技园奶茶店转让"));
         assertTrue(AppTestSupport.shows(row(rv, "福田区车公庙临街旺铺转让"), "月租  15000元/月"));
 
-        click(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_refresh));
+        clickPastGuard(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_refresh));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "刷新成功"));
 
         // Take down with a reason: it leaves the "for rent" tab.
-        click(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_down));
+        clickPastGuard(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_down));
         ListView lv = popup().getContentView().findViewById(R.id.lv_list);
         layout(lv);
-        click(lv.getChildAt(0));
+        clickPastGuard(lv.getChildAt(0));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(AppTestSupport.shows(confirm.getWindow().getDecorView(), "您真的要狠心下架吗"));
-        click(confirm.findViewById(R.id.rb_left));
+        clickPastGuard(confirm.findViewById(R.id.rb_left));
         AppTestSupport.waitFor(() -> {
             layout(rv);
             return row(rv, "福田区车公庙临街旺铺转让") == null;
         });
 
         // The taken-down tab shows both; put one up and delete the other.
-        click(a.findViewById(R.id.rb_xj));
+        clickPastGuard(a.findViewById(R.id.rb_xj));
         AppTestSupport.waitFor(() -> {
             layout(rv);
             return row(rv, "福田区车公庙临街旺铺转让") != null && row(rv, "南山区科技园奶茶店转让") != null;
         });
-        click(row(rv, "南山区科技园奶茶店转让").findViewById(R.id.tv_up));
+        clickPastGuard(row(rv, "南山区科技园奶茶店转让").findViewById(R.id.tv_up));
         AppTestSupport.waitFor(() -> {
             layout(rv);
             return row(rv, "南山区科技园奶茶店转让") == null;
         });
-        click(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_left));
+        clickPastGuard(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_del));
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_left));
         AppTestSupport.waitFor(() -> {
             layout(rv);
             return row(rv, "福田区车公庙临街旺铺转让") == null;
         });
-        click(a.findViewById(R.id.rb_zr));
+        clickPastGuard(a.findViewById(R.id.rb_zr));
         AppTestSupport.waitFor(() -> {
             layout(rv);
             return row(rv, "南山区科技园奶茶店转让") != null;
@@ -510,37 +448,38 @@ public class DemandsTest {
     public void p6_olderFindShopFlowFromPhoneToCodeToFormToRecommendations() throws Exception {
         String mobile = "13800000109";
         BuyPhoneActivity phone = start(BuyPhoneActivity.class, new Intent());
-        click(phone.findViewById(R.id.tv_mobile));
+        clickPastGuard(phone.findViewById(R.id.tv_mobile));
         assertEquals(phone.getString(R.string.buy_phone_msg_one), ((TextView) phone.findViewById(R.id.tv_msg)).getText().toString());
         ((EditText) phone.findViewById(R.id.et_mobile)).setText(mobile);
-        click(phone.findViewById(R.id.tv_mobile));
+        clickPastGuard(phone.findViewById(R.id.tv_mobile));
         AppTestSupport.waitFor(phone::isFinishing);
         Intent toCode = shadowOf(phone).getNextStartedActivity();
         assertEquals(BuyCodeActivity.class.getName(), toCode.getComponent().getClassName());
         assertEquals(mobile, toCode.getStringExtra("MOBILE"));
 
         BuyCodeActivity code = start(BuyCodeActivity.class, toCode);
-        click(code.findViewById(R.id.tv_send_code));
+        clickPastGuard(code.findViewById(R.id.tv_send_code));
         AppTestSupport.waitFor(() -> BackendStandIn.lastCode(mobile) != null);
         ((EditText) code.findViewById(R.id.et_code)).setText(BackendStandIn.lastCode(mobile));
-        click(code.findViewById(R.id.tv_mobile));
+        clickPastGuard(code.findViewById(R.id.tv_mobile));
         AppTestSupport.waitFor(code::isFinishing);
-        token = PrefrenceUtil.getInstance(code).getString("TOKEN", "");
+        String token = PrefrenceUtil.getInstance(code).getString("TOKEN", "");
+        useToken(token);
         assertTrue(token.startsWith("user_id="));
         Intent toForm = shadowOf(code).getNextStartedActivity();
         assertEquals(BuyActivity.class.getName(), toForm.getComponent().getClassName());
 
         BuyActivity form = start(BuyActivity.class, toForm);
-        click(form.findViewById(R.id.btn_commit));
+        clickPastGuard(form.findViewById(R.id.btn_commit));
         assertEquals("请输入租金范围", toast());
         ((EditText) form.findViewById(R.id.et_small_pay)).setText("8500");
         ((EditText) form.findViewById(R.id.et_big_pay)).setText("12500");
         ((EditText) form.findViewById(R.id.et_small_area)).setText("55");
         ((EditText) form.findViewById(R.id.et_big_area)).setText("85");
-        click(form.findViewById(R.id.btn_commit));
+        clickPastGuard(form.findViewById(R.id.btn_commit));
         assertEquals("请您选择所在区域", toast());
         form.selectArea(new AreaBean("1", "福田区", "area", "districts"), Collections.singletonList(district("7", "车公庙")));
-        click(form.findViewById(R.id.btn_commit));
+        clickPastGuard(form.findViewById(R.id.btn_commit));
         AppTestSupport.waitFor(form::isFinishing);
         Intent toRec = shadowOf(form).getNextStartedActivity();
         assertEquals(BuyRecActivity.class.getName(), toRec.getComponent().getClassName());
@@ -550,7 +489,7 @@ public class DemandsTest {
         ListView shops = rec.findViewById(R.id.list_buy_rec);
         assertEquals(3, shops.getAdapter().getCount());
         // The posted demand is in the user's older demand list.
-        String mine = post("publish/demandlist", "page=1");
+        String mine = postReply("publish/demandlist", "page=1");
         assertTrue(mine, mine.contains("8500-12500元/月") && mine.contains("求铺 55-85㎡"));
     }
 
@@ -559,13 +498,13 @@ public class DemandsTest {
         String mobile = "13800000110";
         SellPhoneActivity phone = start(SellPhoneActivity.class, new Intent());
         ((EditText) phone.findViewById(R.id.et_mobile)).setText(mobile);
-        click(phone.findViewById(R.id.tv_mobile));
+        clickPastGuard(phone.findViewById(R.id.tv_mobile));
         AppTestSupport.waitFor(phone::isFinishing);
         Intent toForm = shadowOf(phone).getNextStartedActivity();
         assertEquals(SellActivity.class.getName(), toForm.getComponent().getClassName());
 
         SellActivity form = start(SellActivity.class, toForm);
-        click(form.findViewById(R.id.tv_load));
+        clickPastGuard(form.findViewById(R.id.tv_load));
         assertEquals("至少上传一张店铺照片", toast());
         form.selectPay(0);
         Intent pick = shadowOf(form).getNextStartedActivity();
@@ -574,7 +513,7 @@ public class DemandsTest {
         ((EditText) form.findViewById(R.id.et_shop_area)).setText("35");
         ((EditText) form.findViewById(R.id.et_address)).setText("深圳市罗湖区东门步行街");
         AppTestSupport.waitFor(() -> {
-            click(form.findViewById(R.id.tv_load));
+            clickPastGuard(form.findViewById(R.id.tv_load));
             AppTestSupport.advance(200);
             return form.isFinishing();
         });
@@ -583,10 +522,10 @@ public class DemandsTest {
         assertEquals(mobile, toCode.getStringExtra("MOBILE"));
 
         SellCodeActivity code = start(SellCodeActivity.class, toCode);
-        click(code.findViewById(R.id.tv_send_code));
+        clickPastGuard(code.findViewById(R.id.tv_send_code));
         AppTestSupport.waitFor(() -> BackendStandIn.lastCode(mobile) != null);
         ((EditText) code.findViewById(R.id.et_code)).setText(BackendStandIn.lastCode(mobile));
-        click(code.findViewById(R.id.tv_commit));
+        clickPastGuard(code.findViewById(R.id.tv_commit));
         AppTestSupport.waitFor(code::isFinishing);
         Intent toRec = shadowOf(code).getNextStartedActivity();
         assertEquals(SellRecActivity.class.getName(), toRec.getComponent().getClassName());
@@ -596,13 +535,13 @@ public class DemandsTest {
         assertTrue(AppTestSupport.shows(demands, "求租 福田区 餐饮"));
 
         SellTelActivity tel = start(SellTelActivity.class, new Intent());
-        click(tel.findViewById(R.id.tv_look));
+        clickPastGuard(tel.findViewById(R.id.tv_look));
         assertEquals(SellShopsActivity.class.getName(), shadowOf(tel).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void p6_olderShopIssueUploadsTheDraftsPhotosAndPublishes() throws Exception {
-        login("13800000111");
+        logIn("13800000111");
         PrefrenceUtil pf = PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication());
         java.util.Map<String, String> draft = new java.util.HashMap<>();
         draft.put("address", "深圳市龙岗区布吉街道三联路");
@@ -616,23 +555,23 @@ public class DemandsTest {
         money.setText("1000001");
         ((EditText) a.findViewById(R.id.et_trans)).setText("3");
         assertTrue(a.findViewById(R.id.issud_sub_bt).isEnabled());
-        click(a.findViewById(R.id.issud_sub_bt));
+        clickPastGuard(a.findViewById(R.id.issud_sub_bt));
         assertEquals("月租金范围只在0-1000000内", toast());
 
         money.setText("9000");
-        click(a.findViewById(R.id.issud_sub_bt));
+        clickPastGuard(a.findViewById(R.id.issud_sub_bt));
         AppTestSupport.waitFor(() -> {
             Intent next = shadowOf(a).peekNextStartedActivity();
             return next != null && ShopIssueSucessActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        String shop = post("app/publish/shoplist", "status=1");
+        String shop = postReply("app/publish/shoplist", "status=1");
         assertTrue(shop, shop.contains("深圳市龙岗区布吉街道三联路") && shop.contains("9000"));
         assertTrue(shop, shop.contains("imgurl[1]") && !shop.contains("imgurl[2]"));
     }
 
     @Test
     public void p6_olderNeedExtraPublishesTheSavedDemandAndOpensTheSuccessScreen() throws Exception {
-        login("13800000112");
+        logIn("13800000112");
         PrefrenceUtil pf = PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication());
         java.util.Map<String, String> keys = new java.util.HashMap<>();
         keys.put("districts", "2-5");
@@ -649,53 +588,53 @@ public class DemandsTest {
         assertFalse(a.findViewById(R.id.tv_shopissue_sub).isEnabled());
         a.onComTypeSel(Collections.singletonList(new PropertyTypeBean("2", "社区底商")));
         assertTrue(a.findViewById(R.id.tv_shopissue_sub).isEnabled());
-        click(a.findViewById(R.id.tv_shopissue_sub));
+        clickPastGuard(a.findViewById(R.id.tv_shopissue_sub));
         AppTestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent done = shadowOf(a).getNextStartedActivity();
         assertEquals(ShopNeedSucessActivity.class.getName(), done.getComponent().getClassName());
         String id = done.getStringExtra("id");
-        String saved = post("app/publish/getdemandinfo", "id=" + id);
+        String saved = postReply("app/publish/getdemandinfo", "id=" + id);
         assertTrue(saved, saved.contains("\"districts\":\"2-5\"") && saved.contains("\"cost_reason\":\"1\""));
         start(ShopNeedSucessActivity.class, done);
     }
 
     @Test
     public void p6_olderDemandListDeletesARowAndOpensPayAndExtend() throws Exception {
-        login("13800000113");
+        logIn("13800000113");
         BuyShopsActivity a = start(BuyShopsActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.list_buys);
         AppTestSupport.waitFor(() -> {
             layout(list);
             return row(list, "求铺 20-40㎡ 零售") != null;
         });
-        click(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_pay));
+        clickPastGuard(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_pay));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(BuyShopPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("6002", pay.getStringExtra("SHOP_ID"));
-        click(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_extend));
+        clickPastGuard(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_extend));
         Intent extend = shadowOf(a).getNextStartedActivity();
         assertEquals(BuyExtendActivity.class.getName(), extend.getComponent().getClassName());
 
-        click(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
+        clickPastGuard(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_del));
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
         AppTestSupport.waitFor(() -> {
             layout(list);
             return row(list, "求铺 20-40㎡ 零售") == null;
         });
-        String left = post("publish/demandlist", "page=1");
+        String left = postReply("publish/demandlist", "page=1");
         assertFalse(left, left.contains("求铺 20-40㎡ 零售"));
     }
 
     @Test
     public void p6_olderShopListOpensAShopsExtensionPage() throws Exception {
-        login("13800000114");
+        logIn("13800000114");
         SellShopsActivity a = start(SellShopsActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.list_buys);
         AppTestSupport.waitFor(() -> {
             layout(list);
             return row(list, "深圳市罗湖区东门中路") != null;
         });
-        click(row(list, "深圳市罗湖区东门中路").findViewById(R.id.tv_extend));
+        clickPastGuard(row(list, "深圳市罗湖区东门中路").findViewById(R.id.tv_extend));
         Intent extend = shadowOf(a).getNextStartedActivity();
         assertEquals(SellExtendActivity.class.getName(), extend.getComponent().getClassName());
         assertEquals("5001", ((SellShopBean) extend.getSerializableExtra("SELL_SHOP_BEAN")).getShop_id());
@@ -703,22 +642,22 @@ public class DemandsTest {
 
     @Test
     public void p6_olderFindShopFormRefusesMissingChoicesAndPublishes() throws Exception {
-        login("13800000115");
+        logIn("13800000115");
         BuyShopActivity a = start(BuyShopActivity.class, new Intent());
         a.selectArea(new AreaBean("3", "宝安区", "area", "districts"), Collections.singletonList(district("9", "西乡")));
         ((EditText) a.findViewById(R.id.et_small_area)).setText("60");
         ((EditText) a.findViewById(R.id.et_big_area)).setText("90");
         ((EditText) a.findViewById(R.id.et_small_pay)).setText("7000");
         ((EditText) a.findViewById(R.id.et_big_pay)).setText("9000");
-        click(a.findViewById(R.id.btn_commit));
+        clickPastGuard(a.findViewById(R.id.btn_commit));
         assertEquals("请您选择店铺类型", toast());
         a.selectProperty(new PropertyTypeBean("1", "临街门面"));
         a.selectBussiness(new PropertyTypeBean("21", "便利店"));
-        click(a.findViewById(R.id.btn_commit));
+        clickPastGuard(a.findViewById(R.id.btn_commit));
         String success = a.getString(R.string.demand_success);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
-        String mine = post("publish/demandlist", "page=1");
+        String mine = postReply("publish/demandlist", "page=1");
         assertTrue(mine, mine.contains("求铺 60-90㎡") && mine.contains("7000-9000元/月"));
     }
 
@@ -728,7 +667,7 @@ public class DemandsTest {
         ViewGroup tags = a.findViewById(R.id.fl_equipment);
         // The facility tags come from the stand-in's config.
         AppTestSupport.waitFor(() -> AppTestSupport.shows(tags, "上下水"));
-        click(a.findViewById(R.id.tv_shopissue_sub));
+        clickPastGuard(a.findViewById(R.id.tv_shopissue_sub));
         assertEquals("至少选择一个配套", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
@@ -736,11 +675,11 @@ public class DemandsTest {
         a.selectMoney(new MoneyBean("3", "1-2万元"));
         a.selectArea(new ShopAreaBean("5", "51-100㎡"));
         assertFalse(a.findViewById(R.id.tv_shopissue_sub).isEnabled());
-        click(row(tags, "上下水"));
+        clickPastGuard(row(tags, "上下水"));
         assertTrue(a.findViewById(R.id.tv_shopissue_sub).isEnabled());
         assertEquals("陆家嘴", ((TextView) a.findViewById(R.id.tv_need_address_text)).getText().toString());
 
-        click(a.findViewById(R.id.tv_shopissue_sub));
+        clickPastGuard(a.findViewById(R.id.tv_shopissue_sub));
         Intent extra = shadowOf(a).getNextStartedActivity();
         assertEquals(ShopNeedExtraActivity.class.getName(), extra.getComponent().getClassName());
         java.util.Map<String, String> draft = PrefrenceUtil.getInstance(a).getMap("SHOP_NEED_KEY");
@@ -754,9 +693,9 @@ public class DemandsTest {
 
     @Test
     public void p6_olderSellFormRefusesMissingFieldsAndPublishesWithAPhoto() throws Exception {
-        login("13800000116");
+        logIn("13800000116");
         SellShopActivity a = start(SellShopActivity.class, new Intent());
-        click(a.findViewById(R.id.tv_load));
+        clickPastGuard(a.findViewById(R.id.tv_load));
         assertEquals("请您选择所在区域", toast());
 
         a.selectArea(new AreaBean("2", "徐汇", "area", "districts"), district("21", "徐家汇"));
@@ -768,10 +707,10 @@ public class DemandsTest {
         a.selectProperty(new PropertyTypeBean("1", "商业街店铺"));
         a.selectBussiness(new PropertyTypeBean("5", "便利店"));
         AppTestSupport.waitFor(() -> ((TextView) a.findViewById(R.id.tv_lonlat)).length() > 0);
-        click(a.findViewById(R.id.tv_load));
+        clickPastGuard(a.findViewById(R.id.tv_load));
         assertEquals("至少上传一张店铺照片", toast());
 
-        click(a.findViewById(R.id.img_center));
+        clickPastGuard(a.findViewById(R.id.img_center));
         a.selectPay(0);
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("sellshop.png"))));
@@ -779,12 +718,12 @@ public class DemandsTest {
         // Tapped again while it still asks for a photo, until the upload has come back and the form is sent.
         AppTestSupport.waitFor(() -> {
             ShadowToast.reset();
-            click(a.findViewById(R.id.tv_load));
+            clickPastGuard(a.findViewById(R.id.tv_load));
             AppTestSupport.advance(200);
             return toast() == null;
         });
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
-        String mine = post("publish/shoplist", "page=1");
+        String mine = postReply("publish/shoplist", "page=1");
         assertTrue(mine, mine.contains("上海市徐汇区漕溪北路88号") && mine.contains("徐家汇面包房"));
     }
 
@@ -827,10 +766,10 @@ public class DemandsTest {
     @Test
     public void p6_payInfoPageCallsTheServiceNumberOnlyWhenOneIsKnown() {
         BuyShopPayActivity a = start(BuyShopPayActivity.class, new Intent().putExtra("SHOP_ID", "6001"));
-        click(a.findViewById(R.id.tv_phone));
+        clickPastGuard(a.findViewById(R.id.tv_phone));
         assertNull(shadowOf(a).getNextStartedActivity());
         PrefrenceUtil.getInstance(a).setString("SERVICE_TEL", "4000000000");
-        click(a.findViewById(R.id.tv_phone));
+        clickPastGuard(a.findViewById(R.id.tv_phone));
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());

@@ -1,5 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.clickPastGuard;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.enableClicks;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.runSplash;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +28,6 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.LoadBean;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadActivity;
-import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.webview.ActySignActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.AssignmentFrm;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.DemandFrm;
@@ -57,33 +60,9 @@ public class MainTabsTest {
         AppTestSupport.freshHttpManager();
     }
 
-    /**
-     * A click as a user makes it, one at a time: ButterKnife's click listeners ignore a click until a runnable
-     * they post has run, which never happens for views outside the window (a popup's row) or across tests.
-     */
-    private void click(View view) {
-        clicksEnabled();
-        view.performClick();
-        AppTestSupport.advance(50);
-    }
-
     @org.junit.After
     public void clicksEnabled() {
-        try {
-            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits for the app's network answers and timers until the condition holds. */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        AppTestSupport.waitFor(() -> {
-            AppTestSupport.advance(100);
-            return condition.getAsBoolean();
-        });
+        enableClicks();
     }
 
     /** The screen started last (the permission requests MainActivity makes at start are passed over). */
@@ -123,15 +102,9 @@ public class MainTabsTest {
     /** The app's start on a later run: the splash (version and city config) opens MainActivity. */
     private static MainActivity homeFromStart() {
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setBoolean("IS_FRIST", false);
-        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        final Intent[] next = new Intent[1];
-        AppTestSupport.waitFor(() -> {
-            AppTestSupport.advance(500);
-            next[0] = shadowOf(splash).getNextStartedActivity();
-            return next[0] != null;
-        });
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        return home(next[0]);
+        Intent next = runSplash();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return home(next);
     }
 
     private static Dialog shownDialogWith(int viewId) {
@@ -183,13 +156,13 @@ public class MainTabsTest {
         View content = main.findViewById(R.id.frm_layout);
         assertTrue(content.getBottom() > 0 && main.findViewById(R.id.fr_layout).getTop() >= content.getBottom());
 
-        click(main.findViewById(R.id.rb_assignment));
+        clickPastGuard(main.findViewById(R.id.rb_assignment));
         AppTestSupport.advance(300);
         assertTrue(visible(main, AssignmentFrm.class));
-        click(main.findViewById(R.id.rb_demand));
+        clickPastGuard(main.findViewById(R.id.rb_demand));
         AppTestSupport.advance(300);
         assertTrue(visible(main, DemandFrm.class));
-        click(main.findViewById(R.id.rb_mine));
+        clickPastGuard(main.findViewById(R.id.rb_mine));
         AppTestSupport.advance(300);
         assertTrue(visible(main, MineFrmNew.class));
     }
@@ -250,7 +223,7 @@ public class MainTabsTest {
         final MainActivity main = homeFromStart();
         assertEquals("上海", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
         final View home = fragment(main, FirstPageFrm.class).getView();
-        click(home.findViewById(R.id.tv_location));
+        clickPastGuard(home.findViewById(R.id.tv_location));
         final PopupWindow[] pop = new PopupWindow[1];
         until(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
         ListView cities = pop[0].getContentView().findViewById(R.id.listView);
@@ -258,7 +231,7 @@ public class MainTabsTest {
         View beijing = cities.getAdapter().getView(1, null, cities);
         assertEquals("北京", ((TextView) beijing.findViewById(R.id.tv_city_bj)).getText().toString());
 
-        click(beijing.findViewById(R.id.tv_city_bj));
+        clickPastGuard(beijing.findViewById(R.id.tv_city_bj));
         assertFalse(pop[0].isShowing());
         assertEquals(2, PrefrenceUtil.getInstance(main).getInt("city", 1));
         final TextView shopTab = fragment(main, AssignmentFrm.class).getView().findViewById(R.id.tv_location);
@@ -271,18 +244,18 @@ public class MainTabsTest {
     @Test
     public void s5_callButtonsOpenTheDialer() {
         final MainActivity main = home(null);
-        click(fragment(main, FirstPageFrm.class).getView().findViewById(R.id.tv_call));
+        clickPastGuard(fragment(main, FirstPageFrm.class).getView().findViewById(R.id.tv_call));
         Dialog call = shownDialogWith(R.id.rb_right);
         assertNotNull(call);
-        click(call.findViewById(R.id.rb_right));
+        clickPastGuard(call.findViewById(R.id.rb_right));
         Intent dial = lastStarted(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
         assertFalse(call.isShowing());
 
-        click(main.findViewById(R.id.rb_mine));
+        clickPastGuard(main.findViewById(R.id.rb_mine));
         AppTestSupport.advance(300);
-        click(fragment(main, MineFrmNew.class).getView().findViewById(R.id.tv_call));
+        clickPastGuard(fragment(main, MineFrmNew.class).getView().findViewById(R.id.tv_call));
         dial = lastStarted(RuntimeEnvironment.getApplication());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
@@ -296,7 +269,7 @@ public class MainTabsTest {
         long shownAt = PrefrenceUtil.getInstance(main).getLong("HUODONG_TIME", 0);
         assertTrue(shownAt > 0);
 
-        click(hot[0].findViewById(R.id.btn_ok));
+        clickPastGuard(hot[0].findViewById(R.id.btn_ok));
         assertFalse(hot[0].isShowing());
         Intent sign = lastStarted(main);
         assertEquals(ActySignActivity.class.getName(), sign.getComponent().getClassName());
@@ -323,18 +296,18 @@ public class MainTabsTest {
     @Test
     public void a2_accountSummaryLoggedOutThenLoggedIn() {
         final MainActivity main = home(null);
-        click(main.findViewById(R.id.rb_mine));
+        clickPastGuard(main.findViewById(R.id.rb_mine));
         AppTestSupport.advance(300);
         final View mine = fragment(main, MineFrmNew.class).getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fr_mine_layout_not).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.fr_mine_layout_loading).getVisibility());
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.tv_rigth).getVisibility());
-        click(mine.findViewById(R.id.fr_mine_layout_not));
+        clickPastGuard(mine.findViewById(R.id.fr_mine_layout_not));
         assertEquals(LoadActivity.class.getName(), lastStarted(main).getComponent().getClassName());
 
         logIn("13800138000");
-        click(main.findViewById(R.id.rb_frist_page));
-        click(main.findViewById(R.id.rb_mine));
+        clickPastGuard(main.findViewById(R.id.rb_frist_page));
+        clickPastGuard(main.findViewById(R.id.rb_mine));
         until(() -> AppTestSupport.shows(mine, "今日剩余看铺次数: 5"));
         assertEquals(View.GONE, mine.findViewById(R.id.fr_mine_layout_not).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fr_mine_layout_loading).getVisibility());
@@ -348,7 +321,7 @@ public class MainTabsTest {
     @Test
     public void l1_shopListLoadsItsNextPage() {
         final MainActivity main = home(null);
-        click(main.findViewById(R.id.rb_assignment));
+        clickPastGuard(main.findViewById(R.id.rb_assignment));
         final RecyclerView list = fragment(main, AssignmentFrm.class).getView().findViewById(R.id.rv_shop);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
         final int firstPage = list.getAdapter().getItemCount();
@@ -364,7 +337,7 @@ public class MainTabsTest {
     @Test
     public void l1_aSearchWithNoShopsShowsTheEmptyPanel() {
         final MainActivity main = home(null);
-        click(main.findViewById(R.id.rb_assignment));
+        clickPastGuard(main.findViewById(R.id.rb_assignment));
         final View tab = fragment(main, AssignmentFrm.class).getView();
         final RecyclerView list = tab.findViewById(R.id.rv_shop);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);

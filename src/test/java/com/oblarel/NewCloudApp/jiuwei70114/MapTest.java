@@ -1,5 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.click;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.logInThroughPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +24,6 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.FineShopsBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.MapShopsAreaBean;
 import com.google.gson.Gson;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ShopDetailBean;
-import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadPopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapSXActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapShopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapFullActivity;
@@ -53,8 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import stub.backend.BackendStandIn;
 
 import java.util.List;
 
@@ -227,22 +226,6 @@ public class MapTest {
         AppTestSupport.waitFor(() -> names(map).equals("浦东5 徐汇4 静安4"));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs in through the login pop-up with the code the stand-in sent. */
-    private static void login(String mobile) {
-        LoadPopActivity pop = Robolectric.buildActivity(LoadPopActivity.class).setup().get();
-        ((EditText) pop.findViewById(R.id.et_phone)).setText(mobile);
-        click(pop.findViewById(R.id.tv_send_code));
-        AppTestSupport.waitFor(() -> BackendStandIn.lastCode(mobile) != null);
-        ((EditText) pop.findViewById(R.id.et_code)).setText(BackendStandIn.lastCode(mobile));
-        click(pop.findViewById(R.id.tv_load));
-        AppTestSupport.waitFor(pop::isFinishing);
-    }
-
     /** The shop detail as ShopDetailActivity hands it to the map screens (SHOP_DETAIL_BEAN). */
     private static Intent shopOnMap(Class<?> screen) {
         ShopDetailBean shop = new Gson().fromJson("{\"id\":\"1017\",\"districts\":\"黄浦-人民广场\","
@@ -258,7 +241,7 @@ public class MapTest {
     /** M4: the shop with the malls within 1000 m, the heat map after the not-on-Wi-Fi question, and navigation to the Baidu map app. */
     @Test
     public void m4AShopOnTheMap() {
-        login("13800000061");
+        logInThroughPopup("13800000061");
         MapShopActivity a = Robolectric.buildActivity(MapShopActivity.class, shopOnMap(MapShopActivity.class)).setup().get();
         final BaiduMap map = map(a);
         assertEquals(1, map.getMarkers().size());
@@ -290,7 +273,7 @@ public class MapTest {
     /** M5: 3D on the shop's map opens its street panorama, with the app's map manager, view angles and shop label. */
     @Test
     public void m5StreetPanorama() {
-        login("13800000062");
+        logInThroughPopup("13800000062");
         MapShopActivity shop = Robolectric.buildActivity(MapShopActivity.class, shopOnMap(MapShopActivity.class)).setup().get();
         assertEquals(View.VISIBLE, shop.findViewById(R.id.tv_3d).getVisibility());
         AppTestSupport.waitFor(() -> {

@@ -1,5 +1,8 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.next;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.root;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,27 +81,10 @@ public class MessagesTest {
     // ---- helpers ----
 
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (extras != null) intent.putExtras(extras);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static View row(RecyclerView rv, int position) {
-        AppTestSupport.waitFor(() -> {
-            // a frame's time, for a layout the list asked for (after a scroll)
-            AppTestSupport.advance(16);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
+        // laid out here, tall enough for every row, rather than waiting for a frame of the window
+        AppTestSupport.waitFor(() -> AppTestSupport.layout(rv).findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private static Intent nextFromApp() {
@@ -116,7 +102,7 @@ public class MessagesTest {
 
     @Test
     public void messageTypesOpenTheirListAndOneCanBeDeleted() {
-        MsgActivity msg = start(MsgActivity.class, null);
+        MsgActivity msg = start(MsgActivity.class);
         RecyclerView rv = msg.findViewById(R.id.rv_uppay);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(msg), "系统消息"));
         ((SlideDelFrameLayout) row(rv, 0)).getSlideView().performClick();
@@ -136,7 +122,7 @@ public class MessagesTest {
 
     @Test
     public void systemAndActivityMessagesShowTheirOwnType() {
-        SystemMessageActivity sys = start(SystemMessageActivity.class, null);
+        SystemMessageActivity sys = start(SystemMessageActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(sys), "您的会员即将到期"));
         assertFalse(AppTestSupport.shows(root(sys), "五一看铺节"));
         // A message with an address opens through the push dispatcher: open_type 5 is the in-app web page.
@@ -145,7 +131,7 @@ public class MessagesTest {
         Intent web = next(sys);
         assertEquals("http://127.0.0.1/m/news/1", web.getStringExtra("URL_WEB"));
 
-        ActiveMessageActivity act = start(ActiveMessageActivity.class, null);
+        ActiveMessageActivity act = start(ActiveMessageActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(act), "五一看铺节"));
         assertFalse(AppTestSupport.shows(root(act), "您的会员即将到期"));
     }
@@ -198,7 +184,7 @@ public class MessagesTest {
     @Test
     public void adviserCalendarIsAddedOnceAndCanBeCancelled() {
         Robolectric.setupContentProvider(FakeCalendar.class, CalendarContract.AUTHORITY);
-        BuyAdviserActivity adviser = start(BuyAdviserActivity.class, null);
+        BuyAdviserActivity adviser = start(BuyAdviserActivity.class);
         RecyclerView rv = adviser.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(adviser), "三里屯路8号"));
         row(rv, 0).performClick();
@@ -222,7 +208,7 @@ public class MessagesTest {
 
     @Test
     public void feedbackNeedsEveryItemRated() {
-        BuyAdviserActivity adviser = start(BuyAdviserActivity.class, null);
+        BuyAdviserActivity adviser = start(BuyAdviserActivity.class);
         RecyclerView rv = adviser.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(adviser), "三里屯路8号"));
         row(rv, 1).performClick();
@@ -257,7 +243,7 @@ public class MessagesTest {
 
     @Test
     public void recommendedShopsAreLikedOrRefusedWithAReason() {
-        MsgActivity msg = start(MsgActivity.class, null);
+        MsgActivity msg = start(MsgActivity.class);
         // The recommendations are read for the message screen, which opens the rating pages.
         new RecommendPresenter(msg, msg).gerRecommends("1");
         Intent[] open = new Intent[1];
@@ -322,7 +308,7 @@ public class MessagesTest {
     @Test
     public void favouriteTabsShowTheirOwnListsAndACallOpensItsRecords() {
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity fav =
-                start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class, null);
+                start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
         fav.findViewById(R.id.rb_need_collect).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "求租海淀餐饮铺") && !AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
@@ -366,7 +352,7 @@ public class MessagesTest {
     @Test
     public void videoTabsFilterAndACommentNeedsLoginAndText() {
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideosActivity list =
-                start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideosActivity.class, null);
+                start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideosActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(list), "便利店的第一年"));
         assertTrue(clickText(list.findViewById(R.id.rg_types), "餐饮"));
         AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(list), "便利店的第一年"));
@@ -523,7 +509,7 @@ public class MessagesTest {
 
     @Test
     public void pushSwitchesKeepTheirState() {
-        PushSettingActivity set = start(PushSettingActivity.class, null);
+        PushSettingActivity set = start(PushSettingActivity.class);
         CheckBox tj = set.findViewById(R.id.cb_set_tj);
         assertTrue(tj.isChecked());
         set.findViewById(R.id.rl_set_tj).performClick();
@@ -531,7 +517,7 @@ public class MessagesTest {
         set.findViewById(R.id.rl_set_tg).performClick();
         assertFalse(tj.isChecked());
 
-        PushSettingActivity again = start(PushSettingActivity.class, null);
+        PushSettingActivity again = start(PushSettingActivity.class);
         assertFalse(((CheckBox) again.findViewById(R.id.cb_set_tj)).isChecked());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_set_xz)).isChecked());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_set_action)).isChecked());

@@ -1,5 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.click;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.dialogShows;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.next;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.stored;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.text;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +40,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,21 +64,11 @@ public class ShopDetailTest {
      */
     @Before
     public void enableClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        AppTestSupport.enableClicks();
         pause();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started by earlier tests
         }
-    }
-
-    /** Waits for the app's network answers, letting its timers run meanwhile. */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        AppTestSupport.waitFor(() -> {
-            AppTestSupport.advance(100);
-            return condition.getAsBoolean();
-        });
     }
 
     /** The user waits a moment: the call buttons ignore a tap within a second of the last one. */
@@ -82,31 +78,10 @@ public class ShopDetailTest {
         last.set(null, 0L);
     }
 
-    /** Taps a view and lets the main looper run what the tap posted. */
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static void logIn(String token) {
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
     }
 
-
-    private static boolean dialogShows(String text) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && AppTestSupport.shows(d.getWindow().getDecorView(), text)) return true;
-        }
-        return false;
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Opens a shop's detail as the lists do (extra SHOP_ID) and waits until it is shown. */
     private static ShopDetailActivity openShop(String id) {
@@ -118,33 +93,13 @@ public class ShopDetailTest {
 
     /** The screen the activity started last, started with its Intent as Android would. */
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
+        return start(type, next(from, type));
     }
 
     private static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
-    }
-
-    /** Whether the stand-in's collection holds an item with these field values (pairs of name, value). */
-    private static boolean stored(String collection, String... fields) {
-        for (com.google.gson.JsonElement e : BackendStandIn.collection(collection)) {
-            boolean all = true;
-            for (int i = 0; i < fields.length; i += 2) {
-                com.google.gson.JsonElement v = e.getAsJsonObject().get(fields[i]);
-                all &= v != null && fields[i + 1].equals(v.getAsString());
-            }
-            if (all) return true;
-        }
-        return false;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

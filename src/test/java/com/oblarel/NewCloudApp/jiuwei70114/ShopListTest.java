@@ -1,5 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.clickPastGuard;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.logIn;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.next;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +20,6 @@ import android.support.v4.app.Fragment;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
@@ -49,10 +52,8 @@ import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import stub.backend.BackendStandIn;
@@ -75,19 +76,6 @@ public class ShopListTest {
     }
 
     // ---- helpers ----
-
-    /** A click as a user makes it: ButterKnife's guard against double clicks is opened first (it stays shut across tests and popups). */
-    private static void click(View view) {
-        try {
-            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        AppTestSupport.advance(100);
-    }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -131,7 +119,7 @@ public class ShopListTest {
         View c = v;
         while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
         assertNotNull("nothing takes the click on " + v, c);
-        click(c);
+        clickPastGuard(c);
     }
 
     private static View waitShown(View root, String text) {
@@ -154,7 +142,7 @@ public class ShopListTest {
     private static PopupWindow popupOf(View button) {
         final PopupWindow[] pop = new PopupWindow[1];
         AppTestSupport.waitFor(() -> {
-            click(button);
+            clickPastGuard(button);
             pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return pop[0] != null && pop[0].isShowing();
         });
@@ -167,7 +155,7 @@ public class ShopListTest {
         final AssignmentFrm[] tab = new AssignmentFrm[1];
         try {
             AppTestSupport.waitFor(() -> {
-                click(main.findViewById(R.id.rb_assignment));
+                clickPastGuard(main.findViewById(R.id.rb_assignment));
                 AppTestSupport.advance(300);
                 for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                     if (f instanceof AssignmentFrm && f.isVisible()) tab[0] = (AssignmentFrm) f;
@@ -183,37 +171,6 @@ public class ShopListTest {
             throw new AssertionError("no shop list tab: " + st + " main resumed=" + !main.isFinishing());
         }
         return tab[0];
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Bundle extras) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (extras != null) i.putExtras(extras);
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendStandIn.start() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
-    /** Logs in on the stand-in as a user would (code by SMS) and stores the token the app sends. */
-    private static void login(String mobile) throws Exception {
-        post("usercenter/captcha", "mobile=" + mobile);
-        String reply = post("usercenter/login", "mobile=" + mobile + "&code=" + BackendStandIn.lastCode(mobile));
-        JsonObject data = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
-        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", data.get("token").getAsString());
     }
 
     private static String shopOf(Intent i) {
@@ -253,7 +210,7 @@ public class ShopListTest {
         View districts = popupOf(root.findViewById(R.id.fl_district)).getContentView();
         tap(waitShown(districts.findViewById(R.id.list_area), "徐汇"));
         tap(waitShown(districts.findViewById(R.id.list_district), "漕河泾"));
-        click(districts.findViewById(R.id.tv_ok));
+        clickPastGuard(districts.findViewById(R.id.tv_ok));
         waitShown(root, "9500 元/月");
         assertNull(find(root.findViewById(R.id.rv_shop), "6800 元/月"));
         assertTrue(root.findViewById(R.id.tv_district).isSelected());
@@ -264,7 +221,7 @@ public class ShopListTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = shopListTab(main).getView();
         waitShown(root, "6800 元/月");
-        click(root.findViewById(R.id.et_search));
+        clickPastGuard(root.findViewById(R.id.et_search));
         Intent search = next(main);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(main).receiveResult(search, 100, new Intent().putExtra("keyword", "南京西路"));
@@ -284,14 +241,14 @@ public class ShopListTest {
         waitShown(root, "6800 元/月");
         Intent more = null;
         while (more == null) {
-            click(root.findViewById(R.id.fl_more));
+            clickPastGuard(root.findViewById(R.id.fl_more));
             more = next(main);
         }
         assertEquals(SXMoreActivity.class.getName(), more.getComponent().getClassName());
         SXMoreActivity sx = Robolectric.buildActivity(SXMoreActivity.class, more).setup().get();
         waitShown(sx, "共25个店铺");
         tap(waitShown(sx, "社区底商"));
-        click(sx.findViewById(R.id.tv_look));
+        clickPastGuard(sx.findViewById(R.id.tv_look));
         assertEquals(106, shadowOf(sx).getResultCode());
         shadowOf(main).receiveResult(more, 106, null);
         waitShown(root.findViewById(R.id.tagcontainerLayout), "社区底商");
@@ -302,7 +259,7 @@ public class ShopListTest {
         SXMoreListMapActivity map = Robolectric.buildActivity(SXMoreListMapActivity.class, mapMore).setup().get();
         waitShown(map, "共25个店铺");
         tap(waitShown(map, "购物中心"));
-        click(map.findViewById(R.id.tv_look));
+        clickPastGuard(map.findViewById(R.id.tv_look));
         assertEquals(106, shadowOf(map).getResultCode());
         assertEquals("3", PrefrenceUtil.getInstance(main).getMap("SXTJ_MORE_LIST_MAP").get("property_type"));
     }
@@ -327,14 +284,14 @@ public class ShopListTest {
         waitShown(root, "6800 元/月");
         tap(waitShown(popupOf(root.findViewById(R.id.fl_area)).getContentView(), "20-50㎡"));
         waitShown(root, "15000 元/月");
-        click(root.findViewById(R.id.tv_sx_save));
+        clickPastGuard(root.findViewById(R.id.tv_sx_save));
         assertEquals(LoadActivity.class.getName(), next(main).getComponent().getClassName());
-        login("13800000004");
-        click(root.findViewById(R.id.tv_sx_save));
+        logIn("13800000004");
+        clickPastGuard(root.findViewById(R.id.tv_sx_save));
         dialogShowing("订阅成功");
         assertNotNull(dialogShowing("20-50㎡"));
         ShadowDialog.getLatestDialog().dismiss();
-        click(root.findViewById(R.id.tv_sx_save));
+        clickPastGuard(root.findViewById(R.id.tv_sx_save));
         dialogShowing("开通VIP会员");
     }
 
@@ -342,12 +299,12 @@ public class ShopListTest {
 
     @Test
     public void subscriptionsListSetTheirPushTypeOpenTheirShopsAndAreDeleted() throws Exception {
-        login("13800000005");
-        SaveSXActivity a = start(SaveSXActivity.class, null);
+        logIn("13800000005");
+        SaveSXActivity a = start(SaveSXActivity.class);
         waitShown(a, "浦东-陆家嘴");
         tap(waitShown(a, "每天推送"));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(pop.getContentView().findViewById(R.id.ll_dy_1)); // the second push type: weekly
+        clickPastGuard(pop.getContentView().findViewById(R.id.ll_dy_1)); // the second push type: weekly
         assertNull(find(a.findViewById(R.id.rv), "每天推送"));
         // the new shops of the first subscription
         tap(find(a.findViewById(R.id.rv), "浦东-陆家嘴"));
@@ -355,19 +312,19 @@ public class ShopListTest {
         assertEquals(SubscribeShopsActivity.class.getName(), shops.getComponent().getClassName());
         SubscribeShopsActivity s = start(SubscribeShopsActivity.class, shops.getExtras());
         waitShown(s, "6800");
-        click(s.findViewById(R.id.tv_rigth));
+        clickPastGuard(s.findViewById(R.id.tv_rigth));
         assertEquals("2001", next(s).getStringExtra("subId"));
         // delete all
-        click(a.findViewById(R.id.tv_rigth));
-        click(a.findViewById(R.id.ll_box));
-        click(a.findViewById(R.id.tv_delete));
+        clickPastGuard(a.findViewById(R.id.tv_rigth));
+        clickPastGuard(a.findViewById(R.id.ll_box));
+        clickPastGuard(a.findViewById(R.id.tv_delete));
         waitShown(a, "添加订阅");
     }
 
     @Test
     public void aSubscriptionIsAddedAndEdited() throws Exception {
-        login("13800000006");
-        SaveSXActivity list = start(SaveSXActivity.class, null);
+        logIn("13800000006");
+        SaveSXActivity list = start(SaveSXActivity.class);
         tap(waitShown(list, "添加订阅"));
         final Intent[] opened = new Intent[1];
         AppTestSupport.waitFor(() -> {
@@ -376,18 +333,18 @@ public class ShopListTest {
             return opened[0] != null;
         });
         assertEquals(SubscribeActivity.class.getName(), opened[0].getComponent().getClassName());
-        SubscribeActivity add = start(SubscribeActivity.class, null);
+        SubscribeActivity add = start(SubscribeActivity.class);
         View areas = popupOf(add.findViewById(R.id.et_area)).getContentView();
         tap(waitShown(areas, "51-100㎡"));
-        click(areas.findViewById(R.id.tv_ok));
+        clickPastGuard(areas.findViewById(R.id.tv_ok));
         assertEquals("51-100㎡", ((TextView) add.findViewById(R.id.et_area)).getText().toString());
-        click(add.findViewById(R.id.tv_save));
+        clickPastGuard(add.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(100);
             return add.isFinishing();
         });
         assertEquals(SaveSXActivity.class.getName(), next(add).getComponent().getClassName());
-        SaveSXActivity saved = start(SaveSXActivity.class, null);
+        SaveSXActivity saved = start(SaveSXActivity.class);
         waitShown(saved, "51-100㎡");
         // edit it: its values come back, a new area replaces the old one
         Bundle b = new Bundle();
@@ -396,28 +353,28 @@ public class ShopListTest {
         waitShown(edit, "51-100㎡");
         areas = popupOf(edit.findViewById(R.id.et_area)).getContentView();
         tap(waitShown(areas, "101-200㎡"));
-        click(areas.findViewById(R.id.tv_ok));
-        click(edit.findViewById(R.id.tv_save));
+        clickPastGuard(areas.findViewById(R.id.tv_ok));
+        clickPastGuard(edit.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(100);
             return edit.isFinishing();
         });
-        waitShown(start(SaveSXActivity.class, null), "101-200㎡");
+        waitShown(start(SaveSXActivity.class), "101-200㎡");
     }
 
     @Test
     public void aSecondSubscriptionIsRefusedToAUserWhoIsNotAVip() throws Exception {
-        login("13800000007");
-        SubscribeActivity add = start(SubscribeActivity.class, null);
-        click(add.findViewById(R.id.tv_save));
+        logIn("13800000007");
+        SubscribeActivity add = start(SubscribeActivity.class);
+        clickPastGuard(add.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(100);
             return add.isFinishing();
         });
         assertEquals(SaveSXActivity.class.getName(), next(add).getComponent().getClassName());
-        SaveSXActivity list = start(SaveSXActivity.class, null);
+        SaveSXActivity list = start(SaveSXActivity.class);
         waitShown(list, "删除");
-        click(list.findViewById(R.id.tv_add_dy));
+        clickPastGuard(list.findViewById(R.id.tv_add_dy));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(100);
             return "非VIP会员只能保存一条订阅".equals(ShadowToast.getTextOfLatestToast());
@@ -440,9 +397,9 @@ public class ShopListTest {
 
     @Test
     public void searchShowsHotTagsRefreshesThemAndReturnsTheKeyword() {
-        SearchActivity a = start(SearchActivity.class, null);
+        SearchActivity a = start(SearchActivity.class);
         waitShown(a, "陆家嘴");
-        click(a.findViewById(R.id.ib_refresh));
+        clickPastGuard(a.findViewById(R.id.ib_refresh));
         waitShown(a, "徐家汇");
         tap(waitShown(a, "静安寺"));
         assertEquals(100, shadowOf(a).getResultCode());
@@ -454,22 +411,22 @@ public class ShopListTest {
     public void searchKeepsAtMostEightRecordsAndClearsThem() {
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("SEARCH_RECORD_TAG", "");
         for (int i = 1; i <= 9; i++) {
-            SearchActivity a = start(SearchActivity.class, null);
+            SearchActivity a = start(SearchActivity.class);
             ((TextView) a.findViewById(R.id.et_search)).setText("铺" + i);
             shadowOf(a).setCurrentFocus(a.findViewById(R.id.et_search));
             a.findViewById(R.id.et_search).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         }
-        SearchActivity a = start(SearchActivity.class, null);
+        SearchActivity a = start(SearchActivity.class);
         assertNotNull(waitShown(a, "铺9"));
         assertNotNull(find(a.getWindow().getDecorView(), "铺2"));
         assertEquals(null, find(a.findViewById(R.id.ls_tag_record), "铺1"));
-        click(a.findViewById(R.id.tv_clear));
+        clickPastGuard(a.findViewById(R.id.tv_clear));
         assertEquals(View.GONE, a.findViewById(R.id.ll_record).getVisibility());
     }
 
     @Test
     public void searchSuggestsWordsForWhatIsTyped() {
-        SearchActivity a = start(SearchActivity.class, null);
+        SearchActivity a = start(SearchActivity.class);
         ((TextView) a.findViewById(R.id.et_search)).setText("张江高");
         tap(waitShown(a, "张江高科"));
         assertEquals("张江高科", shadowOf(a).getResultIntent().getStringExtra("keyword"));
@@ -477,7 +434,7 @@ public class ShopListTest {
 
     @Test
     public void searchRefusesAKeywordWithAComma() {
-        SearchActivity a = start(SearchActivity.class, null);
+        SearchActivity a = start(SearchActivity.class);
         ((TextView) a.findViewById(R.id.et_search)).setText("陆家嘴,张江");
         shadowOf(a).setCurrentFocus(a.findViewById(R.id.et_search));
         a.findViewById(R.id.et_search).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
@@ -489,7 +446,7 @@ public class ShopListTest {
 
     @Test
     public void selfRunShopsShowTheirIntroAndShops() {
-        ZiyouShopActivity a = start(ZiyouShopActivity.class, null);
+        ZiyouShopActivity a = start(ZiyouShopActivity.class);
         waitShown(a, "专人带看");
         tap(waitShown(a, "元/月"));
         Intent i = next(a);
@@ -499,24 +456,24 @@ public class ShopListTest {
 
     @Test
     public void qualityShopsListTodaysPicks() {
-        QualityShopActivity a = start(QualityShopActivity.class, null);
+        QualityShopActivity a = start(QualityShopActivity.class);
         waitShown(a, "今日优选");
         waitShown(a, "便利店");
     }
 
     @Test
     public void browsingHistoryShowsTheShopsAfterLogin() throws Exception {
-        login("13800000008");
-        ViewShopRecordActivity a = start(ViewShopRecordActivity.class, null);
+        logIn("13800000008");
+        ViewShopRecordActivity a = start(ViewShopRecordActivity.class);
         waitShown(a, "6800 元/月");
     }
 
     @Test
     public void advisersAndBrandsAreListed() {
-        XZZJMoreActivity x = start(XZZJMoreActivity.class, null);
+        XZZJMoreActivity x = start(XZZJMoreActivity.class);
         waitShown(x, "王顾问");
         waitShown(x, "张顾问");
-        BrandMoreActivity b = start(BrandMoreActivity.class, null);
+        BrandMoreActivity b = start(BrandMoreActivity.class);
         waitShown(b, "鲜果时光");
         waitShown(b, "15家");
     }

@@ -1,8 +1,8 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.runSplash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,12 +10,10 @@ import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.LepuApp;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.GuideActivity;
-import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,18 +22,6 @@ public class StartTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
-    }
-
-    private Intent runSplash() {
-        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        final Intent[] next = new Intent[1];
-        // the version check answers, then the splash timer opens the next screen
-        AppTestSupport.waitFor(() -> {
-            AppTestSupport.advance(500);
-            next[0] = shadowOf(splash).getNextStartedActivity();
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.click;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.enableClicks;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.host;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.layout;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -69,12 +72,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -96,43 +97,17 @@ public class UnopenedScreensTest {
     @Before
     public void fresh() throws Exception {
         AppTestSupport.freshHttpManager();
-        Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+        enableClicks();
     }
 
     // ---- helpers ----
 
-    private static <T extends Activity> T start(Class<T> type, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (extras != null) intent.putExtras(extras);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static BaseActivity screen() {
-        return start(ConsumeActivity.class, null);
-    }
-
-    private static View host(Fragment fragment) {
-        FragmentActivity a = screen();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
-    }
-
-    private static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-        return v;
+        return start(ConsumeActivity.class);
     }
 
     private static boolean showsAfterLayout(View v, String text) {
         return AppTestSupport.shows(layout(v), text);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View pop(PopupWindow p, Activity a) {
@@ -174,7 +149,7 @@ public class UnopenedScreensTest {
 
     @Test
     public void conversationListShowsItsLayout() {
-        ConversationListActivity a = start(ConversationListActivity.class, null);
+        ConversationListActivity a = start(ConversationListActivity.class);
         assertNotNull(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
@@ -216,7 +191,7 @@ public class UnopenedScreensTest {
     @Test
     public void webSplashGoesToMainAfterItsTimer() {
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.webview.SplashActivity a =
-                start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.webview.SplashActivity.class, null);
+                start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.webview.SplashActivity.class);
         assertEquals(null, shadowOf(a).getNextStartedActivity());
         AppTestSupport.advance(5000);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -226,7 +201,7 @@ public class UnopenedScreensTest {
     @Test
     public void swipeFrameSystemMessagesShowTheStandInsMessages() {
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "c1001");
-        SwipeFrameDemoActivity a = start(SwipeFrameDemoActivity.class, null);
+        SwipeFrameDemoActivity a = start(SwipeFrameDemoActivity.class);
         AppTestSupport.waitFor(() -> showsAfterLayout(a.getWindow().getDecorView(), "您的会员即将到期"));
     }
 

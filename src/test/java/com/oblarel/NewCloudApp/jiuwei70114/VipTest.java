@@ -1,5 +1,17 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.clickPastGuard;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.dialogShows;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.enableClicks;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.host;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.layout;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.logIn;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.next;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.row;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.text;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.toast;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,12 +54,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendStandIn;
 
@@ -75,33 +80,6 @@ public class VipTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void enableClicks() {
-        try {
-            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void click(View v) {
-        enableClicks();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void until(BooleanSupplier condition) {
-        AppTestSupport.waitFor(() -> {
-            AppTestSupport.advance(100);
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static void login(String mobile) throws Exception {
-        AppTestSupport.logIn(mobile);
-    }
-
     /** Orders a VIP plan at the stand-in as VipPopActivity does; returns the new order's id. */
     private static String newVipOrder(String plan) throws Exception {
         return AppTestSupport.post("order/newvip", "vip_id=" + plan + "&bkid=").get("order_id").getAsString();
@@ -115,86 +93,32 @@ public class VipTest {
         return null;
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    /** The row of a list that shows the text (after laying the list out). */
-    private static View row(ViewGroup list, String text) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppTestSupport.shows(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    /** The screen the activity started last. */
-    private static Intent started(Activity from, Class<?> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static boolean dialogShows(String text) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && AppTestSupport.shows(d.getWindow().getDecorView(), text)) return true;
-        }
-        return false;
-    }
-
     private static PayActivity payScreen(String orderId, String price) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .putExtra("order_id", orderId).putExtra("price", price);
         return start(PayActivity.class, intent);
     }
 
-    /** Shows a fragment in a host screen, as a tab container would. */
-    private static View host(Fragment fragment) {
-        FragmentActivity a = start(ConsumeActivity.class);
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment.getView();
-    }
-
     // ---------------------------------------------------------------- V1
 
     @Test
     public void v1_upgradeOrdersVipAndWeChatPaymentFails() throws Exception {
-        login("13800000301");
+        logIn("13800000301");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipPopActivity.class)
                 .putExtra("bean", new VipMyInfoBean()).putExtra("isNoCount", true);
         VipPopActivity pop = start(VipPopActivity.class, intent);
         until(() -> text(pop, R.id.tv_vip_people_num).contains("12864"));
         assertTrue(text(pop, R.id.tv_tq_1).contains("30次"));
 
-        click(pop.findViewById(R.id.tv_pay_2));
+        clickPastGuard(pop.findViewById(R.id.tv_pay_2));
         until(() -> shadowOf(pop).peekNextStartedActivity() != null);
-        Intent next = started(pop, PayActivity.class);
+        Intent next = next(pop, PayActivity.class);
         String id = next.getStringExtra("order_id");
         assertEquals("黄金VIP会员", order(id).get("product_name").getAsString());
 
         PayActivity pay = start(PayActivity.class, next);
         assertTrue(text(pay, R.id.tv_money).contains("199.0"));
-        click(pay.findViewById(R.id.tv_pay));
+        clickPastGuard(pay.findViewById(R.id.tv_pay));
         until(() -> WECHAT_MISSING.equals(toast()));
         assertFalse(pay.isFinishing());
         assertEquals("0", order(id).get("status").getAsString());
@@ -202,12 +126,12 @@ public class VipTest {
 
     @Test
     public void v1_alipayPaymentFailsAndSaysSo() throws Exception {
-        login("13800000302");
+        logIn("13800000302");
         String id = newVipOrder("1");
         PayActivity pay = payScreen(id, "19900");
-        click(pay.findViewById(R.id.ll_zfb));
+        clickPastGuard(pay.findViewById(R.id.ll_zfb));
         assertTrue(pay.findViewById(R.id.iv_zfb).isEnabled());
-        click(pay.findViewById(R.id.tv_pay));
+        clickPastGuard(pay.findViewById(R.id.tv_pay));
         until(() -> "支付失败".equals(toast()));
         assertFalse(pay.isFinishing());
         assertEquals("0", order(id).get("status").getAsString());
@@ -217,26 +141,26 @@ public class VipTest {
 
     @Test
     public void v2_orderListTabsPayUnpaidAndOpenDetail() throws Exception {
-        login("13800000303");
+        logIn("13800000303");
         String gold = newVipOrder("1");
         String silver = newVipOrder("4");
         assertTrue(BackendStandIn.markPaid(gold, "微信支付"));
         assertFalse(BackendStandIn.markPaid(gold, "微信支付"));
         OrderListActivity list = start(OrderListActivity.class);
         ViewGroup rv = list.findViewById(R.id.rv);
-        until(() -> row(rv, "黄金VIP会员") != null && row(rv, "白银VIP会员") != null);
+        until(() -> row(layout(rv), "黄金VIP会员") != null && row(layout(rv), "白银VIP会员") != null);
 
-        click(list.findViewById(R.id.rb_unpay));
-        until(() -> row(rv, "黄金VIP会员") == null && row(rv, "白银VIP会员") != null);
-        View unpaid = row(rv, "白银VIP会员");
+        clickPastGuard(list.findViewById(R.id.rb_unpay));
+        until(() -> row(layout(rv), "黄金VIP会员") == null && row(layout(rv), "白银VIP会员") != null);
+        View unpaid = row(layout(rv), "白银VIP会员");
         assertTrue(AppTestSupport.shows(unpaid, "待支付"));
-        click(unpaid.findViewById(R.id.tv_pay));
-        assertEquals(silver, started(list, PayActivity.class).getStringExtra("order_id"));
+        clickPastGuard(unpaid.findViewById(R.id.tv_pay));
+        assertEquals(silver, next(list, PayActivity.class).getStringExtra("order_id"));
 
-        click(list.findViewById(R.id.rb_complement));
-        until(() -> row(rv, "白银VIP会员") == null && row(rv, "黄金VIP会员") != null);
-        click(row(rv, "黄金VIP会员"));
-        Intent detail = started(list, OrderDetailActivity.class);
+        clickPastGuard(list.findViewById(R.id.rb_complement));
+        until(() -> row(layout(rv), "白银VIP会员") == null && row(layout(rv), "黄金VIP会员") != null);
+        clickPastGuard(row(layout(rv), "黄金VIP会员"));
+        Intent detail = next(list, OrderDetailActivity.class);
         assertEquals(gold, detail.getStringExtra("ORDER_ID"));
 
         OrderDetailActivity d = start(OrderDetailActivity.class, detail);
@@ -248,7 +172,7 @@ public class VipTest {
 
     @Test
     public void v2_orderScreenShowsOrderAndPaysThroughWeChat() throws Exception {
-        login("13800000304");
+        logIn("13800000304");
         String contract = AppTestSupport.post("demand/zhaopu", "price=1000&type=1&name=张先生").get("contract_id").getAsString();
         String id = AppTestSupport.post("order/zhaopu", "contract_id=" + contract).get("order_id").getAsString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("ORDER_ID", id);
@@ -258,7 +182,7 @@ public class VipTest {
         assertEquals("张先生", text(order, R.id.tv_consignee));
         assertEquals(View.GONE, order.findViewById(R.id.rl_time).getVisibility());
 
-        click(order.findViewById(R.id.tv_commit));
+        clickPastGuard(order.findViewById(R.id.tv_commit));
         assertTrue(dialogShows("跳转微信支付..."));
         AppTestSupport.advance(1000);
         // WeChat is not there to take the PayReq: the order stays on screen, unpaid.
@@ -268,22 +192,22 @@ public class VipTest {
 
     @Test
     public void v2_unpaidAndPaidOrderTabs() throws Exception {
-        login("13800000305");
+        logIn("13800000305");
         String gold = newVipOrder("1");
         newVipOrder("4");
         BackendStandIn.markPaid(gold, "支付宝");
         View unpaid = host(new UnpayOrderFrm());
         ViewGroup rv = unpaid.findViewById(R.id.rv_uppay);
-        until(() -> row(rv, "白银VIP会员") != null);
-        assertNull(row(rv, "黄金VIP会员"));
-        click(row(rv, "白银VIP会员").findViewById(R.id.tv_state));
+        until(() -> row(layout(rv), "白银VIP会员") != null);
+        assertNull(row(layout(rv), "黄金VIP会员"));
+        clickPastGuard(row(layout(rv), "白银VIP会员").findViewById(R.id.tv_state));
         until(() -> WECHAT_MISSING.equals(toast()));
 
         View paid = host(new ComplementOrderFrm());
         ViewGroup rv2 = paid.findViewById(R.id.rv_complement);
-        until(() -> row(rv2, "黄金VIP会员") != null);
-        assertNull(row(rv2, "白银VIP会员"));
-        click(row(rv2, "黄金VIP会员"));
+        until(() -> row(layout(rv2), "黄金VIP会员") != null);
+        assertNull(row(layout(rv2), "白银VIP会员"));
+        clickPastGuard(row(layout(rv2), "黄金VIP会员"));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(gold, detail.getStringExtra("ORDER_ID"));
@@ -293,19 +217,19 @@ public class VipTest {
 
     @Test
     public void v3_paidOrdersListedAsSpending() throws Exception {
-        login("13800000306");
+        logIn("13800000306");
         BackendStandIn.markPaid(newVipOrder("1"), "微信支付");
         newVipOrder("4");
         ConsumeActivity consume = start(ConsumeActivity.class);
         ViewGroup list = consume.findViewById(R.id.list_record);
-        until(() -> row(list, "黄金VIP会员") != null);
-        assertNotNull(row(list, "金额"));
-        assertNull(row(list, "白银VIP会员"));
+        until(() -> row(layout(list), "黄金VIP会员") != null);
+        assertNotNull(row(layout(list), "金额"));
+        assertNull(row(layout(list), "白银VIP会员"));
 
         View frm = host(new ConsumeRecordFrm());
         ViewGroup rv = frm.findViewById(R.id.rv_record);
-        until(() -> row(rv, "黄金VIP会员") != null);
-        assertNotNull(row(rv, "微信"));
+        until(() -> row(layout(rv), "黄金VIP会员") != null);
+        assertNotNull(row(layout(rv), "微信"));
     }
 
     @Test
@@ -322,7 +246,7 @@ public class VipTest {
 
     @Test
     public void v4_paidVipRaisesTheLevelAndTheAccountShowsIt() throws Exception {
-        login("13800000307");
+        logIn("13800000307");
         ActivityController<VipLevelActivity> controller = Robolectric.buildActivity(VipLevelActivity.class).setup();
         VipLevelActivity level = controller.get();
         until(() -> text(level, R.id.tv_mine_vip_name).equals("普通会员"));
@@ -335,7 +259,7 @@ public class VipTest {
         until(() -> text(level, R.id.tv_mine_vip_name).equals("白银VIP"));
         assertEquals(expire + "到期", text(level, R.id.tv_mine_vip_time));
         assertEquals(View.VISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
-        click(level.findViewById(R.id.tv_mine_vip_pay));
+        clickPastGuard(level.findViewById(R.id.tv_mine_vip_pay));
         until(() -> WECHAT_MISSING.equals(toast()));
 
         View mine = host(new MineFrmNew());
@@ -349,21 +273,21 @@ public class VipTest {
 
     @Test
     public void v5_membershipNeedsAChoiceThenOrdersIt() throws Exception {
-        login("13800000308");
+        logIn("13800000308");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipActivity.class).putExtra("SHOP_ID", "1001").putExtra("BUY_VIP_TYPE", "1");
         VipActivity vip = start(VipActivity.class, intent);
         assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_tip).getVisibility());
 
-        click(vip.findViewById(R.id.tv_commit));
+        clickPastGuard(vip.findViewById(R.id.tv_commit));
         assertEquals("请选择服务", toast());
         assertNull(shadowOf(vip).getNextStartedActivity());
 
         ListView table = vip.findViewById(R.id.gv_vip);
         View band = table.getAdapter().getView(2, null, table);
-        click(band.findViewById(R.id.tv_year_pay));
-        click(vip.findViewById(R.id.tv_commit));
+        clickPastGuard(band.findViewById(R.id.tv_year_pay));
+        clickPastGuard(vip.findViewById(R.id.tv_commit));
         until(vip::isFinishing);
-        JsonObject order = order(started(vip, OrderActivity.class).getStringExtra("ORDER_ID"));
+        JsonObject order = order(next(vip, OrderActivity.class).getStringExtra("ORDER_ID"));
         assertEquals("找铺会员 一年", order.get("product_name").getAsString());
         assertEquals("15000.00", order.get("total_fee").getAsString());
     }
@@ -373,8 +297,8 @@ public class VipTest {
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "");
         VipActivity vip = start(VipActivity.class);
         ListView table = vip.findViewById(R.id.gv_vip);
-        click(table.getAdapter().getView(2, null, table).findViewById(R.id.tv_year_pay));
-        click(vip.findViewById(R.id.tv_commit));
+        clickPastGuard(table.getAdapter().getView(2, null, table).findViewById(R.id.tv_year_pay));
+        clickPastGuard(vip.findViewById(R.id.tv_commit));
         until(() -> "请先登录".equals(toast()));
         assertFalse(vip.isFinishing());
     }
@@ -382,8 +306,8 @@ public class VipTest {
     @Test
     public void v5_protocolOpensTheMemberAgreement() {
         VipActivity vip = start(VipActivity.class);
-        click(vip.findViewById(R.id.tv_desc));
-        Intent next = started(vip, ProtocolActivity.class);
+        clickPastGuard(vip.findViewById(R.id.tv_desc));
+        Intent next = next(vip, ProtocolActivity.class);
         assertEquals("https://m.shop.example/app/item?type=member", next.getStringExtra("URL_WEB"));
         ProtocolActivity protocol = start(ProtocolActivity.class, next);
         assertTrue(AppTestSupport.shows(protocol.getWindow().getDecorView(), "会员服务协议"));
@@ -391,7 +315,7 @@ public class VipTest {
 
     @Test
     public void v5_vipInfoFormOrdersTheChosenMembership() throws Exception {
-        login("13800000309");
+        logIn("13800000309");
         VipBean bean = new VipBean("0-100", 1000, 2000, 4000, "1", "2", 5);
         bean.setType("1");
         bean.setPrice(bean.getMouthpay());
@@ -401,9 +325,9 @@ public class VipTest {
         ((EditText) info.findViewById(R.id.et_name)).setText("张先生");
         ((EditText) info.findViewById(R.id.et_desc)).setText("想在地铁口找一家小吃店铺");
         assertEquals("还可输入288字", text(info, R.id.tv_number));
-        click(info.findViewById(R.id.tv_commit));
+        clickPastGuard(info.findViewById(R.id.tv_commit));
         until(info::isFinishing);
-        JsonObject order = order(started(info, OrderActivity.class).getStringExtra("ORDER_ID"));
+        JsonObject order = order(next(info, OrderActivity.class).getStringExtra("ORDER_ID"));
         assertEquals("找铺会员 三个月", order.get("product_name").getAsString());
         assertEquals("张先生", order.get("buyer").getAsString());
     }

@@ -291,10 +291,6 @@ public class FlowTagLayout extends ViewGroup {
     this.mTagCheckMode = tagMode;
   }
 
-  public int getTagCheckedMode() {
-    return mTagCheckMode;
-  }
-
   /**
    * 多选模式下最多可选中的个数，0为不限
    */

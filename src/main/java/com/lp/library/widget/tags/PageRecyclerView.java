@@ -90,13 +90,6 @@ public class PageRecyclerView extends RecyclerView {
     this.pageChangeListener = listener;
   }
 
-  /**
-   * 当前页，从1开始
-   */
-  public int getCurrentPage() {
-    return currentPage + 1;
-  }
-
   private boolean isHorizontal() {
     return orientation == HORIZONTAL;
   }

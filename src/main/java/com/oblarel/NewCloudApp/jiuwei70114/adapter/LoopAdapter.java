@@ -1,89 +1,17 @@
 package com.oblarel.NewCloudApp.jiuwei70114.adapter;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.lp.library.adapter.BaseAbsAdapter;
-import com.lp.library.listener.PositionListener;
 import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.LoopBean;
 
 /**
  * Ring-road column of the location picker. A tap highlights the loop and reports the LoopBean
- * with flag 1.
+ * with flag 1; rows as KeyValuePickAdapter's.
  */
-public class LoopAdapter extends BaseAbsAdapter<LoopBean> {
-    /**
-     * Flag passed to the listener together with the tapped bean.
-     */
-    public static final int ITEM = 1;
-    private PositionListener positionListener;
-    /**
-     * The highlighted row is kept here rather than in the bean's select flag, because the beans
-     * come from the shared config and other pickers use that flag.
-     */
-    private LoopBean selectBean;
+public class LoopAdapter extends KeyValuePickAdapter<LoopBean> {
 
     public LoopAdapter(Context context) {
-        super(context);
-    }
-
-    @Override
-    public void setListener(PositionListener listener) {
-        positionListener = listener;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_area_pop, null);
-            viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        final LoopBean bean = mDataSource.get(position);
-        viewHolder.tvType.setText(bean.getValue());
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectBean = bean;
-                notifyDataSetChanged();
-                if (positionListener != null) {
-                    positionListener.onPosition(bean, ITEM);
-                }
-            }
-        });
-        // Colour and marker are set on every bind so a recycled row never keeps another row's
-        // selection.
-        boolean select = bean == selectBean;
-        viewHolder.tvType.setTextColor(ContextCompat.getColor(mContext, select ? R.color.red : R.color.font_black));
-        viewHolder.ivCircle.setVisibility(select ? View.VISIBLE : View.INVISIBLE);
-        return convertView;
-    }
-
-    class ViewHolder {
-        @BindView(R.id.tv_type)
-        TextView tvType;
-        @BindView(R.id.iv_circle)
-        ImageView ivCircle;
-
-        public ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-
+        super(context, R.layout.item_area_pop, 1);
     }
 }

@@ -1,54 +1,16 @@
 package com.oblarel.NewCloudApp.jiuwei70114.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.lp.library.adapter.BaseAbsAdapter;
-import com.oblarel.NewCloudApp.jiuwei70114.R;
+import com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag.SimpleTagAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.EquipmentBean;
 
 /**
- * Facility tags (open flame, licence, ...) of the publish screens, for a FlowTagLayout. The layout checks and unchecks the tags itself and reports the
- * chosen positions.
+ * Facility tags (open flame, licence, ...) of the publish screens, for a FlowTagLayout; tags as SimpleTagAdapter's.
  */
-public class TagsAdapter extends BaseAbsAdapter<EquipmentBean> {
+public class TagsAdapter extends SimpleTagAdapter<EquipmentBean> {
 
     public TagsAdapter(Context context) {
         super(context);
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            // Inflated against the tag layout so the tag keeps its margins.
-            convertView = mInflater.inflate(R.layout.item_tag, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tvTag.setText(mDataSource.get(position).getValue());
-        return convertView;
-    }
-
-    class ViewHolder {
-        @BindView(R.id.tv_tag)
-        TextView tvTag;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-
     }
 }

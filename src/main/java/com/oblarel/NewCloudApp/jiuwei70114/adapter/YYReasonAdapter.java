@@ -1,54 +1,16 @@
 package com.oblarel.NewCloudApp.jiuwei70114.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.lp.library.adapter.BaseAbsAdapter;
-import com.oblarel.NewCloudApp.jiuwei70114.R;
+import com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag.SimpleTagAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
 
 /**
- * Reason tags of the reason pop-up, for a FlowTagLayout in multi-choice mode. The layout checks and unchecks the tags itself and reports the
- * chosen positions.
+ * Reason tags of the reason pop-up, for a FlowTagLayout in multi-choice mode; tags as SimpleTagAdapter's.
  */
-public class YYReasonAdapter extends BaseAbsAdapter<KeyValue> {
+public class YYReasonAdapter extends SimpleTagAdapter<KeyValue> {
 
     public YYReasonAdapter(Context context) {
         super(context);
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            // Inflated against the tag layout so the tag keeps its margins.
-            convertView = mInflater.inflate(R.layout.item_tag, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tvTag.setText(mDataSource.get(position).getValue());
-        return convertView;
-    }
-
-    class ViewHolder {
-        @BindView(R.id.tv_tag)
-        TextView tvTag;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-
     }
 }

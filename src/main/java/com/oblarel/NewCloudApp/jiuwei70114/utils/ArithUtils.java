@@ -8,38 +8,17 @@ import java.math.BigDecimal;
  */
 public class ArithUtils {
 
-    private static final int DEF_DIV_SCALE = 10;
-
     private ArithUtils() {
-    }
-
-    public static double add(double v1, double v2) {
-        return new BigDecimal(Double.toString(v1)).add(new BigDecimal(Double.toString(v2))).doubleValue();
-    }
-
-    public static double sub(double v1, double v2) {
-        return new BigDecimal(Double.toString(v1)).subtract(new BigDecimal(Double.toString(v2))).doubleValue();
     }
 
     public static double mul(double v1, double v2) {
         return new BigDecimal(Double.toString(v1)).multiply(new BigDecimal(Double.toString(v2))).doubleValue();
     }
 
-    public static double div(double v1, double v2) {
-        return div(v1, v2, DEF_DIV_SCALE);
-    }
-
     /**
      * v1 / v2 rounded half-up to scale decimals, e.g. div(10, 3, 1) gives 3.3.
-     *
-     * @throws IllegalArgumentException when scale is negative
      */
     public static double div(double v1, double v2, int scale) {
-        if (scale < 0) {
-            throw new IllegalArgumentException("The scale must be a positive integer or zero");
-        }
-        return new BigDecimal(Double.toString(v1))
-                .divide(new BigDecimal(Double.toString(v2)), scale, BigDecimal.ROUND_HALF_UP)
-                .doubleValue();
+        return BigDecimalUtil.div(v1, v2, scale);
     }
 }

@@ -47,10 +47,6 @@ public class KeyBoardHelper {
         return this;
     }
 
-    public boolean isKeyboardOpen() {
-        return keyboardOpen;
-    }
-
     public interface OnInputActionListener {
         void onOpen();
 

@@ -111,40 +111,12 @@ public class ScrollLayout extends FrameLayout {
         }
     }
 
-    /**
-     * Content top, in pixels, when OPENED.
-     */
-    public void setMaxOffset(int maxOffset) {
-        this.maxOffset = maxOffset;
-        if (scroller.isFinished() && !dragging) {
-            jumpTo(currentStatus, false);
-        }
-    }
-
-    /**
-     * Visible content height, in pixels, when EXIT.
-     */
-    public void setExitOffset(int exitOffset) {
-        this.exitOffset = exitOffset;
-        if (scroller.isFinished() && !dragging) {
-            jumpTo(currentStatus, false);
-        }
-    }
-
     public void scrollToOpen() {
         smoothTo(Status.OPENED);
     }
 
-    public void scrollToClose() {
-        smoothTo(Status.CLOSED);
-    }
-
     public void scrollToExit() {
         smoothTo(isSupportExit ? Status.EXIT : Status.OPENED);
-    }
-
-    public void setToOpen() {
-        jumpTo(Status.OPENED, true);
     }
 
     public void setToClosed() {

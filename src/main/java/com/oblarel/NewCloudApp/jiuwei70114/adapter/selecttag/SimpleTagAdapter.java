@@ -15,9 +15,9 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
 
 /**
  * Plain KeyValue tags (size, rent or fee ranges) of the map filter, for a FlowTagLayout. The layout checks and unchecks the tags itself and reports the
- * chosen positions.
+ * chosen positions. The other KeyValue tag adapters are this one under their own names.
  */
-public class SimpleTagAdapter extends BaseAbsAdapter<KeyValue> {
+public class SimpleTagAdapter<T extends KeyValue> extends BaseAbsAdapter<T> {
 
     public SimpleTagAdapter(Context context) {
         super(context);

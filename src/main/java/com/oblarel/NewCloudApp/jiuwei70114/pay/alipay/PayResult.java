@@ -5,17 +5,16 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * The result map that the Alipay SDK hands back from payV2, read into its three parts:
- * resultStatus ("9000" means paid, "8000" pending, "6001" cancelled, "4000" failed), result (the
- * signed reply text) and memo (a readable note). Keys that are missing stay null.
+ * The result map that the Alipay SDK hands back from payV2, read into its parts: resultStatus
+ * ("9000" means paid, "8000" pending, "6001" cancelled, "4000" failed) and result (the signed
+ * reply text). Keys that are missing stay null.
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     /**
-     * A null map leaves all three parts null, so getResultStatus never matches "9000".
+     * A null map leaves both parts null, so getResultStatus never matches "9000".
      */
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -27,8 +26,6 @@ public class PayResult {
                 resultStatus = entry.getValue();
             } else if (TextUtils.equals(key, "result")) {
                 result = entry.getValue();
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = entry.getValue();
             }
         }
     }
@@ -39,14 +36,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

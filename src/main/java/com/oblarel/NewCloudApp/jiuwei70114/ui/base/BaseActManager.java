@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Stack of the app's open activities, filled by BaseActivity.onCreate. Activities are held weakly,
- * so a destroyed activity that was never removed does not leak.
+ * so a destroyed activity does not leak; addActivity drops the ones that are gone.
  */
 public class BaseActManager {
 
@@ -40,16 +40,6 @@ public class BaseActManager {
             }
         }
         activities.add(new WeakReference<>(activity));
-    }
-
-    public synchronized void removeActivity(Activity activity) {
-        Iterator<WeakReference<Activity>> it = activities.iterator();
-        while (it.hasNext()) {
-            Activity a = it.next().get();
-            if (a == null || a == activity) {
-                it.remove();
-            }
-        }
     }
 
     /**

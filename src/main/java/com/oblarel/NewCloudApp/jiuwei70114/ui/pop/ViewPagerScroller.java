@@ -12,10 +12,6 @@ public class ViewPagerScroller extends Scroller {
 
     private int mScrollDuration = 800;
 
-    public ViewPagerScroller(Context context) {
-        super(context);
-    }
-
     public ViewPagerScroller(Context context, Interpolator interpolator) {
         super(context, interpolator);
     }

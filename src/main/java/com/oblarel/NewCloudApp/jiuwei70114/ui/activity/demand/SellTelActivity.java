@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -20,6 +19,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellShopsActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.BuySharePopup;
 import com.oblarel.NewCloudApp.jiuwei70114.utils.DecimalUtil;
+import com.oblarel.NewCloudApp.jiuwei70114.utils.DialogUtils;
 import com.oblarel.NewCloudApp.jiuwei70114.widget.DigitLayout;
 
 /**
@@ -94,20 +94,13 @@ public class SellTelActivity extends BaseActivity {
                 break;
             case R.id.img_tel:
                 MobclickAgent.onEvent(this, "ENTRUST_SHARE_CLICK");
-                showPop(buySharePopup, Gravity.BOTTOM);
+                DialogUtils.showPop(buySharePopup, Gravity.BOTTOM, root);
                 break;
             case R.id.tv_look:
                 startIntent(SellShopsActivity.class);
                 finish();
                 break;
         }
-    }
-
-    private void showPop(PopupWindow popupWindow, int gravity) {
-        if (popupWindow.isShowing()) {
-            return;
-        }
-        popupWindow.showAtLocation(root, gravity, 0, 0);
     }
 
     @Override

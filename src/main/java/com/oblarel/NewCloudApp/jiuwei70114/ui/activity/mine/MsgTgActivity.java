@@ -104,8 +104,8 @@ public class MsgTgActivity extends BaseActivity implements MsgContract.IMsgView,
     @Override
     protected void initialize() {
         setTitleBar("推广报告");
-        // Without a push bean the screen closes at once, since the detail request below reads
-        // open_url from it.
+        // Without a report url the screen closes at once, since the detail request below reads
+        // it.
         if (report_url == null) {
             finish();
             return;

@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -842,7 +841,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
             case ErrorBean.DATA_SHOP_NULL_CALL:
                 // The shop has no number to call; the popup explains that.
                 mCallPopup = new CallPopup(this, null);
-                showPop(mCallPopup, Gravity.BOTTOM);
+                DialogUtils.showPop(mCallPopup, Gravity.BOTTOM, root);
                 break;
             default:
                 ToastUtil.show(this, errorBean.getMsg());
@@ -1010,7 +1009,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
         // Without a number the call popup explains why; otherwise it is dialled at once.
         if (TextUtils.isEmpty(vir_tel)) {
             mCallPopup = new CallPopup(this, vir_tel);
-            showPop(mCallPopup, Gravity.BOTTOM);
+            DialogUtils.showPop(mCallPopup, Gravity.BOTTOM, root);
         } else {
             SystemUtil.call(this, vir_tel);
         }
@@ -1353,7 +1352,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
             case R.id.img_share:
             case R.id.img_bottom_share:
                 MobclickAgent.onEvent(this, "DETAIL_SHARE_CLICK");
-                showPop(sharedPopup, Gravity.BOTTOM);
+                DialogUtils.showPop(sharedPopup, Gravity.BOTTOM, root);
                 break;
             case R.id.img_scale:
             case R.id.img_bottom_scale:
@@ -1533,13 +1532,6 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
             }
         }
         return builder.toString();
-    }
-
-    private void showPop(PopupWindow pop, int gravity) {
-        if (pop == null || pop.isShowing()) {
-            return;
-        }
-        pop.showAtLocation(root, gravity, 0, 0);
     }
 
     @Override

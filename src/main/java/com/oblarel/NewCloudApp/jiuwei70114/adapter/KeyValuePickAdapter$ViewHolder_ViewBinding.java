@@ -1,4 +1,4 @@
-package com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag;
+package com.oblarel.NewCloudApp.jiuwei70114.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import com.oblarel.NewCloudApp.jiuwei70114.R;
 
-public class TranspayAdapter$ViewHolder_ViewBinding<T extends TranspayAdapter.ViewHolder> implements Unbinder {
+public class KeyValuePickAdapter$ViewHolder_ViewBinding<T extends KeyValuePickAdapter.ViewHolder> implements Unbinder {
   protected T target;
 
   @UiThread
-  public TranspayAdapter$ViewHolder_ViewBinding(T target, View source) {
+  public KeyValuePickAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
