@@ -175,6 +175,8 @@ public final class BackendStandIn {
                 return sendCode(params.get("mobile"));
             case "usercenter/login":
                 return login(params.get("mobile"), params.get("code"));
+            case "usersetting/checkmobile":
+                return checkMobile(users.get(token), params.get("mobile"));
             case "usersetting/complete":
                 return changeMobile(users.get(token), params.get("mobile"), params.get("code"));
             default:
@@ -207,7 +209,11 @@ public final class BackendStandIn {
         if (route.has("by")) return byKey(route, params, token);
         if (route.has("write")) {
             JsonElement w = write(route.getAsJsonObject("write"), params);
-            if (route.has("done") && w.getAsJsonObject().get("status").getAsString().equals("1")) markDone(route.getAsJsonObject("done"));
+            if (route.has("done") && w.getAsJsonObject().get("status").getAsString().equals("1") && users.containsKey(token)) {
+                JsonObject user = users.get(token);
+                if (!user.has("done")) user.add("done", new JsonArray());
+                user.getAsJsonArray("done").add(route.getAsJsonObject("done").get("action"));
+            }
             return w;
         }
         if (route.has("list")) return list(route, params);
@@ -221,6 +227,11 @@ public final class BackendStandIn {
                 if (v != null) d.add(k.getAsString(), v);
             }
             return ok(d);
+        }
+        JsonObject user = users.get(token);
+        if (user != null && user.has("done") && route.get("data").isJsonObject() && route.getAsJsonObject("data").has("list")
+                && route.getAsJsonObject("data").get("list").isJsonArray()) {
+            return ok(withDone(route.getAsJsonObject("data"), user.getAsJsonArray("done")));
         }
         return ok(route.get("data"));
     }
@@ -322,17 +333,30 @@ public final class BackendStandIn {
     }
 
     /**
-     * "done": {"route": R, "action": A}: the task with that action in route R's data.list[].events[] is
-     * marked done (the view-count tasks).
+     * A write route's "done": {"action": A} records task A as done by the user who wrote; a copy of a task
+     * list (data.list[].events[], the view-count tasks) then shows that user's done tasks with done 1.
      */
-    private void markDone(JsonObject done) {
-        JsonObject d = routes.getAsJsonObject(done.get("route").getAsString()).getAsJsonObject("data");
+    private static JsonObject withDone(JsonObject data, JsonArray done) {
+        JsonObject d = data.deepCopy();
         for (JsonElement group : d.getAsJsonArray("list")) {
-            for (JsonElement event : group.getAsJsonObject().getAsJsonArray("events")) {
-                JsonObject e = event.getAsJsonObject();
-                if (e.get("action").getAsString().equals(done.get("action").getAsString())) e.addProperty("done", 1);
+            JsonArray events = group.isJsonObject() ? group.getAsJsonObject().getAsJsonArray("events") : null;
+            for (int i = 0; events != null && i < events.size(); i++) {
+                JsonObject e = events.get(i).getAsJsonObject();
+                if (e.has("action") && done.contains(e.get("action"))) e.addProperty("done", 1);
             }
         }
+        return d;
+    }
+
+    /** Checks that the mobile typed is the one the user is bound to, and starts the change-mobile session. */
+    private JsonElement checkMobile(JsonObject user, String mobile) {
+        if (user == null) return error(10001, "请先登录");
+        if (!user.get("mobile").getAsString().equals(mobile)) return error(10003, "手机号与当前绑定的不一致");
+        JsonObject d = new JsonObject();
+        d.addProperty("PHPSESSID", "sess" + Math.abs(random.nextInt()));
+        JsonObject o = ok(d);
+        o.addProperty("note", "验证成功");
+        return o;
     }
 
     /** Binds the logged-in user to a new mobile, checking the code sent to that mobile. */
@@ -619,6 +643,7 @@ public final class BackendStandIn {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** A list's "shape": "$items", "$total" and "$more" (1 when pages follow) are filled in. */
     private static JsonElement fill(JsonElement shape, JsonArray items, int total, int more) {
         if (shape.isJsonPrimitive()) {
             String s = shape.getAsString();

@@ -136,7 +136,7 @@ final class Subscriptions {
         String start = get(condition, "start_money").isEmpty() ? get(condition, "start_rent") : get(condition, "start_money");
         String end = get(condition, "end_money").isEmpty() ? get(condition, "end_rent") : get(condition, "end_money");
         item.addProperty("money", label(config.getAsJsonObject("money"), get(condition, "money"), start, end, "元"));
-        item.addProperty("updated_at", "2026-12-16 10:00:00");
+        item.addProperty("updated_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
     }
 
     private static String get(JsonObject o, String key) {

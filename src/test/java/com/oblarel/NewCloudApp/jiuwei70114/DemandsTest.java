@@ -725,6 +725,17 @@ public class DemandsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
         String mine = postReply("publish/shoplist", "page=1");
         assertTrue(mine, mine.contains("上海市徐汇区漕溪北路88号") && mine.contains("徐家汇面包房"));
+
+        // Opened again with the published shop, the form shows what was stored for it.
+        String id = null;
+        for (com.google.gson.JsonElement e : BackendStandIn.collection("old_shops")) {
+            if (String.valueOf(e.getAsJsonObject().get("cash")).equals("\"徐家汇面包房\"")) id = e.getAsJsonObject().get("shop_id").getAsString();
+        }
+        SellShopBean published = new SellShopBean(new JSONObject().put("shop_id", id));
+        SellShopActivity edit = start(SellShopActivity.class, new Intent().putExtra("SELL_SHOP_BEAN", published));
+        AppTestSupport.waitFor(() -> ((TextView) edit.findViewById(R.id.et_shop_name)).getText().toString().equals("徐家汇面包房"));
+        assertEquals("上海市徐汇区漕溪北路88号", ((TextView) edit.findViewById(R.id.et_address)).getText().toString());
+        assertEquals("42", ((TextView) edit.findViewById(R.id.et_shop_area)).getText().toString());
     }
 
     @Test
