@@ -53,6 +53,14 @@ public abstract class BaseAbsAdapter<T> extends BaseAdapter implements AbsListVi
   }
 
   /**
+   * 清空数据
+   */
+  public void clear() {
+    mDataSource.clear();
+    notifyDataSetChanged();
+  }
+
+  /**
    * 条目点击等回调
    */
   public void setListener(PositionListener listener) {

@@ -6,15 +6,11 @@ import android.view.View;
 
 /**
  * 加载动画指示器基类：在目标View上绘制图形，并通过属性动画驱动重绘。
- * 宿主View在onDraw中调用draw，在可见时调用initAnimation，不可见或销毁时调用stopAnimation。
+ * 宿主View在onDraw中调用draw，可见时调用createAnimation，不可见或销毁时调用stopAnimation。
  */
 public abstract class BaseIndicatorController {
 
   private View mTarget;
-
-  public void setTarget(View target) {
-    this.mTarget = target;
-  }
 
   public View getTarget() {
     return mTarget;
@@ -44,15 +40,6 @@ public abstract class BaseIndicatorController {
   }
 
   /**
-   * Redraws the target; main thread only.
-   */
-  public void invalidate() {
-    if (mTarget != null) {
-      mTarget.invalidate();
-    }
-  }
-
-  /**
    * 绘制指示器
    *
    * @param canvas 目标View的画布
@@ -69,24 +56,4 @@ public abstract class BaseIndicatorController {
    * 停止动画
    */
   public abstract void stopAnimation();
-
-  /**
-   * Starts the animation once the target has a size, since the animations read getWidth and
-   * getHeight.
-   */
-  public void initAnimation() {
-    if (mTarget == null) {
-      return;
-    }
-    if (getWidth() > 0 && getHeight() > 0) {
-      createAnimation();
-    } else {
-      mTarget.post(new Runnable() {
-        @Override
-        public void run() {
-          createAnimation();
-        }
-      });
-    }
-  }
 }

@@ -404,6 +404,11 @@ public class HttpManager {
         mHttpHelper.doPost(HttpContants.NEWCONSUME, params("shop_id", shopId, "type", type), listener);
     }
 
+    /** VIP 剩余看铺次数: takes one view of the shop from the user's quota. */
+    public void getVipremain(String shopId, String type, HttpListener listener) {
+        mHttpHelper.doPost(HttpContants.VIPREMAIN, params("shop_id", shopId, "type", type), listener);
+    }
+
     /** 砍价. */
     public void commitKanjia(String mobile, String name, String msg, String shopId, HttpListener listener) {
         mHttpHelper.doPost(HttpContants.KANJIA, params("mobile", mobile, "name", name, "msg", msg, "shop_id", shopId), listener);

@@ -1,6 +1,5 @@
 package com.oblarel.NewCloudApp.jiuwei70114.ui;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -15,12 +14,11 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.oblarel.NewCloudApp.jiuwei70114.BuildConfig;
 import com.oblarel.NewCloudApp.jiuwei70114.push.JpushNotification;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.rongyunim.CustomizeMessage;
 import com.oblarel.NewCloudApp.jiuwei70114.rongyunim.CustomizeMessageItemProvider;
 import com.oblarel.NewCloudApp.jiuwei70114.rongyunim.MyConversationClickListener;
 import com.oblarel.NewCloudApp.jiuwei70114.utils.UmengHelper;
-
-import java.util.List;
 
 import io.rong.imkit.RongIM;
 
@@ -76,23 +74,10 @@ public class LepuApp extends Application {
     }
 
     /**
-     * Name of the process this code runs in, or the application's default process name when the
-     * system does not list the current pid.
+     * Name of the process this code runs in (LoadActivity's lookup).
      */
     public static String getCurProcessName(Context context) {
-        int pid = android.os.Process.myPid();
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (activityManager != null) {
-            List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
-            if (processes != null) {
-                for (ActivityManager.RunningAppProcessInfo appProcess : processes) {
-                    if (appProcess.pid == pid) {
-                        return appProcess.processName;
-                    }
-                }
-            }
-        }
-        return context.getApplicationInfo().processName;
+        return LoadActivity.getCurProcessName(context);
     }
 
     /**

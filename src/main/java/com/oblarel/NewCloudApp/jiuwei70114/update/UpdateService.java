@@ -183,25 +183,13 @@ public class UpdateService extends Service {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            try {
-                uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apkFile);
-            } catch (IllegalArgumentException | NullPointerException e) {
-                // support-v4 28 fails with a NullPointerException when no provider is declared
-                Log.e(TAG, "no FileProvider for " + apkFile, e);
-                ToastUtil.show(this, "无法安装更新");
-                return;
-            }
+            uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(apkFile);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        try {
-            startActivity(intent);
-        } catch (Exception e) {
-            Log.e(TAG, "cannot start installer", e);
-            ToastUtil.show(this, "无法安装更新");
-        }
+        startActivity(intent);
     }
 
     private static void closeQuietly(java.io.Closeable closeable) {

@@ -1,10 +1,8 @@
 package com.oblarel.NewCloudApp.jiuwei70114.widget;
 
 import android.content.Context;
-import android.text.Layout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,8 +15,8 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 
 /**
  * A story text that shows its first COLLAPSED_LINES lines with a "展开" toggle under it; the
- * toggle (checked = expanded, text "收起") shows the whole text and back. Texts that fit in
- * COLLAPSED_LINES lines hide the toggle. Layout: R.layout.widget_collapsible_text.
+ * toggle (checked = expanded, text "收起") shows the whole text and back.
+ * Layout: R.layout.widget_collapsible_text.
  */
 public class CollapsibleTextView extends LinearLayout {
 
@@ -41,25 +39,6 @@ public class CollapsibleTextView extends LinearLayout {
         inflate(context, R.layout.widget_collapsible_text, this);
         ButterKnife.bind(this);
         applyState();
-    }
-
-    /**
-     * Sets the text, collapsed; the toggle shows only if the text needs more lines.
-     */
-    public void setText(CharSequence text) {
-        expanded = false;
-        tvStory.setText(text);
-        applyState();
-        tvStory.post(new Runnable() {
-            @Override
-            public void run() {
-                if (tvStory == null) return;
-                Layout layout = tvStory.getLayout();
-                boolean longer = layout != null && layout.getLineCount() > 0
-                        && layout.getEllipsisCount(layout.getLineCount() - 1) > 0;
-                rbCollapse.setVisibility(longer || expanded ? View.VISIBLE : View.GONE);
-            }
-        });
     }
 
     @OnClick(R.id.rb_collapse)

@@ -182,10 +182,6 @@ public class LoadMoreRecyclerView extends RecyclerView {
         }
     }
 
-    public boolean isLoadingMore() {
-        return mIsLoadingMore;
-    }
-
     private void updateFooter() {
         if (mAutoLoadAdapter != null) {
             mAutoLoadAdapter.updateFooter();

@@ -149,14 +149,6 @@ public class PopMulDistrictAdapter extends BaseAbsAdapter<DistrictBean> {
         selectNames.clear();
     }
 
-    /**
-     * Drops every district picked so far.
-     */
-    public void clear(){
-        selectMap.clear();
-        notifyDataSetChanged();
-    }
-
     class ViewHolder {
         @BindView(R.id.tv_type)
         TextView tvType;

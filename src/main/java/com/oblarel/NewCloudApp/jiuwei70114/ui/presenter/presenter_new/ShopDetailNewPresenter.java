@@ -1,14 +1,10 @@
 package com.oblarel.NewCloudApp.jiuwei70114.ui.presenter.presenter_new;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.lp.library.base.BaseView;
-import com.oblarel.NewCloudApp.jiuwei70114.http.HttpContants;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 
-import java.util.HashMap;
-import java.util.Map;
 
 public class ShopDetailNewPresenter extends BasePresenter {
     public ShopDetailNewPresenter(Context context, BaseView baseView) {
@@ -25,16 +21,9 @@ public class ShopDetailNewPresenter extends BasePresenter {
     }
 
     /**
-     * Tells the server that the shop's phone number was revealed, so one view is taken from the
-     * user's remaining VIP quota (VIPREMAIN). type names the kind of view and is left out when
-     * empty; callers that only dial pass "". Success means the number may be dialled.
+     * Posts VIPREMAIN for the shop, with the view type.
      */
     public void getVipremain(String type, String shopId, BaseHttpListener httpListener) {
-        Map<String, String> params = new HashMap<>();
-        params.put("shop_id", shopId);
-        if (!TextUtils.isEmpty(type)) {
-            params.put("type", type);
-        }
-        HttpManager.getInstance(context).getHttpHelper().doPost(HttpContants.VIPREMAIN, params, new BaseHttpHandler(httpListener, false));
+        HttpManager.getInstance(context).getVipremain(shopId, type, new BaseHttpHandler(httpListener, false));
     }
 }
