@@ -16,10 +16,6 @@ public class NearByShopBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -29,10 +25,6 @@ public class NearByShopBean {
 
         public List<InfoBean> getInfo() {
             return info;
-        }
-
-        public void setInfo(List<InfoBean> info) {
-            this.info = info;
         }
 
         public static class InfoBean {
@@ -51,48 +43,24 @@ public class NearByShopBean {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
 
             public List<String> getMoney() {
                 return money;
             }
 
-            public void setMoney(List<String> money) {
-                this.money = money;
-            }
-
             public String getArea() {
                 return area;
-            }
-
-            public void setArea(String area) {
-                this.area = area;
             }
 
             public String getDistince() {
                 return distince;
             }
 
-            public void setDistince(String distince) {
-                this.distince = distince;
-            }
-
             public PosData getPos() {
                 return pos;
-            }
-
-            public void setPos(PosData pos) {
-                this.pos = pos;
             }
 
             /**
@@ -107,16 +75,8 @@ public class NearByShopBean {
                     return lat;
                 }
 
-                public void setLat(String lat) {
-                    this.lat = lat;
-                }
-
                 public String getLon() {
                     return lon;
-                }
-
-                public void setLon(String lon) {
-                    this.lon = lon;
                 }
             }
         }

@@ -14,10 +14,6 @@ public class NeedBuyFristBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -33,16 +29,8 @@ public class NeedBuyFristBean {
             return usercount_sum;
         }
 
-        public void setUsercount_sum(String usercount_sum) {
-            this.usercount_sum = usercount_sum;
-        }
-
         public List<MediaStoryBean> getVideo() {
             return video;
-        }
-
-        public void setVideo(List<MediaStoryBean> video) {
-            this.video = video;
         }
     }
 }

@@ -13,10 +13,6 @@ public class NeedEditBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String districts;
@@ -53,160 +49,80 @@ public class NeedEditBean {
             return districts;
         }
 
-        public void setDistricts(String districts) {
-            this.districts = districts;
-        }
-
         public String getDistricts_name() {
             return districts_name;
-        }
-
-        public void setDistricts_name(String districts_name) {
-            this.districts_name = districts_name;
         }
 
         public String getBusiness() {
             return business;
         }
 
-        public void setBusiness(String business) {
-            this.business = business;
-        }
-
         public String getBusiness_name() {
             return business_name;
-        }
-
-        public void setBusiness_name(String business_name) {
-            this.business_name = business_name;
         }
 
         public String getShop_area() {
             return shop_area;
         }
 
-        public void setShop_area(String shop_area) {
-            this.shop_area = shop_area;
-        }
-
         public String getStart_area() {
             return start_area;
-        }
-
-        public void setStart_area(String start_area) {
-            this.start_area = start_area;
         }
 
         public String getEnd_area() {
             return end_area;
         }
 
-        public void setEnd_area(String end_area) {
-            this.end_area = end_area;
-        }
-
         public String getShop_area_name() {
             return shop_area_name;
-        }
-
-        public void setShop_area_name(String shop_area_name) {
-            this.shop_area_name = shop_area_name;
         }
 
         public String getMoney_area() {
             return money_area;
         }
 
-        public void setMoney_area(String money_area) {
-            this.money_area = money_area;
-        }
-
         public String getStart_rent() {
             return start_rent;
-        }
-
-        public void setStart_rent(String start_rent) {
-            this.start_rent = start_rent;
         }
 
         public String getEnd_rent() {
             return end_rent;
         }
 
-        public void setEnd_rent(String end_rent) {
-            this.end_rent = end_rent;
-        }
-
         public String getMoney_type() {
             return money_type;
-        }
-
-        public void setMoney_type(String money_type) {
-            this.money_type = money_type;
         }
 
         public String getMoney_area_name() {
             return money_area_name;
         }
 
-        public void setMoney_area_name(String money_area_name) {
-            this.money_area_name = money_area_name;
-        }
-
         public String getProperty_type() {
             return property_type;
-        }
-
-        public void setProperty_type(String property_type) {
-            this.property_type = property_type;
         }
 
         public String getProperty_type_name() {
             return property_type_name;
         }
 
-        public void setProperty_type_name(String property_type_name) {
-            this.property_type_name = property_type_name;
-        }
-
         public String getProperty_type_sub() {
             return property_type_sub;
-        }
-
-        public void setProperty_type_sub(String property_type_sub) {
-            this.property_type_sub = property_type_sub;
         }
 
         public String getProperty_type_sub_name() {
             return property_type_sub_name;
         }
 
-        public void setProperty_type_sub_name(String property_type_sub_name) {
-            this.property_type_sub_name = property_type_sub_name;
-        }
-
         public String getEquipment() {
             return equipment;
-        }
-
-        public void setEquipment(String equipment) {
-            this.equipment = equipment;
         }
 
         public String getCost_reason() {
             return cost_reason;
         }
 
-        public void setCost_reason(String cost_reason) {
-            this.cost_reason = cost_reason;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
     }
 }

@@ -20,10 +20,6 @@ public class NeedShopsBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -44,16 +40,8 @@ public class NeedShopsBean {
             return hasmore;
         }
 
-        public void setHasmore(int hasmore) {
-            this.hasmore = hasmore;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public List<KeyValue> getCheckStateList() {
@@ -90,64 +78,32 @@ public class NeedShopsBean {
                 return customer_id;
             }
 
-            public void setCustomer_id(String customer_id) {
-                this.customer_id = customer_id;
-            }
-
             public int getSignup() {
                 return signup;
-            }
-
-            public void setSignup(int signup) {
-                this.signup = signup;
             }
 
             public String getCtitle() {
                 return ctitle;
             }
 
-            public void setCtitle(String ctitle) {
-                this.ctitle = ctitle;
-            }
-
             public String getDistricts() {
                 return districts;
-            }
-
-            public void setDistricts(String districts) {
-                this.districts = districts;
             }
 
             public String getArea() {
                 return area;
             }
 
-            public void setArea(String area) {
-                this.area = area;
-            }
-
             public String getMonth_money() {
                 return month_money;
-            }
-
-            public void setMonth_money(String month_money) {
-                this.month_money = month_money;
             }
 
             public String getCost() {
                 return cost;
             }
 
-            public void setCost(String cost) {
-                this.cost = cost;
-            }
-
             public String getUpdated_at() {
                 return updated_at;
-            }
-
-            public void setUpdated_at(String updated_at) {
-                this.updated_at = updated_at;
             }
         }
     }

@@ -12,10 +12,6 @@ public class NeedTouBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String title;
@@ -29,24 +25,12 @@ public class NeedTouBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getStaff_picture() {
             return staff_picture;
         }
 
-        public void setStaff_picture(String staff_picture) {
-            this.staff_picture = staff_picture;
-        }
-
         public boolean isHas_shop() {
             return has_shop;
-        }
-
-        public void setHas_shop(boolean has_shop) {
-            this.has_shop = has_shop;
         }
     }
 }

@@ -15,10 +15,6 @@ public class OrderListBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -31,16 +27,8 @@ public class OrderListBean {
             return hasmore;
         }
 
-        public void setHasmore(int hasmore) {
-            this.hasmore = hasmore;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -65,48 +53,24 @@ public class OrderListBean {
                 return order_id;
             }
 
-            public void setOrder_id(String order_id) {
-                this.order_id = order_id;
-            }
-
             public String getProduct_name() {
                 return product_name;
-            }
-
-            public void setProduct_name(String product_name) {
-                this.product_name = product_name;
             }
 
             public String getTotal_fee() {
                 return total_fee;
             }
 
-            public void setTotal_fee(String total_fee) {
-                this.total_fee = total_fee;
-            }
-
             public String getOrg_total_fee() {
                 return org_total_fee;
-            }
-
-            public void setOrg_total_fee(String org_total_fee) {
-                this.org_total_fee = org_total_fee;
             }
 
             public String getStatus() {
                 return status;
             }
 
-            public void setStatus(String status) {
-                this.status = status;
-            }
-
             public String getCreated_at() {
                 return created_at;
-            }
-
-            public void setCreated_at(String created_at) {
-                this.created_at = created_at;
             }
         }
     }

@@ -12,10 +12,6 @@ public class OrderNewBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String order_id;
@@ -28,16 +24,8 @@ public class OrderNewBean {
             return order_id;
         }
 
-        public void setOrder_id(String order_id) {
-            this.order_id = order_id;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
     }
 }

@@ -56,10 +56,6 @@ public class PiPeiBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -84,24 +80,12 @@ public class PiPeiBean {
             return tip;
         }
 
-        public void setTip(String tip) {
-            this.tip = tip;
-        }
-
         public int getHasmore() {
             return hasmore;
         }
 
-        public void setHasmore(int hasmore) {
-            this.hasmore = hasmore;
-        }
-
         public List<InfoBean> getInfo() {
             return info;
-        }
-
-        public void setInfo(List<InfoBean> info) {
-            this.info = info;
         }
 
         public List<KeyValue> getStatusInfoList() {
@@ -183,168 +167,84 @@ public class PiPeiBean {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getPipei_id() {
                 return pipei_id;
-            }
-
-            public void setPipei_id(String pipei_id) {
-                this.pipei_id = pipei_id;
             }
 
             public int getStatus() {
                 return status;
             }
 
-            public void setStatus(int status) {
-                this.status = status;
-            }
-
             public String getMain_img() {
                 return main_img;
-            }
-
-            public void setMain_img(String main_img) {
-                this.main_img = main_img;
             }
 
             public List<String> getMoney() {
                 return money;
             }
 
-            public void setMoney(List<String> money) {
-                this.money = money;
-            }
-
             public String getInfo_type() {
                 return info_type;
-            }
-
-            public void setInfo_type(String info_type) {
-                this.info_type = info_type;
             }
 
             public boolean getIs_rollout() {
                 return is_rollout;
             }
 
-            public void setIs_rollout(boolean is_rollout) {
-                this.is_rollout = is_rollout;
-            }
-
             public String getHas_video() {
                 return has_video;
-            }
-
-            public void setHas_video(String has_video) {
-                this.has_video = has_video;
             }
 
             public String getDistricts() {
                 return districts;
             }
 
-            public void setDistricts(String districts) {
-                this.districts = districts;
-            }
-
             public String getShop_area() {
                 return shop_area;
-            }
-
-            public void setShop_area(String shop_area) {
-                this.shop_area = shop_area;
             }
 
             public String getDesc() {
                 return desc;
             }
 
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
             public String getCost_down() {
                 return cost_down;
-            }
-
-            public void setCost_down(String cost_down) {
-                this.cost_down = cost_down;
             }
 
             public String getUpdated_at() {
                 return updated_at;
             }
 
-            public void setUpdated_at(String updated_at) {
-                this.updated_at = updated_at;
-            }
-
             public int getTop() {
                 return top;
-            }
-
-            public void setTop(int top) {
-                this.top = top;
             }
 
             public int getLasted_shop() {
                 return lasted_shop;
             }
 
-            public void setLasted_shop(int lasted_shop) {
-                this.lasted_shop = lasted_shop;
-            }
-
             public int getlock_uid() {
                 return lock_uid;
-            }
-
-            public void setLock_uid(int lock_uid) {
-                this.lock_uid = lock_uid;
             }
 
             public int getLock_status() {
                 return lock_status;
             }
 
-            public void setLock_status(int lock_status) {
-                this.lock_status = lock_status;
-            }
-
             public String getUnlock_con() {
                 return unlock_con;
-            }
-
-            public void setUnlock_con(String unlock_con) {
-                this.unlock_con = unlock_con;
             }
 
             public String getPipei_time() {
                 return pipei_time;
             }
 
-            public void setPipei_time(String pipei_time) {
-                this.pipei_time = pipei_time;
-            }
-
             public String getSee_time() {
                 return see_time;
             }
 
-            public void setSee_time(String see_time) {
-                this.see_time = see_time;
-            }
-
             public String getHate_reson() {
                 return hate_reson;
-            }
-
-            public void setHate_reson(String hate_reson) {
-                this.hate_reson = hate_reson;
             }
 
             public List<AutoTagBean> getAutoTagBeanList() {

@@ -13,20 +13,12 @@ public class SearchHotBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<HotBean> hot;
 
         public List<HotBean> getHot() {
             return hot;
-        }
-
-        public void setHot(List<HotBean> hot) {
-            this.hot = hot;
         }
 
         public static class HotBean {
@@ -38,10 +30,6 @@ public class SearchHotBean {
 
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
     }

@@ -14,20 +14,12 @@ public class SearchKWTipsBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<String> key;
 
         public List<String> getKey() {
             return key;
-        }
-
-        public void setKey(List<String> key) {
-            this.key = key;
         }
     }
 }

@@ -16,10 +16,6 @@ public class SellEditBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String address;
@@ -48,96 +44,48 @@ public class SellEditBean {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getDistricts() {
             return districts;
-        }
-
-        public void setDistricts(String districts) {
-            this.districts = districts;
         }
 
         public String getLonlat() {
             return lonlat;
         }
 
-        public void setLonlat(String lonlat) {
-            this.lonlat = lonlat;
-        }
-
         public String getShop_area() {
             return shop_area;
-        }
-
-        public void setShop_area(String shop_area) {
-            this.shop_area = shop_area;
         }
 
         public String getMoney() {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public String getCost() {
             return cost;
-        }
-
-        public void setCost(String cost) {
-            this.cost = cost;
         }
 
         public String getCost_out() {
             return cost_out;
         }
 
-        public void setCost_out(String cost_out) {
-            this.cost_out = cost_out;
-        }
-
         public String getContact() {
             return contact;
-        }
-
-        public void setContact(String contact) {
-            this.contact = contact;
         }
 
         public String getShop_review() {
             return shop_review;
         }
 
-        public void setShop_review(String shop_review) {
-            this.shop_review = shop_review;
-        }
-
         public String getSex() {
             return sex;
-        }
-
-        public void setSex(String sex) {
-            this.sex = sex;
         }
 
         public List<ImgurlBean> getImgurl() {
             return imgurl;
         }
 
-        public void setImgurl(List<ImgurlBean> imgurl) {
-            this.imgurl = imgurl;
-        }
-
         public List<ImgurlBean> getLicense() {
             return license;
-        }
-
-        public void setLicense(List<ImgurlBean> license) {
-            this.license = license;
         }
 
         public static class ImgurlBean {
@@ -152,16 +100,8 @@ public class SellEditBean {
                 return ptype;
             }
 
-            public void setPtype(int ptype) {
-                this.ptype = ptype;
-            }
-
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
     }

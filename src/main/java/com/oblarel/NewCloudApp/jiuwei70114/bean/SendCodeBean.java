@@ -12,20 +12,12 @@ public class SendCodeBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String PHPSESSID;
 
         public String getPHPSESSID() {
             return PHPSESSID;
-        }
-
-        public void setPHPSESSID(String PHPSESSID) {
-            this.PHPSESSID = PHPSESSID;
         }
     }
 }

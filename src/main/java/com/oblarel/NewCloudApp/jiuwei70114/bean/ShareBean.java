@@ -20,23 +20,11 @@ public class ShareBean {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public int getImage() {
         return image;
-    }
-
-    public void setImage(int image) {
-        this.image = image;
     }
 }

@@ -15,10 +15,6 @@ public class ShopListNewBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public boolean isShow() {
         return show;
     }
@@ -42,16 +38,8 @@ public class ShopListNewBean {
             return hasmore;
         }
 
-        public void setHasmore(int hasmore) {
-            this.hasmore = hasmore;
-        }
-
         public HeadTitleBean getHead_title() {
             return head_title;
-        }
-
-        public void setHead_title(HeadTitleBean head_title) {
-            this.head_title = head_title;
         }
 
         public static class HeadTitleBean {
@@ -63,10 +51,6 @@ public class ShopListNewBean {
 
             public int getTotal() {
                 return total;
-            }
-
-            public void setTotal(int total) {
-                this.total = total;
             }
         }
     }

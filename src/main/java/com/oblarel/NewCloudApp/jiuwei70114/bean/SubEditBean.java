@@ -15,20 +15,12 @@ public class SubEditBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private ListBean list;
 
         public ListBean getList() {
             return list;
-        }
-
-        public void setList(ListBean list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -42,32 +34,16 @@ public class SubEditBean {
                 return districts;
             }
 
-            public void setDistricts(String districts) {
-                this.districts = districts;
-            }
-
             public String getShop_area() {
                 return shop_area;
-            }
-
-            public void setShop_area(String shop_area) {
-                this.shop_area = shop_area;
             }
 
             public String getMoney() {
                 return money;
             }
 
-            public void setMoney(String money) {
-                this.money = money;
-            }
-
             public ShopConditionBean getShop_condition() {
                 return shop_condition;
-            }
-
-            public void setShop_condition(ShopConditionBean shop_condition) {
-                this.shop_condition = shop_condition;
             }
 
             public static class ShopConditionBean {
@@ -84,56 +60,28 @@ public class SubEditBean {
                     return districts;
                 }
 
-                public void setDistricts(String districts) {
-                    this.districts = districts;
-                }
-
                 public String getShop_area() {
                     return shop_area;
-                }
-
-                public void setShop_area(String shop_area) {
-                    this.shop_area = shop_area;
                 }
 
                 public String getStart_area() {
                     return start_area;
                 }
 
-                public void setStart_area(String start_area) {
-                    this.start_area = start_area;
-                }
-
                 public String getEnd_area() {
                     return end_area;
-                }
-
-                public void setEnd_area(String end_area) {
-                    this.end_area = end_area;
                 }
 
                 public String getMoney() {
                     return money;
                 }
 
-                public void setMoney(String money) {
-                    this.money = money;
-                }
-
                 public String getStart_money() {
                     return start_money;
                 }
 
-                public void setStart_money(String start_money) {
-                    this.start_money = start_money;
-                }
-
                 public String getEnd_money() {
                     return end_money;
-                }
-
-                public void setEnd_money(String end_money) {
-                    this.end_money = end_money;
                 }
             }
         }

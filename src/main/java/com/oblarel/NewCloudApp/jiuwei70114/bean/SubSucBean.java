@@ -12,20 +12,12 @@ public class SubSucBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private ListBean list;
 
         public ListBean getList() {
             return list;
-        }
-
-        public void setList(ListBean list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -38,24 +30,12 @@ public class SubSucBean {
                 return districts;
             }
 
-            public void setDistricts(String districts) {
-                this.districts = districts;
-            }
-
             public String getShop_area() {
                 return shop_area;
             }
 
-            public void setShop_area(String shop_area) {
-                this.shop_area = shop_area;
-            }
-
             public String getMoney() {
                 return money;
-            }
-
-            public void setMoney(String money) {
-                this.money = money;
             }
         }
     }

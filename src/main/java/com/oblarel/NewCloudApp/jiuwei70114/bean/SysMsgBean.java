@@ -15,10 +15,6 @@ public class SysMsgBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -31,16 +27,8 @@ public class SysMsgBean {
             return hasmore;
         }
 
-        public void setHasmore(int hasmore) {
-            this.hasmore = hasmore;
-        }
-
         public List<UserMsgBean> getUser_msg() {
             return user_msg;
-        }
-
-        public void setUser_msg(List<UserMsgBean> user_msg) {
-            this.user_msg = user_msg;
         }
 
         public static class UserMsgBean {
@@ -63,56 +51,28 @@ public class SysMsgBean {
                 return send_id;
             }
 
-            public void setSend_id(String send_id) {
-                this.send_id = send_id;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
 
             public String getContent() {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getCreated_at() {
                 return created_at;
-            }
-
-            public void setCreated_at(String created_at) {
-                this.created_at = created_at;
             }
 
             public int getState() {
                 return state;
             }
 
-            public void setState(int state) {
-                this.state = state;
-            }
-
             public String getOpen_type() {
                 return open_type;
             }
 
-            public void setOpen_type(String open_type) {
-                this.open_type = open_type;
-            }
-
             public String getOpen_url() {
                 return open_url;
-            }
-
-            public void setOpen_url(String open_url) {
-                this.open_url = open_url;
             }
         }
     }

@@ -18,10 +18,6 @@ public class TGReportBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -51,56 +47,28 @@ public class TGReportBean {
             return tuijian_count;
         }
 
-        public void setTuijian_count(String tuijian_count) {
-            this.tuijian_count = tuijian_count;
-        }
-
         public String getZixun_count() {
             return zixun_count;
-        }
-
-        public void setZixun_count(String zixun_count) {
-            this.zixun_count = zixun_count;
         }
 
         public String getShoucang_count() {
             return shoucang_count;
         }
 
-        public void setShoucang_count(String shoucang_count) {
-            this.shoucang_count = shoucang_count;
-        }
-
         public String getLiulan() {
             return liulan;
-        }
-
-        public void setLiulan(String liulan) {
-            this.liulan = liulan;
         }
 
         public List<TuijianListBean> getTuijian_list() {
             return tuijian_list;
         }
 
-        public void setTuijian_list(List<TuijianListBean> tuijian_list) {
-            this.tuijian_list = tuijian_list;
-        }
-
         public List<ZixunListBean> getZixun_list() {
             return zixun_list;
         }
 
-        public void setZixun_list(List<ZixunListBean> zixun_list) {
-            this.zixun_list = zixun_list;
-        }
-
         public GuanjiaInfoBean getGuanjia_info() {
             return guanjia_info;
-        }
-
-        public void setGuanjia_info(GuanjiaInfoBean guanjia_info) {
-            this.guanjia_info = guanjia_info;
         }
 
         public static class TuijianListBean {
@@ -113,24 +81,12 @@ public class TGReportBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getTime() {
                 return time;
             }
 
-            public void setTime(String time) {
-                this.time = time;
-            }
-
             public String getTel() {
                 return tel;
-            }
-
-            public void setTel(String tel) {
-                this.tel = tel;
             }
         }
 
@@ -144,24 +100,12 @@ public class TGReportBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getTime() {
                 return time;
             }
 
-            public void setTime(String time) {
-                this.time = time;
-            }
-
             public String getTel() {
                 return tel;
-            }
-
-            public void setTel(String tel) {
-                this.tel = tel;
             }
         }
 
@@ -175,24 +119,12 @@ public class TGReportBean {
                 return staff_name;
             }
 
-            public void setStaff_name(String staff_name) {
-                this.staff_name = staff_name;
-            }
-
             public String getStaff_desc() {
                 return staff_desc;
             }
 
-            public void setStaff_desc(String staff_desc) {
-                this.staff_desc = staff_desc;
-            }
-
             public String getStaff_picture() {
                 return staff_picture;
-            }
-
-            public void setStaff_picture(String staff_picture) {
-                this.staff_picture = staff_picture;
             }
         }
     }

@@ -19,10 +19,6 @@ public class ViewShopCountBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -36,24 +32,12 @@ public class ViewShopCountBean {
             return remain;
         }
 
-        public void setRemain(String remain) {
-            this.remain = remain;
-        }
-
         public String getTip() {
             return tip;
         }
 
-        public void setTip(String tip) {
-            this.tip = tip;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -62,10 +46,6 @@ public class ViewShopCountBean {
 
             public List<EventsBean> getEvents() {
                 return events;
-            }
-
-            public void setEvents(List<EventsBean> events) {
-                this.events = events;
             }
 
             public static class EventsBean {
@@ -89,40 +69,20 @@ public class ViewShopCountBean {
                     return action;
                 }
 
-                public void setAction(String action) {
-                    this.action = action;
-                }
-
                 public String getTitle() {
                     return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
                 }
 
                 public String getDesc() {
                     return desc;
                 }
 
-                public void setDesc(String desc) {
-                    this.desc = desc;
-                }
-
                 public int getDone() {
                     return done;
                 }
 
-                public void setDone(int done) {
-                    this.done = done;
-                }
-
                 public ShareData getData() {
                     return data;
-                }
-
-                public void setData(ShareData data) {
-                    this.data = data;
                 }
 
                 public static class ShareData {
@@ -138,24 +98,12 @@ public class ViewShopCountBean {
                         return title;
                     }
 
-                    public void setTitle(String title) {
-                        this.title = title;
-                    }
-
                     public String getContent() {
                         return content;
                     }
 
-                    public void setContent(String content) {
-                        this.content = content;
-                    }
-
                     public String getIcon() {
                         return icon;
-                    }
-
-                    public void setIcon(String icon) {
-                        this.icon = icon;
                     }
                 }
             }

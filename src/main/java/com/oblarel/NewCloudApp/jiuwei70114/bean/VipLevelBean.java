@@ -17,20 +17,12 @@ public class VipLevelBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private UserBean user;
 
         public UserBean getUser() {
             return user;
-        }
-
-        public void setUser(UserBean user) {
-            this.user = user;
         }
 
         public static class UserBean {
@@ -69,64 +61,32 @@ public class VipLevelBean {
                 return level;
             }
 
-            public void setLevel(int level) {
-                this.level = level;
-            }
-
             public String getLevel_name() {
                 return level_name;
-            }
-
-            public void setLevel_name(String level_name) {
-                this.level_name = level_name;
             }
 
             public int getXufei() {
                 return xufei;
             }
 
-            public void setXufei(int xufei) {
-                this.xufei = xufei;
-            }
-
             public int getMoney() {
                 return money;
-            }
-
-            public void setMoney(int money) {
-                this.money = money;
             }
 
             public String getVipdate() {
                 return vipdate;
             }
 
-            public void setVipdate(String vipdate) {
-                this.vipdate = vipdate;
-            }
-
             public String getDesc() {
                 return desc;
-            }
-
-            public void setDesc(String desc) {
-                this.desc = desc;
             }
 
             public List<UplistBean> getUplist() {
                 return uplist;
             }
 
-            public void setUplist(List<UplistBean> uplist) {
-                this.uplist = uplist;
-            }
-
             public List<UplistBean> getUnderlist() {
                 return underlist;
-            }
-
-            public void setUnderlist(List<UplistBean> underlist) {
-                this.underlist = underlist;
             }
 
             public static class UplistBean {
@@ -150,40 +110,20 @@ public class VipLevelBean {
                     return level;
                 }
 
-                public void setLevel(int level) {
-                    this.level = level;
-                }
-
                 public String getLevel_name() {
                     return level_name;
-                }
-
-                public void setLevel_name(String level_name) {
-                    this.level_name = level_name;
                 }
 
                 public int getCurrent() {
                     return current;
                 }
 
-                public void setCurrent(int current) {
-                    this.current = current;
-                }
-
                 public int getMoney() {
                     return money;
                 }
 
-                public void setMoney(int money) {
-                    this.money = money;
-                }
-
                 public String getDesc() {
                     return desc;
-                }
-
-                public void setDesc(String desc) {
-                    this.desc = desc;
                 }
             }
         }

@@ -25,24 +25,12 @@ public class VipMyInfoBean implements Serializable {
         return level;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
-    }
-
     public String getVipdate() {
         return vipdate;
     }
 
-    public void setVipdate(String vipdate) {
-        this.vipdate = vipdate;
-    }
-
     public VipDescBean getVip_gold() {
         return vip_gold;
-    }
-
-    public void setVip_gold(VipDescBean vip_gold) {
-        this.vip_gold = vip_gold;
     }
 
     public static class VipDescBean implements Serializable {

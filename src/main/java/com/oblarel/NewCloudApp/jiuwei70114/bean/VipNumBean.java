@@ -11,10 +11,6 @@ public class VipNumBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -30,16 +26,8 @@ public class VipNumBean {
             return no;
         }
 
-        public void setNo(String no) {
-            this.no = no;
-        }
-
         public String getTotal() {
             return total;
-        }
-
-        public void setTotal(String total) {
-            this.total = total;
         }
     }
 }

@@ -15,10 +15,6 @@ public class XZZJMoreBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         /**
@@ -31,16 +27,8 @@ public class XZZJMoreBean {
             return hasmore;
         }
 
-        public void setHasmore(int hasmore) {
-            this.hasmore = hasmore;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -61,40 +49,20 @@ public class XZZJMoreBean {
                 return staff_id;
             }
 
-            public void setStaff_id(String staff_id) {
-                this.staff_id = staff_id;
-            }
-
             public String getStaff_name() {
                 return staff_name;
-            }
-
-            public void setStaff_name(String staff_name) {
-                this.staff_name = staff_name;
             }
 
             public String getStaff_photo() {
                 return staff_photo;
             }
 
-            public void setStaff_photo(String staff_photo) {
-                this.staff_photo = staff_photo;
-            }
-
             public String getStaff_good_industry() {
                 return staff_good_industry;
             }
 
-            public void setStaff_good_industry(String staff_good_industry) {
-                this.staff_good_industry = staff_good_industry;
-            }
-
             public String getServe_sum() {
                 return serve_sum;
-            }
-
-            public void setServe_sum(String serve_sum) {
-                this.serve_sum = serve_sum;
             }
         }
     }

@@ -81,10 +81,6 @@ public class KeyValue implements Serializable, Cloneable {
         return resId;
     }
 
-    public void setResId(int resId) {
-        this.resId = resId;
-    }
-
     public boolean isSelect() {
         return isSelect;
     }
