@@ -179,6 +179,8 @@ public final class BackendStandIn {
                 return checkMobile(users.get(token), params.get("mobile"));
             case "usersetting/complete":
                 return changeMobile(users.get(token), params.get("mobile"), params.get("code"));
+            case "shop/history":
+                return history(users.get(token), params.get("goods_id"));
             default:
                 break;
         }
@@ -214,9 +216,22 @@ public final class BackendStandIn {
                 if (!user.has("done")) user.add("done", new JsonArray());
                 user.getAsJsonArray("done").add(route.getAsJsonObject("done").get("action"));
             }
+            // "note": the words a successful write answers with (the app shows them).
+            if (route.has("note") && w.getAsJsonObject().get("status").getAsString().equals("1")) w.getAsJsonObject().add("note", route.get("note"));
             return w;
         }
-        if (route.has("list")) return list(route, params);
+        if (route.has("list")) {
+            JsonElement l = list(route, params);
+            JsonObject me = users.get(token);
+            if (route.has("flags") && l.getAsJsonObject().has("data")) {
+                // "flags": {"field": "action"}: the answer's field says whether the user has done that task (e.g. liked).
+                for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("flags").entrySet()) {
+                    boolean done = me != null && me.has("done") && me.getAsJsonArray("done").contains(f.getValue());
+                    l.getAsJsonObject().getAsJsonObject("data").addProperty(f.getKey(), done);
+                }
+            }
+            return l;
+        }
         if (route.has("item")) return item(route, params);
         if (route.has("body")) return route.get("body");
         if (route.has("user") && users.containsKey(token) && route.get("data").isJsonObject()) {
@@ -327,6 +342,13 @@ public final class BackendStandIn {
         user.addProperty("token", token);
         // isnew: 1 on the first login of a mobile (the first-login dialog), 0 later.
         user.addProperty("isnew", loggedIn.add(mobile) ? 1 : 0);
+        // The name and sex this mobile saved (usersetting/info) come back with the login.
+        for (JsonElement p : items("profiles")) {
+            if (p.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+                user.add("truename", p.getAsJsonObject().get("truename"));
+                user.add("sex", p.getAsJsonObject().get("sex"));
+            }
+        }
         Orders.join(this, user);
         users.put(token, user);
         return ok(user);
@@ -346,6 +368,35 @@ public final class BackendStandIn {
             }
         }
         return d;
+    }
+
+    /** Views of each shop's detail, by shop id. */
+    private final Map<String, Integer> views = new HashMap<>();
+
+    /**
+     * A shop's detail was opened: counts the view and answers the shop's views so far; for a logged-in
+     * user a copy of the shop goes first in shop_records (the browsing history) under the user's mobile.
+     */
+    private JsonElement history(JsonObject user, String id) {
+        if (id == null || id.isEmpty()) return error(10004, "缺少goods_id");
+        JsonObject d = new JsonObject();
+        d.addProperty("code", 1);
+        d.addProperty("view_num", views.merge(id, 1, Integer::sum));
+        if (user == null) return ok(d);
+        String mobile = user.get("mobile").getAsString();
+        JsonArray records = new JsonArray();
+        for (JsonElement s : items("shops")) {
+            if (!s.getAsJsonObject().get("id").getAsString().equals(id)) continue;
+            JsonObject r = s.getAsJsonObject().deepCopy();
+            r.addProperty("viewer", mobile);
+            records.add(r);
+        }
+        for (JsonElement r : items("shop_records")) {
+            JsonObject o = r.getAsJsonObject();
+            if (!o.get("id").getAsString().equals(id) || !o.get("viewer").getAsString().equals(mobile)) records.add(o);
+        }
+        data.getAsJsonObject("collections").add("shop_records", records);
+        return ok(d);
     }
 
     /** Checks that the mobile typed is the one the user is bound to, and starts the change-mobile session. */
@@ -418,7 +469,7 @@ public final class BackendStandIn {
         for (int i = items.size() - 1; i >= 0; i--) {
             JsonObject item = items.get(i).getAsJsonObject();
             JsonElement have = item.get(key);
-            if (have == null || !matches(have, want)) continue;
+            if (have == null || !matches(have, want) || !matchesAlso(spec, item, params)) continue;
             changed++;
             if (op.equals("remove")) {
                 items.remove(i);
@@ -432,6 +483,16 @@ public final class BackendStandIn {
         if (changed == 0) return error(10005, "没有找到");
         d.addProperty("changed", changed);
         return ok(d);
+    }
+
+    /** "also": {"field": "param"}: further item fields that must equal the sent parameters (e.g. the kind of favourite). */
+    private static boolean matchesAlso(JsonObject spec, JsonObject item, Map<String, String> params) {
+        if (!spec.has("also")) return true;
+        for (Map.Entry<String, JsonElement> a : spec.getAsJsonObject("also").entrySet()) {
+            String want = params.get(a.getValue().getAsString());
+            if (want != null && (item.get(a.getKey()) == null || !matches(item.get(a.getKey()), want))) return false;
+        }
+        return true;
     }
 
     /** The named collection, made empty when the data has none. */

@@ -310,6 +310,13 @@ public class MessagesTest {
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity fav =
                 start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
+        View shop = null;
+        for (RecyclerView rv : recyclers(root(fav))) if (rv.isShown() && rv.getAdapter().getItemCount() > 0) shop = row(rv, 0);
+        ((SlideDelFrameLayout) shop).getDelBt().performClick(); // un-collect: the row goes and stays gone
+        AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
+        Activity again = start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
+        AppTestSupport.advance(500);
+        assertFalse(AppTestSupport.shows(root(again), "收藏的望京临街铺"));
         fav.findViewById(R.id.rb_need_collect).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "求租海淀餐饮铺") && !AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
         AppTestSupport.advance(10);
@@ -384,6 +391,15 @@ public class MessagesTest {
         detail.findViewById(R.id.tv_search).performClick();
         AppTestSupport.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", input.getText().toString());
+
+        AppTestSupport.logIn("13800000171"); // a user's like comes back when the video opens again
+        comments.scrollToPosition(0);
+        row(comments, 0).findViewById(R.id.tv_ding).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.stored("video_likes", "id", "71"));
+        com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideoDetailActivity again =
+                Robolectric.buildActivity(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideoDetailActivity.class, open).setup().get();
+        RecyclerView head = again.findViewById(R.id.rv_comment);
+        AppTestSupport.waitFor(() -> head.getAdapter().getItemCount() >= 4 && AppTestSupport.shows(row(head, 0), "已赞"));
     }
 
     @Test
@@ -468,6 +484,10 @@ public class MessagesTest {
         assertTrue(AppTestSupport.shows(root(tg), "加急转铺"));
         tg.findViewById(R.id.tv_zhuanpu).performClick();
         assertEquals("http://127.0.0.1/m/zhuanpu", next(tg).getStringExtra("URL_WEB"));
+        b.putString("url", "shop/shopreport?id=1002"); // another shop's report has its own figures
+        ShopTGReportActivity other = start(ShopTGReportActivity.class, b);
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(other), "本铺管家：李管家"));
+        assertEquals("共：260人", ((TextView) other.findViewById(R.id.tv_num_see)).getText().toString());
     }
 
     // ---- G7 chat with an adviser ----

@@ -108,7 +108,10 @@ public class ShopDetailTest {
         assertEquals("便利店", text(detail, R.id.tv_title));
         assertEquals("1/2", text(detail, R.id.tv_indicator));
         assertEquals(10, ((android.widget.GridView) detail.findViewById(R.id.gv_facility)).getAdapter().getCount());
-        until(() -> text(detail, R.id.tv_collectnum).startsWith("121人浏览"));
+        until(() -> text(detail, R.id.tv_collectnum).matches("\\d+人浏览.*"));
+        int views = Integer.parseInt(text(detail, R.id.tv_collectnum).replaceAll("人浏览.*", ""));
+        ShopDetailActivity again = openShop("1001");
+        until(() -> text(again, R.id.tv_collectnum).startsWith((views + 1) + "人浏览"));
     }
 
     @Test
@@ -333,10 +336,10 @@ public class ShopDetailTest {
 
     @Test
     public void d11_stewardProfileShowsTheStaff() {
-        ShopDetailActivity detail = openShop("1001");
+        ShopDetailActivity detail = openShop("1004");
         click(detail, R.id.iv_icon);
         final GuanjiaActivity guanjia = follow(detail, GuanjiaActivity.class);
-        until(() -> AppTestSupport.shows(guanjia.getWindow().getDecorView(), "五年商铺选址经验"));
+        until(() -> AppTestSupport.shows(guanjia.getWindow().getDecorView(), "三年社区商铺经验"));
     }
 
     @Test

@@ -248,6 +248,9 @@ public class ShopListTest {
         SXMoreActivity sx = Robolectric.buildActivity(SXMoreActivity.class, more).setup().get();
         waitShown(sx, "共25个店铺");
         tap(waitShown(sx, "社区底商"));
+        waitShown(sx, "共6个店铺");
+        clickPastGuard(sx.findViewById(R.id.tv_xs));
+        waitShown(sx, "共2个店铺");
         clickPastGuard(sx.findViewById(R.id.tv_look));
         assertEquals(106, shadowOf(sx).getResultCode());
         shadowOf(main).receiveResult(more, 106, null);
@@ -462,10 +465,13 @@ public class ShopListTest {
     }
 
     @Test
-    public void browsingHistoryShowsTheShopsAfterLogin() throws Exception {
+    public void browsingHistoryShowsTheShopsTheUserOpened() throws Exception {
         logIn("13800000008");
+        ShopDetailActivity detail = start(ShopDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("SHOP_ID", "1007"));
+        waitShown(detail, "人浏览");
         ViewShopRecordActivity a = start(ViewShopRecordActivity.class);
-        waitShown(a, "6800 元/月");
+        waitShown(a, "9000 元/月");
+        assertNull(find(a.getWindow().getDecorView(), "6800 元/月"));
     }
 
     @Test
