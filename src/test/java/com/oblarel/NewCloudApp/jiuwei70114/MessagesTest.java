@@ -357,7 +357,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void videoTabsFilterAndACommentNeedsLoginAndText() {
+    public void videoTabsFilterAndACommentNeedsLoginAndText() throws Exception {
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideosActivity list =
                 start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideosActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(list), "便利店的第一年"));

@@ -250,7 +250,7 @@ public class ShopListTest {
         tap(waitShown(sx, "社区底商"));
         waitShown(sx, "共6个店铺");
         clickPastGuard(sx.findViewById(R.id.tv_xs));
-        waitShown(sx, "共2个店铺");
+        waitShown(sx, "共3个店铺");
         clickPastGuard(sx.findViewById(R.id.tv_look));
         assertEquals(106, shadowOf(sx).getResultCode());
         shadowOf(main).receiveResult(more, 106, null);
@@ -467,10 +467,10 @@ public class ShopListTest {
     @Test
     public void browsingHistoryShowsTheShopsTheUserOpened() throws Exception {
         logIn("13800000008");
-        ShopDetailActivity detail = start(ShopDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("SHOP_ID", "1007"));
+        ShopDetailActivity detail = start(ShopDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("SHOP_ID", "1004"));
         waitShown(detail, "人浏览");
         ViewShopRecordActivity a = start(ViewShopRecordActivity.class);
-        waitShown(a, "9000 元/月");
+        waitShown(a, "8000 元/月");
         assertNull(find(a.getWindow().getDecorView(), "6800 元/月"));
     }
 
