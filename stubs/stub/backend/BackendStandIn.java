@@ -374,7 +374,8 @@ public final class BackendStandIn {
      * A write to a collection: "add" appends an item made of the request's parameters (with "defaults"
      * for the fields it lacks and a new value for "key" if none was sent), "remove" drops the items whose
      * "key" field equals the parameter of that name (several comma-separated), "update" sets the sent
-     * parameters on them. "require" names parameters that must not be empty. Answers {"code":1,...}.
+     * parameters on them. "require" names parameters that must not be empty; "names" adds the names of
+     * sent keys (see names). Answers {"code":1,...}.
      */
     private JsonElement write(JsonObject spec, Map<String, String> params) {
         if (spec.has("require")) {
@@ -383,6 +384,7 @@ public final class BackendStandIn {
                 if (v == null || v.trim().isEmpty()) return error(10004, "请填写完整");
             }
         }
+        if (spec.has("names")) names(spec.getAsJsonObject("names"), params);
         JsonArray items = items(spec.get("collection").getAsString());
         String key = spec.has("key") ? spec.get("key").getAsString() : "id";
         String op = spec.get("op").getAsString();
@@ -434,6 +436,53 @@ public final class BackendStandIn {
         return ok(d);
     }
 
+    /**
+     * A write's "names": {"<field>": ["<param>", <options>, "<template>"]}: the keys sent in param are looked
+     * up in the options (an entry of the shop config by name, or an object of key/name pairs) and the names
+     * go into the params as the field, so they are stored and "set" can use them. Keys the options don't
+     * know give no name, then the template gives one if all its "$param"s were sent.
+     */
+    private void names(JsonObject names, Map<String, String> params) {
+        JsonObject config = routes.getAsJsonObject("app/shop/config").getAsJsonObject("data").getAsJsonObject("config");
+        for (Map.Entry<String, JsonElement> e : names.entrySet()) {
+            JsonArray spec = e.getValue().getAsJsonArray();
+            JsonElement options = spec.get(1).isJsonPrimitive() ? config.get(spec.get(1).getAsString()) : spec.get(1);
+            String name = lookup(options, params.get(spec.get(0).getAsString()));
+            if (name == null && spec.size() > 2) {
+                name = spec.get(2).getAsString();
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(\\w+)").matcher(name);
+                while (m.find()) if (params.get(m.group(1)) == null || params.get(m.group(1)).isEmpty()) name = null;
+                if (name != null) name = fillParams(new JsonPrimitive(name), params).getAsString();
+            }
+            if (name != null) params.put(e.getKey(), name);
+        }
+    }
+
+    /**
+     * The names of comma-separated keys, each a path of ids through a list of {id, name, sub} or one key of
+     * key/name pairs: "2-22" gives "徐汇/漕河泾", "2-0" (the whole of 2) "徐汇". Null when a key is unknown.
+     */
+    private static String lookup(JsonElement options, String keys) {
+        if (options == null || keys == null || keys.isEmpty()) return null;
+        List<String> out = new ArrayList<>();
+        for (String key : keys.split(",")) {
+            List<String> path = new ArrayList<>();
+            JsonElement level = options;
+            for (String id : key.split("-")) {
+                if (id.equals("0") && !path.isEmpty()) break;
+                JsonElement found = level != null && level.isJsonObject() ? level.getAsJsonObject().get(id) : null;
+                for (int i = 0; level != null && level.isJsonArray() && i < level.getAsJsonArray().size(); i++) {
+                    if (level.getAsJsonArray().get(i).getAsJsonObject().get("id").getAsString().equals(id)) found = level.getAsJsonArray().get(i);
+                }
+                if (found == null) return null;
+                path.add(found.isJsonObject() ? found.getAsJsonObject().get("name").getAsString() : found.getAsString());
+                level = found.isJsonObject() ? found.getAsJsonObject().get("sub") : null;
+            }
+            out.add(String.join("/", path));
+        }
+        return String.join(",", out);
+    }
+
     /** The named collection, made empty when the data has none. */
     JsonArray items(String name) {
         JsonObject collections = data.getAsJsonObject("collections");
@@ -460,28 +509,32 @@ public final class BackendStandIn {
             for (JsonElement e : all) {
                 JsonElement have = e.getAsJsonObject().get(key);
                 if (have == null || !matches(have, want)) continue;
-                // "with": fields of the answer taken from other fields of the item ("$field"), e.g. a text kept beside a list.
-                JsonObject found = e.getAsJsonObject().deepCopy();
-                if (route.has("with")) {
-                    for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
-                        JsonElement v = e.getAsJsonObject().get(w.getValue().getAsString().substring(1));
-                        if (v == null) found.remove(w.getKey());
-                        else found.add(w.getKey(), v);
-                    }
-                }
-                return ok(found);
+                return ok(with(route, e.getAsJsonObject()));
             }
         }
         return error(10005, "没有找到");
     }
 
-    /** A "set" value with "$name" in its strings, each replaced by the request's parameter of that name. */
+    /** A copy of the item with the route's "with": fields taken from other fields of it ("$field"), e.g. a text kept beside a list. */
+    private static JsonObject with(JsonObject route, JsonObject item) {
+        JsonObject found = item.deepCopy();
+        if (route.has("with")) {
+            for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
+                JsonElement v = item.get(w.getValue().getAsString().substring(1));
+                if (v == null) found.remove(w.getKey());
+                else found.add(w.getKey(), v);
+            }
+        }
+        return found;
+    }
+
+    /** A "set" value with "$name" (or "${name[1]}") in its strings, each replaced by the request's parameter of that name. */
     private static JsonElement fillParams(JsonElement v, Map<String, String> params) {
         if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().contains("$")) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(\\w+)").matcher(v.getAsString());
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(?:\\{([^}]+)}|(\\w+))").matcher(v.getAsString());
             StringBuffer out = new StringBuffer();
             while (m.find()) {
-                String p = params.get(m.group(1));
+                String p = params.get(m.group(1) != null ? m.group(1) : m.group(2));
                 m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(p == null ? "" : p));
             }
             m.appendTail(out);
@@ -551,7 +604,7 @@ public final class BackendStandIn {
         JsonArray pageItems = new JsonArray();
         for (JsonObject o : items.subList(from, Math.min(items.size(), from + size))) {
             // "pluck": the page holds only this field of each item (e.g. a list of words).
-            pageItems.add(route.has("pluck") ? o.get(route.get("pluck").getAsString()) : o);
+            pageItems.add(route.has("pluck") ? o.get(route.get("pluck").getAsString()) : route.has("with") ? with(route, o) : o);
         }
         JsonElement shape = route.has("shape") ? route.get("shape").deepCopy() : new JsonPrimitive("$items");
         JsonElement d = fill(shape, pageItems, items.size(), from + size < items.size() ? 1 : 0);

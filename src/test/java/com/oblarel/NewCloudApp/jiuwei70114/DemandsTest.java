@@ -36,7 +36,6 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.BussOneBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.BussTwoBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.DistrictBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.MoneyBean;
-import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.PropertyTypeSubBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.PropertyTypeBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.ShopAreaBean;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.BuyActivity;
@@ -78,6 +77,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.BuyShopsActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.NeedShopEditActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.NeedShopsActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.BuySharePopup;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.ShopSellAreaPop;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -92,7 +92,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 import java.util.Collections;
 
 import stub.backend.BackendStandIn;
@@ -176,13 +175,19 @@ public class DemandsTest {
         View commit = a.findViewById(R.id.tv_commit);
         assertFalse(commit.isEnabled());
 
-        a.selectArea(new AreaBean("1", "福田区", "area", "districts"), Collections.singletonList(district("7", "车公庙")));
-        a.selectMoney(new MoneyBean("4", "1-2万元/月"));
-        a.selectArea(new ShopAreaBean("3", "80-120㎡"));
+        a.selectArea(new AreaBean("2", "徐汇", "area", "districts"), Collections.singletonList(district("22", "漕河泾")));
+        a.selectMoney(new MoneyBean("3", "1-2万元"));
+        a.selectArea(new ShopAreaBean("5", "51-100㎡"));
         a.selectBussi(new BussOneBean(new JSONObject().put("id", "1").put("name", "餐饮")),
-                new BussTwoBean(new JSONObject().put("id", "11").put("name", "中餐")));
+                new BussTwoBean(new JSONObject().put("id", "0").put("name", "不限")));
         assertFalse(commit.isEnabled());
-        a.onComTypeSel(Arrays.asList(new PropertyTypeSubBean("11", "商业街")));
+        // The property type is picked in its pop-up: a tag, then OK.
+        clickPastGuard(a.findViewById(R.id.et_property));
+        ViewGroup types = popup().getContentView().findViewById(R.id.fl_cost);
+        assertTrue(AppTestSupport.shows(types.getChildAt(2), "社区"));
+        clickPastGuard(types.getChildAt(2));
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        assertEquals("社区", ((TextView) a.findViewById(R.id.et_property)).getText().toString());
         assertTrue(commit.isEnabled());
 
         // The draft is offered back on the next visit.
@@ -190,8 +195,8 @@ public class DemandsTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续发布信息？"));
         clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
-        assertEquals("车公庙", ((TextView) again.findViewById(R.id.et_district)).getText().toString());
-        assertEquals("餐饮/中餐", ((TextView) again.findViewById(R.id.et_business)).getText().toString());
+        assertEquals("漕河泾", ((TextView) again.findViewById(R.id.et_district)).getText().toString());
+        assertEquals("餐饮", ((TextView) again.findViewById(R.id.et_business)).getText().toString());
         assertTrue(again.findViewById(R.id.tv_commit).isEnabled());
 
         clickPastGuard(again.findViewById(R.id.tv_commit));
@@ -203,13 +208,21 @@ public class DemandsTest {
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(NeedShopsActivity.class.getName(), next.getComponent().getClassName());
 
-        // The list now holds the new demand, under the districts it was given.
+        // The list now holds the new demand by the names of what it was given; its editors show them.
         NeedShopsActivity list = start(NeedShopsActivity.class, next);
         RecyclerView rv = list.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "1-7") != null;
+            return row(rv, "徐汇/漕河泾") != null;
         });
+        assertTrue(AppTestSupport.shows(row(rv, "徐汇/漕河泾"), "51-100㎡"));
+        clickPastGuard(row(rv, "徐汇/漕河泾").findViewById(R.id.tv_edit));
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        NeedBuyActivity editor = start(NeedBuyActivity.class, edit);
+        AppTestSupport.waitFor(() -> "社区".equals(((TextView) editor.findViewById(R.id.et_property)).getText().toString()));
+        assertEquals("1-2万元", ((TextView) editor.findViewById(R.id.et_money)).getText().toString());
+        NeedShopEditActivity older = start(NeedShopEditActivity.class, new Intent().putExtras(edit));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(older), "徐汇/漕河泾"));
     }
 
     @Test
@@ -244,6 +257,7 @@ public class DemandsTest {
 
     @Test
     public void p3_shopForTransferIsFilledInSectionsWithUploadedPhotosAndPublished() throws Exception {
+        AppTestSupport.runSplash();
         logIn("13800000106");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<NeedSellActivity> screen = Robolectric.buildActivity(NeedSellActivity.class, new Intent()).setup();
@@ -254,7 +268,11 @@ public class DemandsTest {
         // Section 1: the basic information; an address under 5 characters is refused.
         clickPastGuard(a.findViewById(R.id.rl_next_1));
         NeedSellDetailActivity detail = start(NeedSellDetailActivity.class, shadowOf(a).getNextStartedActivity());
-        detail.selectArea(new AreaBean("1", "福田区", "area", "districts"), Collections.singletonList(district("7", "华强北")));
+        // The business area is picked in its pop-up and shown under the city the app's start cached.
+        clickPastGuard(detail.findViewById(R.id.et_commercial));
+        AppTestSupport.waitFor(() -> popup() instanceof ShopSellAreaPop);
+        clickPastGuard(layout((ListView) popup().getContentView().findViewById(R.id.list_district)).getChildAt(0));
+        assertEquals("上海 浦东 陆家嘴", ((TextView) detail.findViewById(R.id.et_commercial)).getText().toString());
         ((EditText) detail.findViewById(R.id.et_district)).setText("华强北");
         ((EditText) detail.findViewById(R.id.et_area)).setText("60");
         ((EditText) detail.findViewById(R.id.et_money)).setText("12000");
@@ -311,6 +329,13 @@ public class DemandsTest {
         assertTrue(AppTestSupport.shows(row(rv, "深圳市福田区华强北路88号"), "月租  12000元/月"));
         String saved = postReply("app/publish/shoplist", "status=1");
         assertTrue(saved, saved.contains("\"contact\":\"周先生\"") && saved.contains("地铁口旁，客流大"));
+
+        // The shop opens in its editor with its photo, and saves.
+        clickPastGuard(row(rv, "深圳市福田区华强北路88号").findViewById(R.id.tv_edit));
+        MyIssueShopEditActivity edit = start(MyIssueShopEditActivity.class, new Intent().putExtras(shadowOf(list).getNextStartedActivity()));
+        AppTestSupport.waitFor(() -> "深圳市福田区华强北路88号".equals(((TextView) edit.findViewById(R.id.et_address)).getText().toString()));
+        clickPastGuard(edit.findViewById(R.id.tv_rigth));
+        AppTestSupport.waitFor(() -> "修改成功".equals(toast()));
     }
 
     @Test
