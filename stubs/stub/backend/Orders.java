@@ -147,8 +147,8 @@ final class Orders {
             if (i == mine) continue;
             JsonObject l = levels.get(i).getAsJsonObject().deepCopy();
             l.addProperty("level", i);
-            // current: what an upgrade costs, the level's price less the own level's.
-            l.addProperty("current", l.get("money").getAsInt() - own.get("money").getAsInt());
+            // current: what an upgrade costs, the level's price less the own level's; a lower level shows its price.
+            l.addProperty("current", l.get("money").getAsInt() - (i > mine ? own.get("money").getAsInt() : 0));
             (i > mine ? up : under).add(l);
         }
         u.add("uplist", up);
@@ -175,7 +175,7 @@ final class Orders {
         record.addProperty("created_at", now.substring(0, 10));
         record.add("ctitle", order.get("product_name"));
         record.add("money", order.get("total_fee"));
-        record.addProperty("consume_type", payType.replace("支付", ""));
+        record.addProperty("consume_type", payType.replaceFirst("支付$", ""));
         prepend(b, "consumes", record);
         if (!order.has("level")) return true;
         String expire = LocalDate.now().plusYears(1).toString();

@@ -218,7 +218,7 @@ public class VipTest {
     @Test
     public void v3_paidOrdersListedAsSpending() throws Exception {
         logIn("13800000306");
-        BackendStandIn.markPaid(newVipOrder("1"), "微信支付");
+        BackendStandIn.markPaid(newVipOrder("1"), "支付宝");
         newVipOrder("4");
         ConsumeActivity consume = start(ConsumeActivity.class);
         ViewGroup list = consume.findViewById(R.id.list_record);
@@ -229,7 +229,7 @@ public class VipTest {
         View frm = host(new ConsumeRecordFrm());
         ViewGroup rv = frm.findViewById(R.id.rv_record);
         until(() -> row(layout(rv), "黄金VIP会员") != null);
-        assertNotNull(row(layout(rv), "微信"));
+        assertNotNull(row(layout(rv), "支付宝"));
     }
 
     @Test
@@ -251,13 +251,19 @@ public class VipTest {
         VipLevelActivity level = controller.get();
         until(() -> text(level, R.id.tv_mine_vip_name).equals("普通会员"));
         assertEquals(View.INVISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
-        assertEquals(3, ((ListView) level.findViewById(R.id.lv)).getAdapter().getCount());
+        ListView levels = level.findViewById(R.id.lv);
+        assertEquals(3, levels.getAdapter().getCount());
+        assertNotNull(row(layout(levels), "￥99"));
 
         assertTrue(BackendStandIn.markPaid(newVipOrder("4"), "微信支付"));
         controller.pause().resume();
         String expire = LocalDate.now().plusYears(1).toString();
         until(() -> text(level, R.id.tv_mine_vip_name).equals("白银VIP"));
         assertEquals(expire + "到期", text(level, R.id.tv_mine_vip_time));
+        // Upgrades cost the difference in yuan, and no price is negative.
+        assertNotNull(row(layout(levels), "￥100"));
+        assertNotNull(row(layout(levels), "￥300"));
+        assertNull(row(layout(levels), "-"));
         assertEquals(View.VISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
         clickPastGuard(level.findViewById(R.id.tv_mine_vip_pay));
         until(() -> WECHAT_MISSING.equals(toast()));
