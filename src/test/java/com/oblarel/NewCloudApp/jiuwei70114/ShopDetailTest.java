@@ -64,6 +64,7 @@ public class ShopDetailTest {
      */
     @Before
     public void enableClicks() throws Exception {
+        AppTestSupport.freshHttpManager();
         AppTestSupport.enableClicks();
         pause();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -202,6 +203,15 @@ public class ShopDetailTest {
             if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) product = e.getAsJsonObject().get("product_name").getAsString();
         }
         assertEquals("铜牌开店会员", product);
+    }
+
+    @Test
+    public void d3_everyListedShopShowsItsSurveyedData() {
+        ShopDetailActivity detail = openShop("1013");
+        click(detail, R.id.tv_detail_wt);
+        final MoreDetailActivity more = follow(detail, MoreDetailActivity.class);
+        until(() -> AppTestSupport.shows(more.getWindow().getDecorView(), "漕河泾"));
+        assertTrue(AppTestSupport.shows(more.getWindow().getDecorView(), "首付28500元"));
     }
 
     @Test

@@ -243,6 +243,7 @@ public class UnopenedScreensTest {
     public void detailBusinessShowsTheShopsLeaseAndOpensTheCalculator() throws Exception {
         View v = host(new BussinessFrm.Builder().setShopId("1001").setShopDetailBean(shop()).bulider());
         assertTrue(showsAfterLayout(v, "无转让费"));
+        assertTrue(showsAfterLayout(v, "61人使用过"));
         click(v.findViewById(R.id.ll_jxqyk));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), next.getComponent().getClassName());
