@@ -1,6 +1,6 @@
 /* Stand-in for the Baidu panorama SDK's BMapManager (not served here). Its key check is a licence check
  * against Baidu's server, which can't be had, so it always refuses: init posts the permission state 300
- * (key not authorised) to the listener on the main Looper. */
+ * (key not authorised) to the listener on the main Looper, and PanoramaView loads nothing. */
 package com.baidu.lbsapi;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class BMapManager {
+    /** The key check's answer: 300, key not authorised. */
+    public static final int PERMISSION_STATE = 300;
 
     public BMapManager(Context context) {
     }
@@ -17,7 +19,7 @@ public class BMapManager {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onGetPermissionState(300);
+                    listener.onGetPermissionState(PERMISSION_STATE);
                 }
             });
         }

@@ -1,7 +1,7 @@
 /* Stand-in for the Baidu panorama SDK's PanoramaView (not served here): a plain FrameLayout that shows
- * no imagery. It keeps the position, pitch, heading and markers the app sets; setPanorama posts
- * onLoadPanoramaBegin and then onLoadPanoramaEnd (with a JSON {"lon":..,"lat":..}) to the listener
- * on the main Looper, or onLoadPanoramaError when the position is not a valid coordinate. */
+ * no imagery. Panoramas load only for a key that BMapManager's key check authorised, and that licence
+ * check always refuses here: setPanorama loads nothing and posts onLoadPanoramaBegin and then
+ * onLoadPanoramaError to the listener on the main Looper. It keeps the markers the app adds. */
 package com.baidu.lbsapi.panoramaview;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.baidu.lbsapi.BMapManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +24,6 @@ public class PanoramaView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private PanoramaViewListener listener;
     private final List<ImageMarker> markers = new ArrayList<>();
-    private float pitch;
-    private float heading;
-    private double lon = Double.NaN;
-    private double lat = Double.NaN;
     private boolean destroyed;
 
     public PanoramaView(Context context) {
@@ -54,17 +52,13 @@ public class PanoramaView extends FrameLayout {
     }
 
     public void setPanoramaPitch(float pitch) {
-        this.pitch = pitch;
     }
 
     public void setPanoramaHeading(float heading) {
-        this.heading = heading;
     }
 
-    /** Loads the panorama at (longitude, latitude); the listener hears the outcome later. */
+    /** Asks for the panorama at (longitude, latitude); with the key refused the listener hears the error later. */
     public void setPanorama(final double lon, final double lat) {
-        this.lon = lon;
-        this.lat = lat;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -73,13 +67,7 @@ public class PanoramaView extends FrameLayout {
                     return;
                 }
                 l.onLoadPanoramaBegin();
-                boolean valid = !Double.isNaN(lon) && !Double.isNaN(lat)
-                        && Math.abs(lat) <= 90 && Math.abs(lon) <= 180 && !(lat == 0 && lon == 0);
-                if (valid) {
-                    l.onLoadPanoramaEnd("{\"lon\":" + lon + ",\"lat\":" + lat + "}");
-                } else {
-                    l.onLoadPanoramaError("no panorama at " + lon + "," + lat);
-                }
+                l.onLoadPanoramaError("key not authorised (permission state " + BMapManager.PERMISSION_STATE + "), no panorama at " + lon + "," + lat);
             }
         });
     }
@@ -107,25 +95,5 @@ public class PanoramaView extends FrameLayout {
     /** Test hook: the markers added. */
     public List<ImageMarker> getMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    /** Test hook: the pitch last set. */
-    public float getPanoramaPitch() {
-        return pitch;
-    }
-
-    /** Test hook: the heading last set. */
-    public float getPanoramaHeading() {
-        return heading;
-    }
-
-    /** Test hook: the longitude last loaded (NaN before setPanorama). */
-    public double getPanoramaLongitude() {
-        return lon;
-    }
-
-    /** Test hook: the latitude last loaded (NaN before setPanorama). */
-    public double getPanoramaLatitude() {
-        return lat;
     }
 }

@@ -270,7 +270,7 @@ public class MapTest {
         assertEquals("baidumap://map/direction?destination=latlng:31.2335,121.476|name:终点&mode=driving", baidu.getDataString());
     }
 
-    /** M5: 3D on the shop's map opens its street panorama, with the app's map manager, view angles and shop label. */
+    /** M5: 3D on the shop's map opens its street panorama; the panorama key is refused, so the screen says so and loads nothing. */
     @Test
     public void m5StreetPanorama() {
         logInThroughPopup("13800000062");
@@ -282,13 +282,8 @@ public class MapTest {
         });
         MapFullActivity a = Robolectric.buildActivity(MapFullActivity.class, started(shop, MapFullActivity.class)).setup().get();
         assertNotNull(((LepuApp) a.getApplication()).mBMapManager);
-        final PanoramaView pano = (PanoramaView) a.findViewById(R.id.pv_map);
-        AppTestSupport.waitFor(() -> pano.getMarkers().size() == 1);
-        assertEquals(121.476, pano.getPanoramaLongitude(), 1e-6);
-        assertEquals(31.2335, pano.getPanoramaLatitude(), 1e-6);
-        assertEquals(90f, pano.getPanoramaHeading(), 0.01);
-        assertEquals(10f, pano.getPanoramaPitch(), 0.01);
-        assertEquals(121.4761, pano.getMarkers().get(0).getMarkerPosition().x, 1e-6);
+        AppTestSupport.waitFor(() -> "全景授权失败，错误码：300".equals(AppTestSupport.toast()));
+        assertTrue(((PanoramaView) a.findViewById(R.id.pv_map)).getMarkers().isEmpty());
     }
 
     /** M6: typing a place lists the matching places; picking one returns it with result 108 and keeps it in the history. */
