@@ -158,6 +158,8 @@ public final class BackendStandIn {
             method = exchange.getRequestMethod();
             answer = answer(path, params, token == null ? "" : token, type != null && type.startsWith("multipart/"),
                     new String(body, StandardCharsets.ISO_8859_1).split("filename=", -1).length - 1);
+            // What the user has (views left, unlocked shops, read messages) is answered as its own.
+            answer = Accounts.shape(this, method, path, users.get(token == null ? "" : token), answer);
         }
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -198,6 +200,7 @@ public final class BackendStandIn {
         }
         JsonElement sub = Subscriptions.answer(this, path, params, users.get(token));
         if (sub == null) sub = Orders.answer(this, path, params, users.get(token));
+        if (sub == null) sub = Accounts.answer(this, method, path, params, users.get(token));
         if (sub != null) return sub;
         JsonObject route = findRoute(path, params);
         if (route == null) return error(404, "no such path: " + path);
@@ -206,7 +209,7 @@ public final class BackendStandIn {
         }
         // "mine": the parameter that gets the logged-in user's mobile (e.g. a filter on the items' owner).
         if (route.has("mine") && users.containsKey(token)) params.put(route.get("mine").getAsString(), users.get(token).get("mobile").getAsString());
-        if (route.has("by")) return byKey(route, params, token);
+        if (route.has("by")) return byKey(route, params);
         if (route.has("write")) {
             JsonElement w = write(route.getAsJsonObject("write"), params);
             if (route.has("done") && w.getAsJsonObject().get("status").getAsString().equals("1") && users.containsKey(token)) {
@@ -236,29 +239,15 @@ public final class BackendStandIn {
         return ok(route.get("data"));
     }
 
-    /** Keys each user has been answered for by a "quota" route, by token and day. */
-    private final Map<String, java.util.Set<String>> quotaSeen = new HashMap<>();
-
     /**
      * A route answering per key: "by" names the parameter holding the key (else the path's id),
-     * "entries" holds the data by key and "missing" answers an unknown key. With "quota" {"limit": n,
-     * "over": answer} a user (by token) is answered for at most n different keys a day; an object
-     * answer gets the number left in its field "num".
+     * "entries" holds the data by key and "missing" answers an unknown key.
      */
-    private JsonElement byKey(JsonObject route, Map<String, String> params, String token) {
+    private JsonElement byKey(JsonObject route, Map<String, String> params) {
         String key = params.get(route.get("by").getAsString());
         JsonObject entries = route.getAsJsonObject("entries");
         if (key == null || !entries.has(key)) return route.get("missing");
-        JsonElement d = entries.get(key).deepCopy();
-        if (route.has("quota")) {
-            JsonObject q = route.getAsJsonObject("quota");
-            int limit = q.get("limit").getAsInt();
-            java.util.Set<String> seen = quotaSeen.computeIfAbsent(token + "@" + java.time.LocalDate.now(), k -> new java.util.HashSet<>());
-            if (!seen.contains(key) && seen.size() >= limit) return q.get("over");
-            seen.add(key);
-            if (d.isJsonObject()) d.getAsJsonObject().addProperty("num", limit - seen.size());
-        }
-        return ok(d);
+        return ok(entries.get(key).deepCopy());
     }
 
     /** The HTTP method of the request being answered. */

@@ -164,10 +164,11 @@ public class AccountTest {
     public void a3_moreViewsClaimsTheInstallTaskAndShowsTheLog() {
         logInThroughPopup("13800000003");
         MoreViewTimeActivity more = start(MoreViewTimeActivity.class);
-        AppTestSupport.waitFor(() -> text(more, R.id.tv_left_count).contains("8"));
+        AppTestSupport.waitFor(() -> text(more, R.id.tv_left_count).contains("次数: 3 次"));
         assertEquals("下载乐铺APP", text(more, R.id.tv_install));
         click(more.findViewById(R.id.tv_install_btn));
         AppTestSupport.waitFor(() -> text(more, R.id.tv_install_btn).equals("已领取"));
+        assertTrue(text(more, R.id.tv_left_count).contains("次数: 6 次"));
 
         click(more.findViewById(R.id.tv_right));
         Intent next = shadowOf(more).getNextStartedActivity();

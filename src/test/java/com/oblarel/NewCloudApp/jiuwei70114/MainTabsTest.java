@@ -308,14 +308,14 @@ public class MainTabsTest {
         logIn("13800138000");
         clickPastGuard(main.findViewById(R.id.rb_frist_page));
         clickPastGuard(main.findViewById(R.id.rb_mine));
-        until(() -> AppTestSupport.shows(mine, "今日剩余看铺次数: 5"));
+        until(() -> AppTestSupport.shows(mine, "今日剩余看铺次数: 3"));
         assertEquals(View.GONE, mine.findViewById(R.id.fr_mine_layout_not).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fr_mine_layout_loading).getVisibility());
         assertEquals("13800138000", ((TextView) mine.findViewById(R.id.fr_mine_tel)).getText().toString());
-        // level 0: the VIP offer, no expiry date; two unread messages light the badge
+        // level 0: the VIP offer, no expiry date; the six unread messages light the badge
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_vip_des).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_vip_time).getVisibility());
-        assertEquals(2, ((com.oblarel.NewCloudApp.jiuwei70114.widget.badgeview.BadgeView) mine.findViewById(R.id.mbadge)).getNum());
+        assertEquals(6, ((com.oblarel.NewCloudApp.jiuwei70114.widget.badgeview.BadgeView) mine.findViewById(R.id.mbadge)).getNum());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.text;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.imagepager.ImagePagerActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.message.SystemMessageActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.VipPopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.DealDetailActivity;
@@ -34,7 +36,9 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MoreDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopMoreDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.WatchRecordActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.MineFrmNew;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.JjiaDialog;
+import com.oblarel.NewCloudApp.jiuwei70114.widget.badgeview.BadgeView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +69,7 @@ public class ShopDetailTest {
     @Before
     public void enableClicks() throws Exception {
         AppTestSupport.enableClicks();
+        AppTestSupport.freshHttpManager();
         pause();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started by earlier tests
@@ -89,6 +94,24 @@ public class ShopDetailTest {
         final ShopDetailActivity detail = start(ShopDetailActivity.class, intent);
         until(() -> ((TextView) detail.findViewById(R.id.tv_shopid)).getText().length() > 0);
         return detail;
+    }
+
+    /** Opens a shop's surveyed data (MoreDetailActivity) from its detail. */
+    private static MoreDetailActivity openMore(String id) {
+        ShopDetailActivity detail = openShop(id);
+        click(detail, R.id.tv_detail_wt);
+        return follow(detail, MoreDetailActivity.class);
+    }
+
+    private static boolean hidden(MoreDetailActivity more) {
+        return text(more, R.id.tv_user_hot).equals(more.getString(R.string.can_see));
+    }
+
+    /** The account tab shows the logged-in user's views left today and unread messages. */
+    private static void assertAccount(String views, int unread) {
+        View mine = AppTestSupport.host(new MineFrmNew());
+        until(() -> AppTestSupport.shows(mine, "今日剩余看铺次数: " + views + " 次"));
+        assertEquals(unread, ((BadgeView) mine.findViewById(R.id.mbadge)).getNum());
     }
 
     /** The screen the activity started last, started with its Intent as Android would. */
@@ -120,8 +143,8 @@ public class ShopDetailTest {
     }
 
     @Test
-    public void d2_callDialsTheShopsNumber() {
-        logIn("token-d2");
+    public void d2_callDialsTheShopsNumber() throws Exception {
+        AppTestSupport.logIn("13800000320");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         final ShopDetailActivity detail = openShop("1003");
@@ -133,28 +156,49 @@ public class ShopDetailTest {
         assertEquals("tel:17000001003", shadowOf(detail).getNextStartedActivity().getData().toString());
     }
 
+    /**
+     * Past the 3 views a day of level 0 a number is refused with the VIP upsell, and the surveyed data offers
+     * a membership instead of a deduction; once its order is paid the data shows.
+     */
     @Test
-    public void d2_pastTheDailyQuotaTheVipUpsellOpens() throws Exception {
-        logIn("token-quota");
+    public void d2_d3_noViewsLeftRefusesUntilAPaidMembership() throws Exception {
+        AppTestSupport.logIn("13800000310");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        for (String id : Arrays.asList("1001", "1003")) {
+        for (String id : Arrays.asList("1001", "1003", "1004")) {
             final ShopDetailActivity detail = openShop(id);
             pause();
             click(detail, R.id.iv_call);
             until(() -> shadowOf(detail).getNextStartedActivity() != null);
         }
-        final ShopDetailActivity third = openShop("1004");
+        final ShopDetailActivity fourth = openShop("1002");
         pause();
-        click(third, R.id.iv_call);
+        click(fourth, R.id.iv_call);
         until(() -> {
-            Intent next = shadowOf(third).peekNextStartedActivity();
+            Intent next = shadowOf(fourth).getNextStartedActivity();
             return next != null && next.getComponent() != null && VipPopActivity.class.getName().equals(next.getComponent().getClassName());
         });
+
+        final MoreDetailActivity more = openMore("1006");
+        until(() -> hidden(more));
+        click(more, R.id.tv_user_hot);
+        assertNull(field(more, "deductionDialog"));
+        PopupWindow vip = (PopupWindow) field(more, "vipPopup");
+        assertTrue(vip.isShowing());
+        click(vip.getContentView().findViewById(R.id.rb_tong));
+        click(vip.getContentView().findViewById(R.id.tv_commit));
+        until(() -> shadowOf(more).peekNextStartedActivity() != null);
+        Intent order = shadowOf(more).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
+        String id = order.getStringExtra("ORDER_ID");
+        assertTrue(AppTestSupport.stored("orders", "order_id", id, "product_name", "铜牌开店会员"));
+        assertTrue(BackendStandIn.markPaid(id, "微信支付"));
+        final MoreDetailActivity paid = start(MoreDetailActivity.class, more.getIntent());
+        until(() -> text(paid, R.id.tv_user_hot).equals("11:00-14:00"));
     }
 
     @Test
     public void d2_aShopWithoutNumberShowsTheCallPopup() throws Exception {
-        logIn("token-nonumber");
+        AppTestSupport.logIn("13800000321");
         final ShopDetailActivity detail = openShop("1005");
         click(detail, R.id.iv_call);
         until(() -> {
@@ -168,40 +212,33 @@ public class ShopDetailTest {
     }
 
     @Test
-    public void d3_unlockSurveyedDataAfterTheDeduction() throws Exception {
-        logIn("token-d3");
-        ShopDetailActivity detail = openShop("1001");
-        click(detail, R.id.tv_detail_wt);
-        final MoreDetailActivity more = follow(detail, MoreDetailActivity.class);
-        until(() -> text(more, R.id.tv_user_hot).equals(more.getString(R.string.can_see)));
-        click(more, R.id.tv_user_hot);
-        PopupWindow deduction = (PopupWindow) field(more, "deductionDialog");
-        assertTrue(deduction.isShowing());
-        click(deduction.getContentView().findViewById(R.id.rb_ok));
-        until(() -> text(more, R.id.tv_user_hot).equals("11:00-14:00"));
+    public void d3_loggedOutUserSeesNoSurveyedData() {
+        logIn("");
+        final MoreDetailActivity more = openMore("1002");
+        until(() -> hidden(more));
     }
 
+    /** A deduction unlocks the surveyed data for that user only; each user's account shows its own views and unread messages. */
     @Test
-    public void d3_vipLevelPickedOpensTheOrder() throws Exception {
-        AppTestSupport.logIn("13800000310");
-        ShopDetailActivity detail = openShop("1006");
-        click(detail, R.id.tv_detail_wt);
-        final MoreDetailActivity more = follow(detail, MoreDetailActivity.class);
-        until(() -> text(more, R.id.tv_user_hot).equals(more.getString(R.string.can_see)));
+    public void d3_deductionUnlocksForThatUserOnly() throws Exception {
+        AppTestSupport.logIn("13800000311");
+        SystemMessageActivity messages = start(SystemMessageActivity.class);
+        ViewGroup rows = messages.findViewById(R.id.rv);
+        until(() -> AppTestSupport.shows(rows, "您的会员即将到期"));
+        click(AppTestSupport.row(rows, "您的会员即将到期"));
+        final MoreDetailActivity more = openMore("1001");
+        until(() -> hidden(more));
         click(more, R.id.tv_user_hot);
-        PopupWindow vip = (PopupWindow) field(more, "vipPopup");
-        assertTrue(vip.isShowing());
-        click(vip.getContentView().findViewById(R.id.rb_tong));
-        click(vip.getContentView().findViewById(R.id.tv_commit));
-        until(() -> shadowOf(more).peekNextStartedActivity() != null);
-        Intent order = shadowOf(more).getNextStartedActivity();
-        assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
-        String id = order.getStringExtra("ORDER_ID");
-        String product = null;
-        for (com.google.gson.JsonElement e : stub.backend.BackendStandIn.collection("orders")) {
-            if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) product = e.getAsJsonObject().get("product_name").getAsString();
-        }
-        assertEquals("铜牌开店会员", product);
+        PopupWindow deduction = (PopupWindow) field(more, "deductionDialog");
+        assertTrue(AppTestSupport.shows(deduction.getContentView(), "剩余3次"));
+        click(deduction.getContentView().findViewById(R.id.rb_ok));
+        until(() -> text(more, R.id.tv_user_hot).equals("11:00-14:00"));
+        assertAccount("2", 5);
+
+        AppTestSupport.logIn("13800000312");
+        final MoreDetailActivity other = openMore("1001");
+        until(() -> hidden(other));
+        assertAccount("3", 6);
     }
 
     @Test
