@@ -25,6 +25,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadPopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.ConsumeActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.presenter.MsgSinglePresenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,10 +87,16 @@ public final class AppTestSupport {
         return false;
     }
 
-    /** HttpManager is a process-wide singleton: let it take the current test's application (its prefs, its token). */
+    /**
+     * HttpManager is a process-wide singleton (MsgSinglePresenter keeps a copy): let it take the current test's
+     * application (its prefs, its token).
+     */
     public static void freshHttpManager() {
         try {
             Field f = HttpManager.class.getDeclaredField("mHttpManager");
+            f.setAccessible(true);
+            f.set(null, null);
+            f = MsgSinglePresenter.class.getDeclaredField("mHttpHelper");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
