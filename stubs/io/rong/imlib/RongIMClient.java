@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -66,7 +66,7 @@ public class RongIMClient {
     private static RongIMClient instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<String, List<Message>> history = new HashMap<>();
+    private final Map<String, List<Message>> history = new LinkedHashMap<>();
     private final List<HistoryObserver> observers = new ArrayList<>();
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     private String currentUserId;
@@ -171,6 +171,15 @@ public class RongIMClient {
     public List<Message> getHistoryMessages(Conversation.ConversationType type, String targetId) {
         List<Message> list = history.get(key(type, targetId));
         return list == null ? new ArrayList<Message>() : new ArrayList<>(list);
+    }
+
+    /** The latest message of each kept conversation, in the order the conversations began. */
+    public List<Message> getLatestMessages() {
+        List<Message> latest = new ArrayList<>();
+        for (List<Message> list : history.values()) {
+            latest.add(list.get(list.size() - 1));
+        }
+        return latest;
     }
 
     public void addHistoryObserver(HistoryObserver observer) {

@@ -134,7 +134,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.Histo
         }
     }
 
-    private static String summary(Message message) {
+    static String summary(Message message) {
         if (message.getContent() instanceof TextMessage) {
             return ((TextMessage) message.getContent()).getContent();
         }

@@ -40,7 +40,6 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopTGReportActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.SubscribeShopsActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseWebViewActivity;
-import com.oblarel.NewCloudApp.jiuwei70114.utils.crash.IntentUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
@@ -364,15 +363,15 @@ public class UmengHelper {
             if (open_url.contains("user/publishshop/down")) {
                 // 被下架
                 bundle.putInt("xiajia", 1);
-                IntentUtil.startIntent(context, MyIssueShopsActivity.class, bundle);
+                context.startActivity(new Intent(context, MyIssueShopsActivity.class).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
             } else {
                 bundle.putInt("xiajia", 0);
-                IntentUtil.startIntent(context, MyIssueShopsActivity.class, bundle);
+                context.startActivity(new Intent(context, MyIssueShopsActivity.class).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
             }
         }else {
-            IntentUtil.startIntent(context, MsgActivity.class, new Bundle());
+            context.startActivity(new Intent(context, MsgActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

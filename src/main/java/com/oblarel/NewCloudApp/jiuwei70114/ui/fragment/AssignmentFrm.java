@@ -239,9 +239,9 @@ public class AssignmentFrm extends BaseFragment
                 // at the same index.
                 tagcontainerLayout.removeTag(position);
                 tagList.remove(position);
-                // When only one entry remains after the removal, every filter is cleared instead
-                // of editing the maps for this tag.
-                if (tagList.size() == 1) {
+                // When no entry remains after the removal, every filter is cleared instead of
+                // editing the maps for this tag.
+                if (tagList.isEmpty()) {
                     //清空
                     clearSX();
                     refreshSX();
@@ -262,7 +262,7 @@ public class AssignmentFrm extends BaseFragment
                 String text = tagList.get(position);
                 tagcontainerLayout.removeTag(position);
                 tagList.remove(position);
-                if (tagList.size() == 1) {
+                if (tagList.isEmpty()) {
                     //清空
                     clearSX();
                     refreshSX();
