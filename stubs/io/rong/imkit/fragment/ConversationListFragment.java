@@ -1,6 +1,6 @@
 /* Stand-in for the RongCloud IM kit (not served here): the conversation list. It lists the
- * conversations the stand-in client keeps, each with its target and latest message, and a tap
- * opens that conversation through RongIM.startConversation (the app's chat link). */
+ * conversations the stand-in client keeps, each row with its target and latest message, and a
+ * tapped row opens that conversation through RongIM.startConversation (the app's chat link). */
 package io.rong.imkit.fragment;
 
 import android.app.Fragment;
@@ -8,12 +8,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-
-import java.util.ArrayList;
-import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -22,25 +19,17 @@ import io.rong.imlib.model.Message;
 
 public class ConversationListFragment extends Fragment implements RongIMClient.HistoryObserver {
 
-    private final List<Message> latest = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private LinearLayout rows;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView listView = new ListView(inflater.getContext());
-        adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Message message = latest.get(position);
-                RongIM.getInstance().startConversation(getActivity(), message.getConversationType(),
-                        message.getTargetId(), message.getTargetId(), null);
-            }
-        });
+        ScrollView scroll = new ScrollView(inflater.getContext());
+        rows = new LinearLayout(inflater.getContext());
+        rows.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(rows);
         RongIMClient.getInstance().addHistoryObserver(this);
         reload();
-        return listView;
+        return scroll;
     }
 
     @Override
@@ -55,11 +44,20 @@ public class ConversationListFragment extends Fragment implements RongIMClient.H
     }
 
     private void reload() {
-        latest.clear();
-        latest.addAll(RongIMClient.getInstance().getLatestMessages());
-        adapter.clear();
-        for (Message message : latest) {
-            adapter.add(message.getTargetId() + "\n" + ConversationFragment.summary(message));
+        rows.removeAllViews();
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        for (final Message message : RongIMClient.getInstance().getLatestMessages()) {
+            TextView row = new TextView(rows.getContext());
+            row.setPadding(pad, pad, pad, pad);
+            row.setText(message.getTargetId() + "\n" + ConversationFragment.summary(message));
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    RongIM.getInstance().startConversation(getActivity(), message.getConversationType(),
+                            message.getTargetId(), message.getTargetId(), null);
+                }
+            });
+            rows.addView(row);
         }
     }
 }

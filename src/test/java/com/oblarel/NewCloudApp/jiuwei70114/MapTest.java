@@ -186,6 +186,7 @@ public class MapTest {
             final android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) a.findViewById(R.id.lv);
             AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals(View.VISIBLE, a.findViewById(R.id.sll).getVisibility());
+            assertTrue(AppTestSupport.shows(AppTestSupport.layout(list), "共1个商铺"));
         } finally {
             System.clearProperty("stub.location.lat");
             System.clearProperty("stub.location.lng");

@@ -25,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lp.library.utils.PrefrenceUtil;
@@ -36,6 +37,11 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.message.ActiveMessageActi
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.message.SystemMessageActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.MsgActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.MyPiPeiActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.MyIssueShopsActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.ConversationListActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.ConversationActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.YYReasonPop;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.YYTimePop;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.NoLikeActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.PushSettingActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.RecommActivity;
@@ -287,6 +293,17 @@ public class MessagesTest {
         MyPiPeiActivity pp = start(MyPiPeiActivity.class, b);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
         assertFalse(AppTestSupport.shows(root(pp), "中关村小吃店"));
+        // "预约看铺" and "无意向" open their pop-ups over the list.
+        row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_yykp).performClick();
+        PopupWindow time = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(time instanceof YYTimePop && time.isShowing());
+        time.dismiss();
+        AppTestSupport.advance(10);
+        row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_wyx).performClick();
+        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(reasons instanceof YYReasonPop && reasons.isShowing());
+        reasons.dismiss();
+        AppTestSupport.advance(10);
         pp.findViewById(R.id.rb_fk).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "中关村小吃店") && !AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
         // "有意向" on a match waiting for feedback moves it to the intention tab.
@@ -495,7 +512,7 @@ public class MessagesTest {
         intent.putExtra("shop_title", "望京临街餐饮旺铺");
         intent.putExtra("shop_dec", "临街一层");
         intent.putExtra("url", "http://127.0.0.1/shop/1001");
-        Activity chat = Robolectric.buildActivity(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.ConversationActivity.class, intent).setup().get();
+        Activity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         assertTrue(AppTestSupport.shows(root(chat), "选址顾问王小明"));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(chat), "望京临街餐饮旺铺"));
 
@@ -503,6 +520,13 @@ public class MessagesTest {
         assertTrue(clickText(root(chat), "发送"));
         android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(chat), "请问还在转让吗") && shadowOf(nm).size() > 0);
+
+        // The conversation list shows it; a tap opens it again.
+        ConversationListActivity list = start(ConversationListActivity.class);
+        AppTestSupport.row((ViewGroup) ((ViewGroup) root(list).findViewById(R.id.conversationlist)).getChildAt(0), "请问还在转让吗").performClick();
+        Intent open = next(list);
+        assertEquals(ConversationActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        assertEquals("9", open.getData().getQueryParameter("targetId"));
     }
 
     // ---- G5 push settings ----
@@ -549,7 +573,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void tappedUmengPushOpensTheReport() throws Exception {
+    public void tappedUmengPushesOpenTheReportAndTheTakenDownShops() throws Exception {
         // UmengHelper keeps the first Application it saw in a static field; start it afresh for this app.
         java.lang.reflect.Field f = com.oblarel.NewCloudApp.jiuwei70114.utils.UmengHelper.class.getDeclaredField("mUmengHelper");
         f.setAccessible(true);
@@ -562,5 +586,12 @@ public class MessagesTest {
         Intent report = nextFromApp();
         assertEquals(ShopTGReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("http://127.0.0.1/shop/shopreport?id=1001", report.getStringExtra("url"));
+
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).clickNotification(new UMessage(new org.json.JSONObject(
+                "{\"body\":{\"after_open\":\"go_custom\",\"custom\":\"http://127.0.0.1/user/publishshop/down\"}}")));
+        AppTestSupport.advance(100);
+        Intent shops = nextFromApp();
+        assertEquals(MyIssueShopsActivity.class.getName(), shops.getComponent().getClassName());
+        assertEquals(1, shops.getIntExtra("xiajia", 0));
     }
 }

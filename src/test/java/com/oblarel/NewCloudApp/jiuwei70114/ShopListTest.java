@@ -193,13 +193,13 @@ public class ShopListTest {
         // sort: smallest first
         tap(waitShown(popupOf(root.findViewById(R.id.iv_sort)).getContentView(), "面积从小到大"));
         waitShown(root, "16000 元/月");
-        // removing the tag drops the area filter, the sort stays
+        // removing the last tag clears every filter, the sort too
         tap(find(root.findViewById(R.id.tagcontainerLayout), "20-50㎡"));
-        waitShown(root, "5200 元/月");
+        waitShown(root, "6800 元/月");
         assertFalse(root.findViewById(R.id.tv_area).isSelected());
         // a row opens its shop
-        tap(find(root, "5200 元/月"));
-        assertEquals("1025", shopOf(next(main)));
+        tap(find(root, "6800 元/月"));
+        assertEquals("1001", shopOf(next(main)));
     }
 
     @Test
@@ -213,6 +213,23 @@ public class ShopListTest {
         clickPastGuard(districts.findViewById(R.id.tv_ok));
         waitShown(root, "9500 元/月");
         assertNull(find(root.findViewById(R.id.rv_shop), "6800 元/月"));
+        assertTrue(root.findViewById(R.id.tv_district).isSelected());
+    }
+
+    @Test
+    public void removingOneOfTwoFilterTagsKeepsTheOther() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = shopListTab(main).getView();
+        waitShown(root, "6800 元/月");
+        View districts = popupOf(root.findViewById(R.id.fl_district)).getContentView();
+        tap(waitShown(districts.findViewById(R.id.list_area), "徐汇"));
+        tap(waitShown(districts.findViewById(R.id.list_district), "漕河泾"));
+        clickPastGuard(districts.findViewById(R.id.tv_ok));
+        tap(waitShown(popupOf(root.findViewById(R.id.fl_area)).getContentView(), "101-200㎡"));
+        waitShown(root.findViewById(R.id.tagcontainerLayout), "101-200㎡");
+        tap(find(root.findViewById(R.id.tagcontainerLayout), "101-200㎡"));
+        assertNull(find(root.findViewById(R.id.tagcontainerLayout), "101-200㎡"));
+        assertNotNull(find(root.findViewById(R.id.tagcontainerLayout), "漕河泾"));
         assertTrue(root.findViewById(R.id.tv_district).isSelected());
     }
 

@@ -10,6 +10,7 @@ import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.LepuApp;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.GuideActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +30,13 @@ public class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof LepuApp);
         Intent next = runSplash();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theLauncherOpensTheSplash() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
     }
 
     @Test
