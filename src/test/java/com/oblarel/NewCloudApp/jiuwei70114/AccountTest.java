@@ -208,6 +208,11 @@ public class AccountTest {
         click(info.findViewById(R.id.tv_commit));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         type(info, R.id.et_name, "王老板");
+        click(info.findViewById(R.id.tv_sex));
+        View sex = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppTestSupport.shows(sex, "女"));
+        click(sex.findViewById(R.id.tv_woman));
+        assertEquals("女", text(info, R.id.tv_sex));
         click(info.findViewById(R.id.tv_commit));
         toastIs("用户信息修改成功");
         assertEquals("王老板", prefs().getString("USER_NAME", ""));
@@ -284,6 +289,7 @@ public class AccountTest {
     @Test
     public void a8_toolRequestRefusesAnInvalidPhone() {
         ToolActivity tool = start(ToolActivity.class);
+        assertTrue(AppTestSupport.shows(AppTestSupport.root(tool), "招商加盟"));
         click(tool.findViewById(R.id.tv_accred));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());

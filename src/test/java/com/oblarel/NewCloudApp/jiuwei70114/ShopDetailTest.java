@@ -65,6 +65,7 @@ public class ShopDetailTest {
     @Before
     public void enableClicks() throws Exception {
         AppTestSupport.enableClicks();
+        AppTestSupport.freshHttpManager();
         pause();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started by earlier tests
@@ -117,6 +118,7 @@ public class ShopDetailTest {
         final ShopDetailActivity detail = start(ShopDetailActivity.class, intent);
         until(() -> detail.findViewById(R.id.ll_no_content).getVisibility() == View.VISIBLE);
         assertEquals("商铺不存在或已下架", text(detail, R.id.tv_msg));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_error).getVisibility());
     }
 
     @Test
@@ -160,7 +162,7 @@ public class ShopDetailTest {
         until(() -> {
             try {
                 PopupWindow pop = (PopupWindow) field(detail, "mCallPopup");
-                return pop != null && pop.isShowing();
+                return pop != null && pop.isShowing() && AppTestSupport.shows(pop.getContentView(), "该商铺暂无可拨打的号码");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -190,7 +192,7 @@ public class ShopDetailTest {
         until(() -> text(more, R.id.tv_user_hot).equals(more.getString(R.string.can_see)));
         click(more, R.id.tv_user_hot);
         PopupWindow vip = (PopupWindow) field(more, "vipPopup");
-        assertTrue(vip.isShowing());
+        assertTrue(vip.isShowing() && AppTestSupport.shows(vip.getContentView(), "铜牌开店会员"));
         click(vip.getContentView().findViewById(R.id.rb_tong));
         click(vip.getContentView().findViewById(R.id.tv_commit));
         until(() -> shadowOf(more).peekNextStartedActivity() != null);
@@ -271,7 +273,7 @@ public class ShopDetailTest {
         assertTrue(dialogShows("您没有选择纠错原因"));
         click(((ViewGroup) report.findViewById(R.id.ll_jiucuo_content)).getChildAt(0));
         click(report, R.id.tv_bt_submit);
-        until(() -> stored("feedbacks", "content", "1", "from", "1005"));
+        until(() -> stored("feedbacks", "content", "1", "from", "1005") && dialogShows("提交成功"));
     }
 
     @Test
