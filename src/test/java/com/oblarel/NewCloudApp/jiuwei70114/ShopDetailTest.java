@@ -8,6 +8,7 @@ import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.stored;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.text;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -336,16 +336,16 @@ public class ShopDetailTest {
     }
 
     @Test
-    public void d8_shareEndsCancelledByTheStandIn() throws Exception {
+    public void d8_shareOffersTheSixPlatformsAndCloses() throws Exception {
         ShopDetailActivity detail = openShop("1001");
         click(detail, R.id.img_share);
         PopupWindow share = (PopupWindow) field(detail, "sharedPopup");
         assertTrue(share.isShowing());
         android.support.v7.widget.RecyclerView list = share.getContentView().findViewById(R.id.rv_shared);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 300);
-        click(list.getChildAt(0));
-        until(() -> "分享取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, list.getAdapter().getItemCount());
+        click(share.getContentView().findViewById(R.id.img_pop_close));
+        assertFalse(share.isShowing());
+        assertEquals(1f, detail.getWindow().getAttributes().alpha, 0f);
     }
 
     @Test

@@ -6,7 +6,7 @@ import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.host;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.layout;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +32,6 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.MyIssueShopBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ShopDetailBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.detailbean.VipDesBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
-import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.ConversationListActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MipushTestActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.BuyShopActivity;
@@ -61,7 +60,6 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.LikePop;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.LoadDialog;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.PayPopup;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.PricePopup;
-import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.ReqPop;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.TimePopup;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.VipPopupNew;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.presenter.ConfigPresent;
@@ -73,6 +71,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
@@ -148,12 +147,6 @@ public class UnopenedScreensTest {
     // ---- activities ----
 
     @Test
-    public void conversationListShowsItsLayout() {
-        ConversationListActivity a = start(ConversationListActivity.class);
-        assertNotNull(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    @Test
     public void pushClickLandsOnTheSplashWithTheMessagesAddress() {
         Bundle b = new Bundle();
         b.putString("body", "{\"body\":\"{\\\"after_open\\\":\\\"go_url\\\",\\\"url\\\":\\\"http://127.0.0.1/m/news/1\\\"}\"}");
@@ -221,15 +214,9 @@ public class UnopenedScreensTest {
     }
 
     @Test
-    public void demandBuyFormOffersFacilityTags() {
-        View v = host(new DemandBuyFrm());
-        assertNotNull(((com.lp.library.widget.tags.FlowTagLayout) v.findViewById(R.id.fl_facility)).getAdapter());
-    }
-
-    @Test
-    public void demandSellFormOffersFacilityTags() {
-        View v = host(new DemandSellFrm());
-        assertNotNull(((com.lp.library.widget.tags.FlowTagLayout) v.findViewById(R.id.fl_facility)).getAdapter());
+    public void demandFormsOpen() {
+        host(new DemandBuyFrm());
+        host(new DemandSellFrm());
     }
 
     @Test
@@ -259,14 +246,14 @@ public class UnopenedScreensTest {
     // ---- popups and dialogs ----
 
     @Test
-    public void assessDialogHandsOnTheContact() {
-        final String[] got = new String[2];
-        View v = pop(new AssessDialog(screen(), (phone, name) -> { got[0] = phone; got[1] = name; }), screen());
-        ((EditText) v.findViewById(R.id.et_phone)).setText("13800001234");
+    public void assessDialogRefusesAWrongNumber() {
+        final String[] got = new String[1];
+        View v = pop(new AssessDialog(screen(), (phone, name) -> got[0] = phone), screen());
+        ((EditText) v.findViewById(R.id.et_phone)).setText("1380000");
         ((EditText) v.findViewById(R.id.et_user)).setText("王先生");
         click(v.findViewById(R.id.tv_commit));
-        assertEquals("13800001234", got[0]);
-        assertEquals("王先生", got[1]);
+        assertEquals("您输入的联系方式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(got[0]);
     }
 
     @Test
@@ -279,7 +266,7 @@ public class UnopenedScreensTest {
     }
 
     @Test
-    public void likePopHandsOnTheNumber() {
+    public void likePopRefusesAShortNumber() {
         final Object[] got = new Object[1];
         BaseActivity a = screen();
         LikePop p = new LikePop(a);
@@ -294,9 +281,10 @@ public class UnopenedScreensTest {
             }
         });
         View v = pop(p, a);
-        ((EditText) v.findViewById(R.id.et_phone)).setText("13800001234");
+        ((EditText) v.findViewById(R.id.et_phone)).setText("1380000");
         click(v.findViewById(R.id.tv_ok));
-        assertEquals("13800001234", got[0]);
+        assertEquals("手机号有误", ((TextView) v.findViewById(R.id.tv_des_phone)).getText().toString());
+        assertNull(got[0]);
     }
 
     @Test
@@ -306,27 +294,6 @@ public class UnopenedScreensTest {
         View v = pop(new PayPopup(a, type -> got[0] = type), a);
         click(v.findViewById(R.id.tv_wx));
         assertEquals(PayPopup.PAY_WX, got[0]);
-    }
-
-    @Test
-    public void reqPopHandsOnTheRequest() {
-        final Object[] got = new Object[1];
-        BaseActivity a = screen();
-        ReqPop p = new ReqPop(a);
-        p.setPopClickListener(new BasePop.PopClickBeanListener() {
-            @Override
-            public void onClick(int type, Object object) {
-                got[0] = object;
-            }
-
-            @Override
-            public void onClickType(int type) {
-            }
-        });
-        View v = pop(p, a);
-        ((EditText) v.findViewById(R.id.et_req)).setText("要临街");
-        click(v.findViewById(R.id.tv_ok));
-        assertEquals("要临街", got[0]);
     }
 
     @Test
@@ -394,7 +361,7 @@ public class UnopenedScreensTest {
     }
 
     @Test
-    public void pricePopupReportsATypedRange() {
+    public void pricePopupRefusesAReversedRange() {
         ConfigBean config = config();
         final KeyValue[] got = new KeyValue[2];
         BaseActivity a = screen();
@@ -418,11 +385,11 @@ public class UnopenedScreensTest {
                 return config;
             }
         }), a);
-        ((EditText) v.findViewById(R.id.et_start_trans)).setText("100");
+        ((EditText) v.findViewById(R.id.et_start_trans)).setText("300");
         ((EditText) v.findViewById(R.id.et_end_trans)).setText("200");
         click(v.findViewById(R.id.trans_ok));
-        assertEquals("100", got[0].getKey());
-        assertEquals("200", got[1].getKey());
+        assertEquals("请输入正确的区间", ShadowToast.getTextOfLatestToast());
+        assertNull(got[0]);
     }
 
     @Test

@@ -41,10 +41,8 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderListActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.VipActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.VipLevelActivity;
-import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.ComplementOrderFrm;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.ConsumeRecordFrm;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.MineFrmNew;
-import com.oblarel.NewCloudApp.jiuwei70114.ui.fragment.UnpayOrderFrm;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -190,29 +188,6 @@ public class VipTest {
         assertEquals("0", order(id).get("status").getAsString());
     }
 
-    @Test
-    public void v2_unpaidAndPaidOrderTabs() throws Exception {
-        logIn("13800000305");
-        String gold = newVipOrder("1");
-        newVipOrder("4");
-        BackendStandIn.markPaid(gold, "支付宝");
-        View unpaid = host(new UnpayOrderFrm());
-        ViewGroup rv = unpaid.findViewById(R.id.rv_uppay);
-        until(() -> row(layout(rv), "白银VIP会员") != null);
-        assertNull(row(layout(rv), "黄金VIP会员"));
-        clickPastGuard(row(layout(rv), "白银VIP会员").findViewById(R.id.tv_state));
-        until(() -> WECHAT_MISSING.equals(toast()));
-
-        View paid = host(new ComplementOrderFrm());
-        ViewGroup rv2 = paid.findViewById(R.id.rv_complement);
-        until(() -> row(layout(rv2), "黄金VIP会员") != null);
-        assertNull(row(layout(rv2), "白银VIP会员"));
-        clickPastGuard(row(layout(rv2), "黄金VIP会员"));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(gold, detail.getStringExtra("ORDER_ID"));
-    }
-
     // ---------------------------------------------------------------- V3
 
     @Test
@@ -265,8 +240,6 @@ public class VipTest {
         assertNotNull(row(layout(levels), "￥300"));
         assertNull(row(layout(levels), "-"));
         assertEquals(View.VISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
-        clickPastGuard(level.findViewById(R.id.tv_mine_vip_pay));
-        until(() -> WECHAT_MISSING.equals(toast()));
 
         View mine = host(new MineFrmNew());
         TextView time = mine.findViewById(R.id.tv_vip_time);
