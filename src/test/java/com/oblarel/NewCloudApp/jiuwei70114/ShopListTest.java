@@ -203,7 +203,7 @@ public class ShopListTest {
     }
 
     @Test
-    public void shopListFiltersByDistrict() {
+    public void shopListFiltersByDistrictAndRemovingOneOfTwoTagsKeepsTheOther() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = shopListTab(main).getView();
         waitShown(root, "6800 元/月");
@@ -214,17 +214,6 @@ public class ShopListTest {
         waitShown(root, "9500 元/月");
         assertNull(find(root.findViewById(R.id.rv_shop), "6800 元/月"));
         assertTrue(root.findViewById(R.id.tv_district).isSelected());
-    }
-
-    @Test
-    public void removingOneOfTwoFilterTagsKeepsTheOther() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = shopListTab(main).getView();
-        waitShown(root, "6800 元/月");
-        View districts = popupOf(root.findViewById(R.id.fl_district)).getContentView();
-        tap(waitShown(districts.findViewById(R.id.list_area), "徐汇"));
-        tap(waitShown(districts.findViewById(R.id.list_district), "漕河泾"));
-        clickPastGuard(districts.findViewById(R.id.tv_ok));
         tap(waitShown(popupOf(root.findViewById(R.id.fl_area)).getContentView(), "101-200㎡"));
         waitShown(root.findViewById(R.id.tagcontainerLayout), "101-200㎡");
         tap(find(root.findViewById(R.id.tagcontainerLayout), "101-200㎡"));
