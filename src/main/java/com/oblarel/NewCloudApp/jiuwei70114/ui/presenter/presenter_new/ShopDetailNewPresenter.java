@@ -5,7 +5,6 @@ import android.content.Context;
 import com.lp.library.base.BaseView;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 
-
 public class ShopDetailNewPresenter extends BasePresenter {
     public ShopDetailNewPresenter(Context context, BaseView baseView) {
         super(context, baseView);
