@@ -89,13 +89,15 @@ public final class AppTestSupport {
 
     /**
      * HttpManager is a process-wide singleton (MsgSinglePresenter keeps a copy): let it take the current test's
-     * application (its prefs, its token).
+     * application (its prefs, its token), made at once so that an earlier test's late answer can't make it
+     * with that test's application.
      */
     public static void freshHttpManager() {
         try {
             Field f = HttpManager.class.getDeclaredField("mHttpManager");
             f.setAccessible(true);
             f.set(null, null);
+            HttpManager.getInstance(RuntimeEnvironment.getApplication());
             f = MsgSinglePresenter.class.getDeclaredField("mHttpHelper");
             f.setAccessible(true);
             f.set(null, null);
