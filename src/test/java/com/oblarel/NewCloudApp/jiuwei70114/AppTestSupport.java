@@ -90,7 +90,8 @@ public final class AppTestSupport {
     /**
      * HttpManager is a process-wide singleton (MsgSinglePresenter keeps a copy): let it take the current test's
      * application (its prefs, its token), made at once so that an earlier test's late answer can't make it
-     * with that test's application.
+     * with that test's application. The EventBus starts empty too: screens of earlier tests stay registered
+     * on it, and one that finishes on an event (OrderActivity on 5) would cancel this test's requests.
      */
     public static void freshHttpManager() {
         try {
@@ -98,6 +99,9 @@ public final class AppTestSupport {
             f.setAccessible(true);
             f.set(null, null);
             HttpManager.getInstance(RuntimeEnvironment.getApplication());
+            f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
             f = MsgSinglePresenter.class.getDeclaredField("mHttpHelper");
             f.setAccessible(true);
             f.set(null, null);

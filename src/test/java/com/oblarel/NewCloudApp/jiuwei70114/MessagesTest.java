@@ -80,6 +80,7 @@ public class MessagesTest {
 
     @Before
     public void loggedIn() {
+        AppTestSupport.freshHttpManager();
         // The app counts a stored TOKEN as logged in (LoadUtils.isLoad).
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "c1001");
     }
