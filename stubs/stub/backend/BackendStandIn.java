@@ -359,18 +359,20 @@ public final class BackendStandIn {
         return d;
     }
 
-    /** Views of each shop's detail, by shop id. */
-    private final Map<String, Integer> views = new HashMap<>();
-
     /**
-     * A shop's detail was opened: counts the view and answers the shop's views so far; for a logged-in
-     * user a copy of the shop goes first in shop_records (the browsing history) under the user's mobile.
+     * A shop's detail was opened: counts the view in the detail's hot.view_num (what the detail shows) and
+     * answers it; for a logged-in user a copy of the shop goes first in shop_records (the browsing history)
+     * under the user's mobile.
      */
     private JsonElement history(JsonObject user, String id) {
         if (id == null || id.isEmpty()) return error(10004, "缺少goods_id");
+        JsonElement shop = routes.getAsJsonObject("app/shop/detail").getAsJsonObject("entries").get(id);
+        if (shop == null) return error(10005, "没有找到");
+        JsonObject hot = shop.getAsJsonObject().getAsJsonObject("hot");
+        hot.addProperty("view_num", hot.get("view_num").getAsInt() + 1);
         JsonObject d = new JsonObject();
         d.addProperty("code", 1);
-        d.addProperty("view_num", views.merge(id, 1, Integer::sum));
+        d.add("view_num", hot.get("view_num"));
         if (user == null) return ok(d);
         String mobile = user.get("mobile").getAsString();
         JsonArray records = new JsonArray();

@@ -134,7 +134,7 @@ public class ShopDetailTest {
         until(() -> text(detail, R.id.tv_collectnum).matches("\\d+人浏览.*"));
         int views = Integer.parseInt(text(detail, R.id.tv_collectnum).replaceAll("人浏览.*", ""));
         ShopDetailActivity again = openShop("1001");
-        // other screens' late requests may count views of this shop too: the count only has to grow
+        // the first screen may show the detail's count before its own view is counted: the count only has to grow
         until(() -> text(again, R.id.tv_collectnum).matches("\\d+人浏览.*")
                 && Integer.parseInt(text(again, R.id.tv_collectnum).replaceAll("人浏览.*", "")) > views);
     }
