@@ -2,18 +2,23 @@ package com.oblarel.NewCloudApp.jiuwei70114;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -235,11 +240,17 @@ public final class AppTestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Lays the view out at a phone's width and as tall as its content (lists create their rows). */
+    /**
+     * Lets the view's window lay it out (lists create their rows in the room the screen gives them); a view in no
+     * window is laid out at the phone's width and as tall as its content.
+     */
     public static <V extends View> V layout(V v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        shadowOf(Looper.getMainLooper()).idle();
+        if (v.isAttachedToWindow()) return v;
+        int width = v.getResources().getDisplayMetrics().widthPixels;
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        v.layout(0, 0, width, v.getMeasuredHeight());
         return v;
     }
 
@@ -249,6 +260,24 @@ public final class AppTestSupport {
             if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** Whether the view shows a word (or a hint), an image, or holds a view that does. */
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0) return true;
+            for (Drawable d : t.getCompoundDrawables()) if (d != null) return true;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        if (v instanceof Checkable || !(v instanceof ViewGroup) && v.getBackground() != null) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a shown dialog shows the text. */
@@ -273,8 +302,25 @@ public final class AppTestSupport {
         }
     }
 
-    /** Taps a view and lets the main looper run what the tap posted (butterknife's guard opens again). */
+    /**
+     * Taps a view as a person does in the phone window: it must be shown, with a size, in its window (a scrolling
+     * parent first scrolls it in) and show a word or an image; then the main looper runs what the tap posted.
+     */
     public static void click(View v) {
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not in a window", v.isAttachedToWindow());
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            assertEquals(name + " is hidden", View.VISIBLE, p.getVisibility());
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name + " lies outside the window", at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+        assertTrue(name + " shows no word or image", showsSomething(v));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

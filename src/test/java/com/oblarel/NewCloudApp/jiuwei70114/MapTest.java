@@ -167,7 +167,7 @@ public class MapTest {
             AppTestSupport.waitFor(() -> names(map).equals("1002"));
             TextView qx = (TextView) a.findViewById(R.id.tv_bt_qx);
             assertEquals(View.VISIBLE, qx.getVisibility());
-            qx.performClick();
+            click(qx);
             View draw = a.findViewById(R.id.dv);
             float cx = map.getMapStatus().targetScreen.x, cy = map.getMapStatus().targetScreen.y;
 
@@ -182,7 +182,7 @@ public class MapTest {
             assertEquals("圈选商铺共1套", count.getText().toString());
             assertEquals("1002", names(map));
 
-            count.performClick();
+            click(count);
             final android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) a.findViewById(R.id.lv);
             AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals(View.VISIBLE, a.findViewById(R.id.sll).getVisibility());
@@ -200,7 +200,7 @@ public class MapTest {
         final BaiduMap map = map(points);
         AppTestSupport.waitFor(() -> marker(map, "浦东") != null);
         AppTestSupport.waitFor(() -> {
-            points.findViewById(R.id.tv_bt_sx).performClick();
+            click(points.findViewById(R.id.tv_bt_sx));
             return started(points, MapSXActivity.class) != null;
         });
         Intent sx = started(points, MapSXActivity.class);
@@ -216,11 +216,11 @@ public class MapTest {
         assertFalse(ok.isEnabled());
         end.setText("100");
         assertTrue(ok.isEnabled());
-        ok.performClick();
+        click(ok);
         final TextView num = (TextView) a.findViewById(R.id.tv_shop_num);
         AppTestSupport.waitFor(() -> num.getText().toString().equals("共13个店铺"));
 
-        a.findViewById(R.id.tv_look).performClick();
+        click(a.findViewById(R.id.tv_look));
         assertEquals(109, shadowOf(a).getResultCode());
         shadowOf(points).receiveResult(sx, 109, null);
         assertEquals("当前筛选：30-100㎡", ((TextView) points.findViewById(R.id.tv_map_sx)).getText().toString().trim());
@@ -301,7 +301,7 @@ public class MapTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("王府井地铁站", ((TextView) first.findViewById(R.id.tv_address)).getText().toString());
-        first.performClick();
+        click(first);
 
         assertEquals(108, shadowOf(a).getResultCode());
         LocBean picked = (LocBean) shadowOf(a).getResultIntent().getSerializableExtra("LOC_BEAN");

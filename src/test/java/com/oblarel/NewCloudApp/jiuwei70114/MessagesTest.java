@@ -1,5 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei70114;
 
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.click;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.next;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.root;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
@@ -112,13 +113,13 @@ public class MessagesTest {
         MsgActivity msg = start(MsgActivity.class);
         RecyclerView rv = msg.findViewById(R.id.rv_uppay);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(msg), "系统消息"));
-        ((SlideDelFrameLayout) row(rv, 0)).getSlideView().performClick();
+        click(((SlideDelFrameLayout) row(rv, 0)).getSlideView());
         assertEquals(SystemMessageActivity.class.getName(), next(msg).getComponent().getClassName());
 
         rv.scrollToPosition(3);
         View del = ((SlideDelFrameLayout) row(rv, 3)).getDelBt();
         assertTrue(AppTestSupport.shows(row(rv, 3), "活动消息"));
-        del.performClick();
+        click(del);
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 4; i++) {
             rv.scrollToPosition(i);
@@ -134,7 +135,7 @@ public class MessagesTest {
         assertFalse(AppTestSupport.shows(root(sys), "五一看铺节"));
         // A message with an address opens through the push dispatcher: open_type 5 is the in-app web page.
         RecyclerView rv = sys.findViewById(R.id.rv);
-        row(rv, 1).performClick();
+        click(row(rv, 1));
         Intent web = next(sys);
         assertEquals("http://127.0.0.1/m/news/1", web.getStringExtra("URL_WEB"));
 
@@ -149,13 +150,13 @@ public class MessagesTest {
         b.putBoolean(BundleContants.ISTUIJISN, true);
         RecommListActivity rec = start(RecommListActivity.class, b);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(rec), "为您推荐了新商铺"));
-        row(rec.findViewById(R.id.rv), 0).performClick();
+        click(row(rec.findViewById(R.id.rv), 0));
         assertEquals(MyPiPeiActivity.class.getName(), next(rec).getComponent().getClassName());
 
         b.putBoolean(BundleContants.ISTUIJISN, false);
         RecommListActivity tg = start(RecommListActivity.class, b);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(tg), "本周推广报告"));
-        row(tg.findViewById(R.id.rv), 0).performClick();
+        click(row(tg.findViewById(R.id.rv), 0));
         Intent report = next(tg);
         assertEquals(ShopTGReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("shop/shopreport?id=1001", report.getStringExtra("url"));
@@ -194,20 +195,20 @@ public class MessagesTest {
         BuyAdviserActivity adviser = start(BuyAdviserActivity.class);
         RecyclerView rv = adviser.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(adviser), "三里屯路8号"));
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         Intent open = next(adviser);
         assertEquals("88", open.getStringExtra("pipei_id"));
 
         BuyCalendarActivity cal = Robolectric.buildActivity(BuyCalendarActivity.class, open).setup().get();
         AppTestSupport.waitFor(() -> "1001".equals(((TextView) cal.findViewById(R.id.tv_id)).getText().toString()));
-        cal.findViewById(R.id.tv_add).performClick();
+        click(cal.findViewById(R.id.tv_add));
         assertEquals("添加成功", dialogText());
         AppTestSupport.advance(10);
-        cal.findViewById(R.id.tv_add).performClick();
+        click(cal.findViewById(R.id.tv_add));
         assertEquals("该日程已添加", dialogText());
         assertEquals(1, FakeCalendar.titles.size());
         AppTestSupport.advance(10);
-        cal.findViewById(R.id.tv_cancle).performClick();
+        click(cal.findViewById(R.id.tv_cancle));
         assertEquals("放弃看铺日程?", dialogText());
         cal.onRight(1);
         AppTestSupport.waitFor(cal::isFinishing);
@@ -218,20 +219,20 @@ public class MessagesTest {
         BuyAdviserActivity adviser = start(BuyAdviserActivity.class);
         RecyclerView rv = adviser.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(adviser), "三里屯路8号"));
-        row(rv, 1).performClick();
+        click(row(rv, 1));
         BuyBackActivity back = Robolectric.buildActivity(BuyBackActivity.class, next(adviser)).setup().get();
         assertTrue(AppTestSupport.shows(root(back), "三里屯路8号"));
-        back.findViewById(R.id.btn_commit).performClick();
+        click(back.findViewById(R.id.btn_commit));
         assertEquals("请选择没看的原因", ShadowToast.getTextOfLatestToast());
         ((android.widget.RadioButton) back.findViewById(R.id.rb_see)).setChecked(true);
         AppTestSupport.advance(10);
-        back.findViewById(R.id.btn_commit).performClick();
+        click(back.findViewById(R.id.btn_commit));
         assertEquals("请完成所有项目打分", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.rb_1, R.id.rb_2, R.id.rb_3, R.id.rb_4, R.id.rb_5}) {
             ((android.widget.RatingBar) back.findViewById(id)).setProgress(4);
         }
         AppTestSupport.advance(10);
-        back.findViewById(R.id.btn_commit).performClick();
+        click(back.findViewById(R.id.btn_commit));
         AppTestSupport.waitFor(back::isFinishing);
         // The list hears of the feedback and drops that row.
         AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(adviser), "三里屯路8号"));
@@ -259,19 +260,19 @@ public class MessagesTest {
         android.support.v4.view.ViewPager vp = rec.findViewById(R.id.vp);
         int before = stub.backend.BackendStandIn.collection("recommend_choices").size();
 
-        page(vp, "望京西路12号").findViewById(R.id.bt_recomm_ok).performClick();
+        click(page(vp, "望京西路12号").findViewById(R.id.bt_recomm_ok));
         AppTestSupport.waitFor(() -> vp.getCurrentItem() == 1);
         AppTestSupport.advance(500);
-        page(vp, "三里屯路8号").findViewById(R.id.bt_recomm_no).performClick();
+        click(page(vp, "三里屯路8号").findViewById(R.id.bt_recomm_no));
         Intent why = next(rec);
         assertEquals(NoLikeActivity.class.getName(), why.getComponent().getClassName());
 
         NoLikeActivity no = Robolectric.buildActivity(NoLikeActivity.class, why).setup().get();
         assertFalse(no.findViewById(R.id.tv_commit).isEnabled());
         ViewGroup tags = no.findViewById(R.id.fl_facility);
-        for (int i = 0; i < tags.getChildCount(); i++) if (AppTestSupport.shows(tags.getChildAt(i), "租金太高")) tags.getChildAt(i).performClick();
+        click(AppTestSupport.row(tags, "租金太高"));
         assertTrue(no.findViewById(R.id.tv_commit).isEnabled());
-        no.findViewById(R.id.tv_commit).performClick();
+        click(no.findViewById(R.id.tv_commit));
         assertEquals(105, shadowOf(no).getResultCode());
         assertEquals("2", shadowOf(no).getResultIntent().getStringExtra("user_feedback"));
 
@@ -295,27 +296,27 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
         assertFalse(AppTestSupport.shows(root(pp), "中关村小吃店"));
         // "预约看铺" and "无意向" open their pop-ups over the list.
-        row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_yykp).performClick();
+        click(row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_yykp));
         PopupWindow time = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(time instanceof YYTimePop && time.isShowing());
         time.dismiss();
         AppTestSupport.advance(10);
-        row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_wyx).performClick();
+        click(row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_wyx));
         PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(reasons instanceof YYReasonPop && reasons.isShowing());
         reasons.dismiss();
         AppTestSupport.advance(10);
-        pp.findViewById(R.id.rb_fk).performClick();
+        click(pp.findViewById(R.id.rb_fk));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "中关村小吃店") && !AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
         // "有意向" on a match waiting for feedback moves it to the intention tab.
-        row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_yykp).performClick();
+        click(row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_yykp));
         AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(pp), "中关村小吃店"));
         AppTestSupport.advance(10);
-        pp.findViewById(R.id.rb_yx).performClick();
+        click(pp.findViewById(R.id.rb_yx));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "中关村小吃店"));
 
         AppTestSupport.advance(10);
-        pp.findViewById(R.id.ll_contack).performClick();
+        click(pp.findViewById(R.id.ll_contack));
         Intent[] chat = new Intent[1];
         AppTestSupport.waitFor(() -> (chat[0] = next(pp)) != null);
         assertEquals("9", chat[0].getData().getQueryParameter("targetId"));
@@ -330,20 +331,20 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
         View shop = null;
         for (RecyclerView rv : recyclers(root(fav))) if (rv.isShown() && rv.getAdapter().getItemCount() > 0) shop = row(rv, 0);
-        ((SlideDelFrameLayout) shop).getDelBt().performClick(); // un-collect: the row goes and stays gone
+        click(((SlideDelFrameLayout) shop).getDelBt()); // un-collect: the row goes and stays gone
         AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
         Activity again = start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
         AppTestSupport.advance(500);
         assertFalse(AppTestSupport.shows(root(again), "收藏的望京临街铺"));
-        fav.findViewById(R.id.rb_need_collect).performClick();
+        click(fav.findViewById(R.id.rb_need_collect));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "求租海淀餐饮铺") && !AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
         AppTestSupport.advance(10);
-        fav.findViewById(R.id.rb_call_collect).performClick();
+        click(fav.findViewById(R.id.rb_call_collect));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "通话过的望京铺") && !AppTestSupport.shows(root(fav), "求租海淀餐饮铺"));
 
         View call = null;
         for (RecyclerView rv : recyclers(root(fav))) if (rv.isShown() && rv.getAdapter().getItemCount() > 0) call = row(rv, 0);
-        ((SlideDelFrameLayout) call).getSlideView().performClick();
+        click(((SlideDelFrameLayout) call).getSlideView());
         Intent detail = next(fav);
         assertEquals("1001", detail.getStringExtra("SHOP_ID"));
         Activity calls = Robolectric.buildActivity(
@@ -363,7 +364,7 @@ public class MessagesTest {
 
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            view.performClick();
+            click(view);
             return true;
         }
         if (view instanceof ViewGroup) {
@@ -381,7 +382,7 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(list), "便利店的第一年"));
         assertTrue(clickText(list.findViewById(R.id.rg_types), "餐饮"));
         AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(list), "便利店的第一年"));
-        row(list.findViewById(R.id.rv_complement), 0).performClick();
+        click(row(list.findViewById(R.id.rv_complement), 0));
         Intent open = next(list);
 
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideoDetailActivity detail =
@@ -397,22 +398,22 @@ public class MessagesTest {
         assertTrue(AppTestSupport.shows(row(comments, 3), "很有启发"));
 
         TextView input = detail.findViewById(R.id.et_comment);
-        detail.findViewById(R.id.tv_search).performClick(); // empty: nothing sent
+        click(detail.findViewById(R.id.tv_search)); // empty: nothing sent
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("评论成功"));
         PrefrenceUtil.getInstance(detail).setString("TOKEN", "");
         input.setText("位置很好");
         AppTestSupport.advance(10);
-        detail.findViewById(R.id.tv_search).performClick();
+        click(detail.findViewById(R.id.tv_search));
         assertEquals(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadActivity.class.getName(), next(detail).getComponent().getClassName());
         PrefrenceUtil.getInstance(detail).setString("TOKEN", "c1001");
         AppTestSupport.advance(10);
-        detail.findViewById(R.id.tv_search).performClick();
+        click(detail.findViewById(R.id.tv_search));
         AppTestSupport.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", input.getText().toString());
 
         AppTestSupport.logIn("13800000171"); // a user's like comes back when the video opens again
         comments.scrollToPosition(0);
-        row(comments, 0).findViewById(R.id.tv_ding).performClick();
+        click(row(comments, 0).findViewById(R.id.tv_ding));
         AppTestSupport.waitFor(() -> AppTestSupport.stored("video_likes", "id", "71"));
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideoDetailActivity again =
                 Robolectric.buildActivity(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.vedio.VideoDetailActivity.class, open).setup().get();
@@ -434,17 +435,17 @@ public class MessagesTest {
         assertTrue(AppTestSupport.shows(row(comments, 3), "很有启发"));
 
         TextView input = detail.findViewById(R.id.et_comment);
-        detail.findViewById(R.id.tv_search).performClick(); // empty: nothing sent
+        click(detail.findViewById(R.id.tv_search)); // empty: nothing sent
         AppTestSupport.advance(10);
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("评论成功"));
         PrefrenceUtil.getInstance(detail).setString("TOKEN", "");
         input.setText("开店前先看客流");
-        detail.findViewById(R.id.tv_search).performClick();
+        click(detail.findViewById(R.id.tv_search));
         assertEquals(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadActivity.class.getName(), next(detail).getComponent().getClassName());
         PrefrenceUtil.getInstance(detail).setString("TOKEN", "c1001");
         AppTestSupport.advance(10); // the click listener takes one click per frame
         int shown = comments.getAdapter().getItemCount();
-        detail.findViewById(R.id.tv_search).performClick();
+        click(detail.findViewById(R.id.tv_search));
         AppTestSupport.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", input.getText().toString());
         assertEquals(shown + 1, comments.getAdapter().getItemCount()); // the posted comment joins the list
@@ -492,7 +493,7 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(rep), "本铺管家：张管家"));
         assertEquals("共：2人", ((TextView) rep.findViewById(R.id.tv_num_tjkh)).getText().toString());
         assertEquals("共：120人", ((TextView) rep.findViewById(R.id.tv_num_see)).getText().toString());
-        rep.findViewById(R.id.ll_tjkh).performClick();
+        click(rep.findViewById(R.id.ll_tjkh));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(rep.findViewById(R.id.lv_tjkh), "赵先生"));
 
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.MsgTgActivity tg =
@@ -500,7 +501,7 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(tg), "2018-05-01 至 2018-05-07"));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(tg), "收藏的李先生"));
         assertTrue(AppTestSupport.shows(root(tg), "加急转铺"));
-        tg.findViewById(R.id.tv_zhuanpu).performClick();
+        click(tg.findViewById(R.id.tv_zhuanpu));
         assertEquals("http://127.0.0.1/m/zhuanpu", next(tg).getStringExtra("URL_WEB"));
         b.putString("url", "shop/shopreport?id=1002"); // another shop's report has its own figures
         ShopTGReportActivity other = start(ShopTGReportActivity.class, b);
@@ -544,7 +545,7 @@ public class MessagesTest {
 
         // The conversation list shows it; a tap opens it again.
         ConversationListActivity list = start(ConversationListActivity.class);
-        AppTestSupport.row((ViewGroup) ((ViewGroup) root(list).findViewById(R.id.conversationlist)).getChildAt(0), "请问还在转让吗").performClick();
+        click(AppTestSupport.row((ViewGroup) ((ViewGroup) root(list).findViewById(R.id.conversationlist)).getChildAt(0), "请问还在转让吗"));
         Intent open = next(list);
         assertEquals(ConversationActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         assertEquals("9", open.getData().getQueryParameter("targetId"));
@@ -557,9 +558,9 @@ public class MessagesTest {
         PushSettingActivity set = start(PushSettingActivity.class);
         CheckBox tj = set.findViewById(R.id.cb_set_tj);
         assertTrue(tj.isChecked());
-        set.findViewById(R.id.rl_set_tj).performClick();
+        click(set.findViewById(R.id.rl_set_tj));
         AppTestSupport.advance(10); // the rows' click listeners ignore a second tap in the same frame
-        set.findViewById(R.id.rl_set_tg).performClick();
+        click(set.findViewById(R.id.rl_set_tg));
         assertFalse(tj.isChecked());
 
         PushSettingActivity again = start(PushSettingActivity.class);

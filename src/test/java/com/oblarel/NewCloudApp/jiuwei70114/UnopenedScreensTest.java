@@ -305,7 +305,7 @@ public class UnopenedScreensTest {
         d.show();
         android.support.v7.widget.RecyclerView rv = d.findViewById(R.id.rv_shop);
         layout(rv);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(shops.get(0).getId(), next.getStringExtra("SHOP_ID"));
