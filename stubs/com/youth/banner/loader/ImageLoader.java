@@ -13,6 +13,8 @@ public abstract class ImageLoader {
     public ImageView createImageView(Context context) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // A pale page shows until (or in place of) the picture the loader fetches.
+        imageView.setBackgroundColor(0xFFEEEEEE);
         return imageView;
     }
 }

@@ -340,7 +340,7 @@ public class ShopDetailTest {
     @Test
     public void d8_shareOffersTheSixPlatformsAndCloses() throws Exception {
         ShopDetailActivity detail = openShop("1001");
-        click(detail, R.id.img_share);
+        click(detail, R.id.img_bottom_share);
         PopupWindow share = (PopupWindow) field(detail, "sharedPopup");
         assertTrue(share.isShowing());
         android.support.v7.widget.RecyclerView list = share.getContentView().findViewById(R.id.rv_shared);
@@ -361,10 +361,7 @@ public class ShopDetailTest {
     @Test
     public void d10_bannerImageOpensFullScreen() {
         ShopDetailActivity detail = openShop("1001");
-        ViewGroup banner = detail.findViewById(R.id.vp_banner);
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(810, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 810);
-        View page = clickable(banner);
+        View page = clickable(AppTestSupport.layout((ViewGroup) detail.findViewById(R.id.vp_banner)));
         assertNotNull(page);
         click(page);
         ImagePagerActivity pager = follow(detail, ImagePagerActivity.class);
@@ -372,8 +369,9 @@ public class ShopDetailTest {
         assertTrue(AppTestSupport.shows(pager.getWindow().getDecorView(), "门头"));
     }
 
+    /** The first view with a click listener that the window shows (the banner's current page). */
     private static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
+        if (v.hasOnClickListeners() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View c = clickable(((ViewGroup) v).getChildAt(i));
