@@ -20,6 +20,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -130,7 +131,11 @@ public class ShopDetailTest {
         final ShopDetailActivity detail = openShop("1001");
         assertEquals("便利店", text(detail, R.id.tv_title));
         assertEquals("1/2", text(detail, R.id.tv_indicator));
-        assertEquals(10, ((android.widget.GridView) detail.findViewById(R.id.gv_facility)).getAdapter().getCount());
+        ViewGroup facilities = AppTestSupport.layout((ViewGroup) detail.findViewById(R.id.gv_facility));
+        assertEquals(10, ((android.widget.GridView) facilities).getAdapter().getCount());
+        // shop 1001 has an open flame (naked light 是) but no natural gas among its equipment
+        assertTrue(((Checkable) AppTestSupport.row(facilities, "明火").findViewById(R.id.tv_type)).isChecked());
+        assertFalse(((Checkable) AppTestSupport.row(facilities, "天然气").findViewById(R.id.tv_type)).isChecked());
         until(() -> text(detail, R.id.tv_collectnum).matches("\\d+人浏览.*"));
         int views = Integer.parseInt(text(detail, R.id.tv_collectnum).replaceAll("人浏览.*", ""));
         ShopDetailActivity again = openShop("1001");

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Each facility row shows its icon as the background of one radio button and its name as the text
- * of another.
+ * of another; both are checked when the shop has the facility.
  */
 public class ShopFacilityAdapter extends BaseAbsAdapter<FacilityBean> {
     public ShopFacilityAdapter(Context context) {
@@ -40,9 +40,10 @@ public class ShopFacilityAdapter extends BaseAbsAdapter<FacilityBean> {
         }
 
         FacilityBean facility = mDataSource.get(position);
-        // Both checked states are set on every bind, so a reused row never keeps an earlier state.
-        holder.imgType.setChecked(true);
-        holder.tvType.setChecked(false);
+        // Icon and name are checked when the shop has the facility (FacilityBean.isCheck, from the shop's
+        // equipment); both are set on every bind, so a reused row never keeps an earlier state.
+        holder.imgType.setChecked(facility.isCheck());
+        holder.tvType.setChecked(facility.isCheck());
         holder.imgType.setBackgroundResource(facility.getRes());
         holder.tvType.setText(facility.getType());
         return convertView;
