@@ -360,7 +360,8 @@ public class ShopDetailTest {
         ShopDetailActivity detail = openShop("1001");
         click(detail, R.id.tv_tryfenqi);
         FQPopActivity fq = follow(detail, FQPopActivity.class);
-        assertTrue(AppTestSupport.shows(fq.getWindow().getDecorView(), "每天仅需45元"));
+        // the offer's panel slides in a moment after the screen opens
+        until(() -> AppTestSupport.shows(fq.getWindow().getDecorView(), "每天仅需45元"));
     }
 
     @Test
