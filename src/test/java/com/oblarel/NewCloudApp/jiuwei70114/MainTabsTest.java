@@ -226,12 +226,12 @@ public class MainTabsTest {
         clickPastGuard(home.findViewById(R.id.tv_location));
         final PopupWindow[] pop = new PopupWindow[1];
         until(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
-        ListView cities = pop[0].getContentView().findViewById(R.id.listView);
+        ListView cities = AppTestSupport.layout(pop[0].getContentView().findViewById(R.id.listView));
         assertEquals(3, cities.getAdapter().getCount());
-        View beijing = cities.getAdapter().getView(1, null, cities);
-        assertEquals("北京", ((TextView) beijing.findViewById(R.id.tv_city_bj)).getText().toString());
+        View beijing = AppTestSupport.row(cities, "北京").findViewById(R.id.tv_city_bj);
+        assertEquals("北京", ((TextView) beijing).getText().toString());
 
-        clickPastGuard(beijing.findViewById(R.id.tv_city_bj));
+        clickPastGuard(beijing);
         assertFalse(pop[0].isShowing());
         assertEquals(2, PrefrenceUtil.getInstance(main).getInt("city", 1));
         final TextView shopTab = fragment(main, AssignmentFrm.class).getView().findViewById(R.id.tv_location);
