@@ -111,6 +111,16 @@ public class DemandsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** The list's row that shows the text, scrolled to from the top as a person scrolls; null when none shows it. */
+    private static View rowOf(RecyclerView list, String text) {
+        list.scrollToPosition(0);
+        layout(list);
+        while (row(list, text) == null && list.getHeight() > 0 && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        return row(list, text);
+    }
+
     // ---------------------------------------------------------------- P1
 
     @Test
@@ -213,10 +223,10 @@ public class DemandsTest {
         RecyclerView rv = list.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "徐汇/漕河泾") != null;
+            return rowOf(rv, "徐汇/漕河泾") != null;
         });
-        assertTrue(AppTestSupport.shows(row(rv, "徐汇/漕河泾"), "51-100㎡"));
-        clickPastGuard(row(rv, "徐汇/漕河泾").findViewById(R.id.tv_edit));
+        assertTrue(AppTestSupport.shows(rowOf(rv, "徐汇/漕河泾"), "51-100㎡"));
+        clickPastGuard(rowOf(rv, "徐汇/漕河泾").findViewById(R.id.tv_edit));
         Intent edit = shadowOf(list).getNextStartedActivity();
         NeedBuyActivity editor = start(NeedBuyActivity.class, edit);
         AppTestSupport.waitFor(() -> "社区".equals(((TextView) editor.findViewById(R.id.et_property)).getText().toString()));
@@ -324,14 +334,14 @@ public class DemandsTest {
         RecyclerView rv = list.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "深圳市福田区华强北路88号") != null;
+            return rowOf(rv, "深圳市福田区华强北路88号") != null;
         });
-        assertTrue(AppTestSupport.shows(row(rv, "深圳市福田区华强北路88号"), "月租  12000元/月"));
+        assertTrue(AppTestSupport.shows(rowOf(rv, "深圳市福田区华强北路88号"), "月租  12000元/月"));
         String saved = postReply("app/publish/shoplist", "status=1");
         assertTrue(saved, saved.contains("\"contact\":\"周先生\"") && saved.contains("地铁口旁，客流大"));
 
         // The shop opens in its editor with its photo, and saves.
-        clickPastGuard(row(rv, "深圳市福田区华强北路88号").findViewById(R.id.tv_edit));
+        clickPastGuard(rowOf(rv, "深圳市福田区华强北路88号").findViewById(R.id.tv_edit));
         MyIssueShopEditActivity edit = start(MyIssueShopEditActivity.class, new Intent().putExtras(shadowOf(list).getNextStartedActivity()));
         AppTestSupport.waitFor(() -> "深圳市福田区华强北路88号".equals(((TextView) edit.findViewById(R.id.et_address)).getText().toString()));
         clickPastGuard(edit.findViewById(R.id.tv_rigth));
@@ -360,7 +370,7 @@ public class DemandsTest {
         RecyclerView rv = older.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "月租  6500元/月") != null;
+            return rowOf(rv, "月租  6500元/月") != null;
         });
     }
 
@@ -373,15 +383,15 @@ public class DemandsTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "求租 宝安区 教育培训") != null && row(rv, "求租 福田区 餐饮") != null;
+            return rowOf(rv, "求租 宝安区 教育培训") != null && rowOf(rv, "求租 福田区 餐饮") != null;
         });
 
-        clickPastGuard(row(rv, "求租 福田区 餐饮").findViewById(R.id.tv_edit));
+        clickPastGuard(rowOf(rv, "求租 福田区 餐饮").findViewById(R.id.tv_edit));
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(NeedBuyActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("7001", edit.getStringExtra("editId"));
 
-        clickPastGuard(row(rv, "求租 宝安区 教育培训").findViewById(R.id.tv_del));
+        clickPastGuard(rowOf(rv, "求租 宝安区 教育培训").findViewById(R.id.tv_del));
         PopupWindow reasons = popup();
         assertTrue(AppTestSupport.shows(reasons.getContentView(), "您为什么要删除您的选址需求呢？"));
         ListView lv = reasons.getContentView().findViewById(R.id.lv_list);
@@ -389,7 +399,7 @@ public class DemandsTest {
         clickPastGuard(lv.getChildAt(1));
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "求租 宝安区 教育培训") == null;
+            return rowOf(rv, "求租 宝安区 教育培训") == null;
         });
         String left = postReply("app/publish/getdemandinfo", "id=7003");
         assertTrue(left, left.contains("10005"));
@@ -421,16 +431,16 @@ public class DemandsTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "福田区车公庙临街旺铺转让") != null;
+            return rowOf(rv, "福田区车公庙临街旺铺转让") != null;
         });
-        assertNull(row(rv, "南山区科技园奶茶店转让"));
-        assertTrue(AppTestSupport.shows(row(rv, "福田区车公庙临街旺铺转让"), "月租  15000元/月"));
+        assertNull(rowOf(rv, "南山区科技园奶茶店转让"));
+        assertTrue(AppTestSupport.shows(rowOf(rv, "福田区车公庙临街旺铺转让"), "月租  15000元/月"));
 
-        clickPastGuard(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_refresh));
+        clickPastGuard(rowOf(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_refresh));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "刷新成功"));
 
         // Take down with a reason: it leaves the "for rent" tab.
-        clickPastGuard(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_down));
+        clickPastGuard(rowOf(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_down));
         ListView lv = popup().getContentView().findViewById(R.id.lv_list);
         layout(lv);
         clickPastGuard(lv.getChildAt(0));
@@ -439,32 +449,32 @@ public class DemandsTest {
         clickPastGuard(confirm.findViewById(R.id.rb_left));
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "福田区车公庙临街旺铺转让") == null;
+            return rowOf(rv, "福田区车公庙临街旺铺转让") == null;
         });
 
         // The taken-down tab shows both; put one up and delete the other.
         clickPastGuard(a.findViewById(R.id.rb_xj));
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "福田区车公庙临街旺铺转让") != null && row(rv, "南山区科技园奶茶店转让") != null;
+            return rowOf(rv, "福田区车公庙临街旺铺转让") != null && rowOf(rv, "南山区科技园奶茶店转让") != null;
         });
-        clickPastGuard(row(rv, "南山区科技园奶茶店转让").findViewById(R.id.tv_up));
+        clickPastGuard(rowOf(rv, "南山区科技园奶茶店转让").findViewById(R.id.tv_up));
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "南山区科技园奶茶店转让") == null;
+            return rowOf(rv, "南山区科技园奶茶店转让") == null;
         });
-        clickPastGuard(row(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_del));
+        clickPastGuard(rowOf(rv, "福田区车公庙临街旺铺转让").findViewById(R.id.tv_del));
         clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_left));
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "福田区车公庙临街旺铺转让") == null;
+            return rowOf(rv, "福田区车公庙临街旺铺转让") == null;
         });
         clickPastGuard(a.findViewById(R.id.rb_zr));
         AppTestSupport.waitFor(() -> {
             layout(rv);
-            return row(rv, "南山区科技园奶茶店转让") != null;
+            return rowOf(rv, "南山区科技园奶茶店转让") != null;
         });
-        assertNull(row(rv, "福田区车公庙临街旺铺转让"));
+        assertNull(rowOf(rv, "福田区车公庙临街旺铺转让"));
     }
 
     // ---------------------------------------------------------------- P6
@@ -630,21 +640,21 @@ public class DemandsTest {
         RecyclerView list = a.findViewById(R.id.list_buys);
         AppTestSupport.waitFor(() -> {
             layout(list);
-            return row(list, "求铺 20-40㎡ 零售") != null;
+            return rowOf(list, "求铺 20-40㎡ 零售") != null;
         });
-        clickPastGuard(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_pay));
+        clickPastGuard(rowOf(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_pay));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(BuyShopPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("6002", pay.getStringExtra("SHOP_ID"));
-        clickPastGuard(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_extend));
+        clickPastGuard(rowOf(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_extend));
         Intent extend = shadowOf(a).getNextStartedActivity();
         assertEquals(BuyExtendActivity.class.getName(), extend.getComponent().getClassName());
 
-        clickPastGuard(row(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_del));
+        clickPastGuard(rowOf(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_del));
         clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
         AppTestSupport.waitFor(() -> {
             layout(list);
-            return row(list, "求铺 20-40㎡ 零售") == null;
+            return rowOf(list, "求铺 20-40㎡ 零售") == null;
         });
         String left = postReply("publish/demandlist", "page=1");
         assertFalse(left, left.contains("求铺 20-40㎡ 零售"));
@@ -657,9 +667,9 @@ public class DemandsTest {
         RecyclerView list = a.findViewById(R.id.list_buys);
         AppTestSupport.waitFor(() -> {
             layout(list);
-            return row(list, "深圳市罗湖区东门中路") != null;
+            return rowOf(list, "深圳市罗湖区东门中路") != null;
         });
-        clickPastGuard(row(list, "深圳市罗湖区东门中路").findViewById(R.id.tv_extend));
+        clickPastGuard(rowOf(list, "深圳市罗湖区东门中路").findViewById(R.id.tv_extend));
         Intent extend = shadowOf(a).getNextStartedActivity();
         assertEquals(SellExtendActivity.class.getName(), extend.getComponent().getClassName());
         assertEquals("5001", ((SellShopBean) extend.getSerializableExtra("SELL_SHOP_BEAN")).getShop_id());

@@ -120,7 +120,7 @@ public class NeedShopsActivity extends BaseSwipeFrameActivity implements LoadMor
                 // it is null.
                 checkStates = bean.getData().getCheckStateList();
                 if (checkStates != null && !checkStates.isEmpty()) {
-                    iv.setVisibility(View.INVISIBLE);
+                    iv.setVisibility(View.VISIBLE);
                 }
                 // The second argument is true only for page 1. The third is false once the server
                 // reports hasmore as 0.
