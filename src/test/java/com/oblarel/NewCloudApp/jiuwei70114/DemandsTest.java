@@ -484,7 +484,10 @@ public class DemandsTest {
         String mobile = "13800000109";
         BuyPhoneActivity phone = start(BuyPhoneActivity.class, new Intent());
         clickPastGuard(phone.findViewById(R.id.tv_mobile));
-        assertEquals(phone.getString(R.string.buy_phone_msg_one), ((TextView) phone.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("请输入手机号", AppTestSupport.text(phone, R.id.tv_msg));
+        ((EditText) phone.findViewById(R.id.et_mobile)).setText("1380000");
+        clickPastGuard(phone.findViewById(R.id.tv_mobile));
+        assertEquals("请输入正确的手机号", AppTestSupport.text(phone, R.id.tv_msg));
         ((EditText) phone.findViewById(R.id.et_mobile)).setText(mobile);
         clickPastGuard(phone.findViewById(R.id.tv_mobile));
         AppTestSupport.waitFor(phone::isFinishing);
