@@ -313,6 +313,8 @@ public class DemandsTest {
         NeedSellCommentActivity comment = start(NeedSellCommentActivity.class, shadowOf(a).getNextStartedActivity());
         ((EditText) comment.findViewById(R.id.et_name)).setText("周先生");
         ((EditText) comment.findViewById(R.id.et_comment)).setText("地铁口旁，客流大");
+        clickPastGuard(comment.findViewById(R.id.tv_example));
+        assertTrue(AppTestSupport.dialogShows("店铺描述示例"));
         clickPastGuard(comment.findViewById(R.id.tv_commit));
         assertTrue(comment.isFinishing());
         clickPastGuard(a.findViewById(R.id.rl_next_4));
