@@ -65,8 +65,9 @@ public class ToolDialog extends PopupWindow {
 				dialogListener.onCommit(phone);
 			}
 			break;
-		// Tapping the root view closes the popup without committing.
+		// Tapping the root view or 关闭 closes the popup without committing.
 		case R.id.root:
+		case R.id.ll_tool_close:
 			close();
 			break;
 		}
