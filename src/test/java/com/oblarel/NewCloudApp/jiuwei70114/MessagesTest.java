@@ -263,6 +263,7 @@ public class MessagesTest {
         click(page(vp, "望京西路12号").findViewById(R.id.bt_recomm_ok));
         AppTestSupport.waitFor(() -> vp.getCurrentItem() == 1);
         AppTestSupport.advance(500);
+        vp.computeScroll(); // the frame a screen draws ends the pager's slide to the next card
         click(page(vp, "三里屯路8号").findViewById(R.id.bt_recomm_no));
         Intent why = next(rec);
         assertEquals(NoLikeActivity.class.getName(), why.getComponent().getClassName());
