@@ -262,8 +262,7 @@ public class VipTest {
         assertNull(shadowOf(vip).getNextStartedActivity());
 
         ListView table = vip.findViewById(R.id.gv_vip);
-        View band = table.getAdapter().getView(2, null, table);
-        clickPastGuard(band.findViewById(R.id.tv_year_pay));
+        clickPastGuard(layout(table).getChildAt(2).findViewById(R.id.tv_year_pay));
         clickPastGuard(vip.findViewById(R.id.tv_commit));
         until(vip::isFinishing);
         JsonObject order = order(next(vip, OrderActivity.class).getStringExtra("ORDER_ID"));
@@ -276,7 +275,7 @@ public class VipTest {
         PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "");
         VipActivity vip = start(VipActivity.class);
         ListView table = vip.findViewById(R.id.gv_vip);
-        clickPastGuard(table.getAdapter().getView(2, null, table).findViewById(R.id.tv_year_pay));
+        clickPastGuard(layout(table).getChildAt(2).findViewById(R.id.tv_year_pay));
         clickPastGuard(vip.findViewById(R.id.tv_commit));
         until(() -> "请先登录".equals(toast()));
         assertFalse(vip.isFinishing());
