@@ -307,7 +307,8 @@ public final class AppTestSupport {
      * parent first scrolls it in) and show a word or an image; then the main looper runs what the tap posted.
      */
     public static void click(View v) {
-        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        // an id the code sets (VideosActivity numbers its type tabs by index) names no resource
+        String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? v.toString() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not in a window", v.isAttachedToWindow());
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             assertEquals(name + " is hidden", View.VISIBLE, p.getVisibility());

@@ -111,7 +111,7 @@ public class UnopenedScreensTest {
 
     private static View pop(PopupWindow p, Activity a) {
         p.showAtLocation(a.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        return p.getContentView();
+        return layout(p.getContentView()); // its window attaches and lays it out
     }
 
     private static String get(String path) throws Exception {
@@ -316,6 +316,7 @@ public class UnopenedScreensTest {
         BaseActivity a = screen();
         LoadDialog d = new LoadDialog(a, "13800003333");
         d.show();
+        layout(d.getWindow().getDecorView());
         click(d.findViewById(R.id.tv_send_code));
         AppTestSupport.waitFor(() -> BackendStandIn.lastCode("13800003333") != null && !d.findViewById(R.id.tv_send_code).isEnabled());
         ((EditText) d.findViewById(R.id.et_code)).setText(BackendStandIn.lastCode("13800003333"));
