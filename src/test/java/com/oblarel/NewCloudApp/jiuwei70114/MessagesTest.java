@@ -108,6 +108,14 @@ public class MessagesTest {
 
     // ---- G1 message types ----
 
+    /** Slides a row open as a leftward swipe does (a drawn frame ends the slide) and gives its 删除. */
+    private static View swipeOpen(View row) {
+        ((SlideDelFrameLayout) row).slide();
+        AppTestSupport.advance(500);
+        row.computeScroll();
+        return ((SlideDelFrameLayout) row).getDelBt();
+    }
+
     @Test
     public void messageTypesOpenTheirListAndOneCanBeDeleted() {
         MsgActivity msg = start(MsgActivity.class);
@@ -117,9 +125,8 @@ public class MessagesTest {
         assertEquals(SystemMessageActivity.class.getName(), next(msg).getComponent().getClassName());
 
         rv.scrollToPosition(3);
-        View del = ((SlideDelFrameLayout) row(rv, 3)).getDelBt();
         assertTrue(AppTestSupport.shows(row(rv, 3), "活动消息"));
-        click(del);
+        click(swipeOpen(row(rv, 3)));
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 4; i++) {
             rv.scrollToPosition(i);
