@@ -217,7 +217,8 @@ public class MessagesTest {
         AppTestSupport.advance(10);
         click(cal.findViewById(R.id.tv_cancle));
         assertEquals("放弃看铺日程?", dialogText());
-        cal.onRight(1);
+        AppTestSupport.advance(10);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
         AppTestSupport.waitFor(cal::isFinishing);
     }
 
@@ -231,8 +232,8 @@ public class MessagesTest {
         assertTrue(AppTestSupport.shows(root(back), "三里屯路8号"));
         click(back.findViewById(R.id.btn_commit));
         assertEquals("请选择没看的原因", ShadowToast.getTextOfLatestToast());
-        ((android.widget.RadioButton) back.findViewById(R.id.rb_see)).setChecked(true);
-        AppTestSupport.advance(10);
+        click(back.findViewById(R.id.rb_see));
+        AppTestSupport.advance(1000); // the choice folds away and the ratings open
         click(back.findViewById(R.id.btn_commit));
         assertEquals("请完成所有项目打分", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.rb_1, R.id.rb_2, R.id.rb_3, R.id.rb_4, R.id.rb_5}) {
