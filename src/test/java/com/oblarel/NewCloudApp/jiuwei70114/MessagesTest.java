@@ -108,6 +108,14 @@ public class MessagesTest {
 
     // ---- G1 message types ----
 
+    /** Slides a row open as a leftward swipe does (a drawn frame ends the slide) and gives its 删除. */
+    private static View swipeOpen(View row) {
+        ((SlideDelFrameLayout) row).slide();
+        AppTestSupport.advance(500);
+        row.computeScroll();
+        return ((SlideDelFrameLayout) row).getDelBt();
+    }
+
     @Test
     public void messageTypesOpenTheirListAndOneCanBeDeleted() {
         MsgActivity msg = start(MsgActivity.class);
@@ -117,9 +125,8 @@ public class MessagesTest {
         assertEquals(SystemMessageActivity.class.getName(), next(msg).getComponent().getClassName());
 
         rv.scrollToPosition(3);
-        View del = ((SlideDelFrameLayout) row(rv, 3)).getDelBt();
         assertTrue(AppTestSupport.shows(row(rv, 3), "活动消息"));
-        click(del);
+        click(swipeOpen(row(rv, 3)));
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 4; i++) {
             rv.scrollToPosition(i);
@@ -210,7 +217,8 @@ public class MessagesTest {
         AppTestSupport.advance(10);
         click(cal.findViewById(R.id.tv_cancle));
         assertEquals("放弃看铺日程?", dialogText());
-        cal.onRight(1);
+        AppTestSupport.advance(10);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
         AppTestSupport.waitFor(cal::isFinishing);
     }
 
@@ -224,8 +232,8 @@ public class MessagesTest {
         assertTrue(AppTestSupport.shows(root(back), "三里屯路8号"));
         click(back.findViewById(R.id.btn_commit));
         assertEquals("请选择没看的原因", ShadowToast.getTextOfLatestToast());
-        ((android.widget.RadioButton) back.findViewById(R.id.rb_see)).setChecked(true);
-        AppTestSupport.advance(10);
+        click(back.findViewById(R.id.rb_see));
+        AppTestSupport.advance(1000); // the choice folds away and the ratings open
         click(back.findViewById(R.id.btn_commit));
         assertEquals("请完成所有项目打分", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.rb_1, R.id.rb_2, R.id.rb_3, R.id.rb_4, R.id.rb_5}) {
@@ -263,6 +271,7 @@ public class MessagesTest {
         click(page(vp, "望京西路12号").findViewById(R.id.bt_recomm_ok));
         AppTestSupport.waitFor(() -> vp.getCurrentItem() == 1);
         AppTestSupport.advance(500);
+        vp.computeScroll(); // the frame a screen draws ends the pager's slide to the next card
         click(page(vp, "三里屯路8号").findViewById(R.id.bt_recomm_no));
         Intent why = next(rec);
         assertEquals(NoLikeActivity.class.getName(), why.getComponent().getClassName());
