@@ -533,6 +533,8 @@ public class MapShopsAreaActivity extends BaseSwipeFrameActivity implements Load
                 Gson gson = new Gson();
                 shopsBean = gson.fromJson(data, ShopListNewBean.class);
                 refreshShops();
+                if (shopsBean.getData().getHead_title() != null)
+                    adapter.setTotal(shopsBean.getData().getHead_title().getTotal());
                 try {
                     adapter.update(FineShopsBean.parseJSON(new org.json.JSONObject(data).getJSONObject("data").getJSONArray("list")), page == 1, shopsBean.getData().getHasmore() != 0);
                 } catch (org.json.JSONException e) {
