@@ -409,8 +409,8 @@ public class MapShopActivity extends BaseActivity implements CollectContract.ICo
         window.setWindowAnimations(R.style.main_menu_animstyle);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.x = 0;
-        // Setting y to the full screen height pushes the dialog to the bottom edge.
-        wl.y = MapShopActivity.this.getWindowManager().getDefaultDisplay().getHeight();
+        // Bottom gravity puts the dialog on the bottom edge.
+        wl.gravity = android.view.Gravity.BOTTOM;
         // 以下这两句是为了保证按钮可以水平满屏
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -708,9 +708,9 @@ public class MapShopsActivity extends BaseActivity implements PositionListener, 
         window.setWindowAnimations(R.style.main_menu_animstyle);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.x = 0;
-        // Setting y to the display height pushes the dialog to the bottom edge. The full width
-        // comes from MATCH_PARENT.
-        wl.y = getWindowManager().getDefaultDisplay().getHeight();
+        // Bottom gravity puts the dialog on the bottom edge. The full width comes from
+        // MATCH_PARENT.
+        wl.gravity = Gravity.BOTTOM;
         // 以下这两句是为了保证按钮可以水平满屏
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -981,10 +981,8 @@ public class MapShopsNearActivity extends BaseActivity implements PositionListen
         w.setWindowAnimations(R.style.main_menu_animstyle);
         WindowManager.LayoutParams lp = w.getAttributes();
         lp.x = 0;
-        // Setting y to the screen height pushes the dialog to the bottom edge.
-        final int screenHeight = getWindowManager().getDefaultDisplay()
-                .getHeight();
-        lp.y = screenHeight;// 设置Dialog距离底部的距离
+        // Bottom gravity puts the dialog on the bottom edge.
+        lp.gravity = Gravity.BOTTOM;
         // 将属性设置给窗体
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;					         // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;						 // 高度
