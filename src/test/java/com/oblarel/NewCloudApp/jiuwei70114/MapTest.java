@@ -367,13 +367,18 @@ public class MapTest {
         }
     }
 
-    /** M7: the oldest map screen shows the district counts, and its heat button draws the heat map of the map centre. */
+    /** M7: the oldest map screen shows the district counts, and at the shops' zoom its heat button draws the heat map of the map centre. */
     @Test
     public void m7ShopsMapShowsDistrictsAndHeat() {
         MapShopsActivity a = Robolectric.buildActivity(MapShopsActivity.class).setup().get();
         final BaiduMap map = map(a);
         AppTestSupport.waitFor(() -> map.getMarkers().size() == 3);
         assertEquals(31.2199, map.getMarkers().get(0).getPosition().latitude, 1e-4);
+        // the heat button is offered at the shops' zoom: 浦东, then its one area in view (世纪公园)
+        map.performMarkerClick(map.getMarkers().get(0));
+        AppTestSupport.waitFor(() -> map.getMapStatus().zoom == 15f && map.getMarkers().size() == 1);
+        map.performMarkerClick(map.getMarkers().get(0));
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.mp_hot).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.mp_hot));
         AppTestSupport.waitFor(() -> map.getHeatMaps().size() == 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.mBzLineLyaout).getVisibility());
