@@ -57,8 +57,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+/**
+ * The phone window of robolectric.properties (w360dp-h640dp) at xxhdpi, 1080 px wide: the map screens ask for and
+ * show the shops of the screen in device pixels, and the stand-in map draws 256 px per tile at every density.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "+xxhdpi")
 public class MapTest {
     @BeforeClass
     public static void backend() {
@@ -206,6 +210,8 @@ public class MapTest {
         Intent sx = started(points, MapSXActivity.class);
 
         MapSXActivity a = Robolectric.buildActivity(MapSXActivity.class, sx).setup().get();
+        click(a.findViewById(R.id.ll_area));
+        AppTestSupport.advance(500);
         View range = a.findViewById(R.id.ll_area_more);
         EditText start = (EditText) range.findViewById(R.id.et_start_area);
         EditText end = (EditText) range.findViewById(R.id.et_end_area);
@@ -299,8 +305,7 @@ public class MapTest {
         final android.widget.ListView list = (android.widget.ListView) a.findViewById(R.id.lv_list);
         AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, list.getVisibility());
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("王府井地铁站", ((TextView) first.findViewById(R.id.tv_address)).getText().toString());
+        View first = AppTestSupport.row(AppTestSupport.layout(list), "王府井地铁站");
         click(first);
 
         assertEquals(108, shadowOf(a).getResultCode());
@@ -347,7 +352,8 @@ public class MapTest {
         map.performMarkerClick(marker(map, "陆家嘴"));
         assertEquals("陆家嘴", ((TextView) a.findViewById(R.id.comment_title)).getText().toString());
         final android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) a.findViewById(R.id.lv);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppTestSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(AppTestSupport.shows(AppTestSupport.layout(list), "共3个商铺"));
     }
 
     /** M7: the older nearby map centres on the first fix and marks the shops of the screen around it. */
