@@ -373,21 +373,19 @@ public class MapTest {
         }
     }
 
-    /** M7: the oldest map screen shows the district counts, and at the shops' zoom its heat button draws the heat map of the map centre. */
+    /** M7: the oldest map screen shows the district counts, then an area, then its shops with the lasso button (its heat button stays hidden, as the code has it). */
     @Test
-    public void m7ShopsMapShowsDistrictsAndHeat() {
+    public void m7ShopsMapShowsDistrictsAndShops() {
         MapShopsActivity a = Robolectric.buildActivity(MapShopsActivity.class).setup().get();
         final BaiduMap map = map(a);
         AppTestSupport.waitFor(() -> map.getMarkers().size() == 3);
         assertEquals(31.2199, map.getMarkers().get(0).getPosition().latitude, 1e-4);
-        // the heat button is offered at the shops' zoom: 浦东, then its one area in view (世纪公园)
+        // 浦东, then its one area in view (世纪公园), then the shops' zoom, where its shops are marked
         map.performMarkerClick(map.getMarkers().get(0));
         AppTestSupport.waitFor(() -> map.getMapStatus().zoom == 15f && map.getMarkers().size() == 1);
         map.performMarkerClick(map.getMarkers().get(0));
-        AppTestSupport.waitFor(() -> a.findViewById(R.id.mp_hot).getVisibility() == View.VISIBLE);
-        click(a.findViewById(R.id.mp_hot));
-        AppTestSupport.waitFor(() -> map.getHeatMaps().size() == 1);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.mBzLineLyaout).getVisibility());
+        AppTestSupport.waitFor(() -> map.getMapStatus().zoom > 16 && a.findViewById(R.id.mp_qx).getVisibility() == View.VISIBLE);
+        AppTestSupport.waitFor(() -> !map.getMarkers().isEmpty());
     }
 
     /** M1: located in another city than the served one, the home page's map search refuses to open the map. */

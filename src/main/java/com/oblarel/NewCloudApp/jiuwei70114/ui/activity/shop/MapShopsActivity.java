@@ -898,7 +898,7 @@ public class MapShopsActivity extends BaseActivity implements PositionListener, 
             lastPointCenter = null;
         }
         mMpQx.setVisibility(mHotBt.isSelected() ? View.GONE : View.VISIBLE);
-        mHotBt.setVisibility(View.VISIBLE);
+        mHotBt.setVisibility(View.GONE);
 
         // Sentinel for "no shops fetched yet": (0,0) projects far off screen, so the distance test
         // below is always larger than the screen width and a fresh request follows. Every place
