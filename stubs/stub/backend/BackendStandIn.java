@@ -212,6 +212,7 @@ public final class BackendStandIn {
         // "mine": the parameter that gets the logged-in user's mobile (e.g. a filter on the items' owner).
         if (route.has("mine") && users.containsKey(token)) params.put(route.get("mine").getAsString(), users.get(token).get("mobile").getAsString());
         if (route.has("by")) return byKey(route, params);
+        if (route.has("match")) return match(route.get("match").getAsString(), params.get("id"));
         if (route.has("write")) {
             JsonElement w = write(route.getAsJsonObject("write"), params);
             if (route.has("done") && w.getAsJsonObject().get("status").getAsString().equals("1") && users.containsKey(token)) {
@@ -263,6 +264,50 @@ public final class BackendStandIn {
         JsonObject entries = route.getAsJsonObject("entries");
         if (key == null || !entries.has(key)) return route.get("missing");
         return ok(entries.get(key).deepCopy());
+    }
+
+    /**
+     * "match": after a demand (or a shop) was sent from BuyActivity (or SellActivity), the shops (or demands)
+     * that match it by district, area and rent, at most three. None matching, or a shop whose address was
+     * registered before, is answered with 101 (SellActivity and SellCodeActivity then open SellTelActivity).
+     */
+    private JsonElement match(String what, String id) {
+        boolean shops = what.equals("shops");
+        JsonArray sentItems = items(shops ? "demands" : "old_shops");
+        JsonObject sent = null;
+        for (JsonElement e : sentItems) if (text(e.getAsJsonObject(), shops ? "customer_id" : "shop_id").equals(id)) sent = e.getAsJsonObject();
+        if (sent == null) return error(101, "没有找到");
+        String address = text(sent, "type");
+        for (JsonElement e : sentItems) {
+            if (!shops && e != sent && text(e.getAsJsonObject(), "type").equals(address)) return error(101, "该店铺已登记");
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : items(what)) {
+            JsonObject o = e.getAsJsonObject();
+            boolean keep;
+            if (shops) {
+                // The demand: districts (keys), area type-description, rent cash-cash_unit.
+                String districts = text(sent, "districts");
+                keep = (districts.isEmpty() || o.has("district_keys") && matches(o.get("district_keys"), districts))
+                        && within(text(o, "area_num"), text(sent, "type"), text(sent, "description"))
+                        && within(text(o, "rent"), text(sent, "cash"), text(sent, "cash_unit"));
+            } else {
+                // The shop: address type, area cash_unit, rent cash_reason; a demand's district named in the address.
+                keep = false;
+                for (String name : text(o, "districts_name").split("[,/]")) keep |= !name.isEmpty() && address.contains(name);
+                keep &= within(text(sent, "cash_unit"), text(o, "start_area"), text(o, "end_area"))
+                        && within(text(sent, "cash_reason"), text(o, "start_rent"), text(o, "end_rent"));
+            }
+            if (keep && found.size() < 3) found.add(o);
+        }
+        return found.size() == 0 ? error(101, "暂无匹配") : ok(found);
+    }
+
+    /** Whether the number lies within the bounds; a bound (or the number) that was not sent leaves it open. */
+    private static boolean within(String number, String from, String to) {
+        if (!number.matches("\\d+(\\.\\d+)?")) return true;
+        double v = Double.parseDouble(number);
+        return !(from.matches("\\d+(\\.\\d+)?") && v < Double.parseDouble(from)) && !(to.matches("\\d+(\\.\\d+)?") && v > Double.parseDouble(to));
     }
 
     /** The HTTP method of the request being answered. */
@@ -561,10 +606,50 @@ public final class BackendStandIn {
             for (JsonElement e : all) {
                 JsonElement have = e.getAsJsonObject().get(key);
                 if (have == null || !matches(have, want)) continue;
-                return ok(with(route, e.getAsJsonObject()));
+                return ok(route.has("nested") ? nested(e.getAsJsonObject()) : with(route, e.getAsJsonObject()));
             }
         }
         return error(10005, "没有找到");
+    }
+
+    /**
+     * "nested": a stored demand in the one shape its readers take (EditBuyBean, NeedEditBean): property_type,
+     * business and loop as {id, name}, equipment as {key: name}, districts as [{area_id, area_name,
+     * district_id, district_name}], from the keys and names it was stored with ("2-22", "徐汇/漕河泾").
+     */
+    private static JsonObject nested(JsonObject demand) {
+        JsonObject d = demand.deepCopy();
+        for (String f : new String[]{"property_type", "business", "loop"}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", text(demand, f));
+            o.addProperty("name", text(demand, f + "_name"));
+            d.add(f, o);
+        }
+        JsonObject equipment = new JsonObject();
+        String[] keys = text(demand, "equipment").split(","), names = text(demand, "equipmentvalues").split(",");
+        for (int i = 0; i < keys.length; i++) if (!keys[i].isEmpty()) equipment.addProperty(keys[i], i < names.length ? names[i] : "");
+        d.add("equipment", equipment);
+        JsonArray districts = new JsonArray();
+        keys = text(demand, "districts").split(",");
+        names = text(demand, "districts_name").split(",");
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i].isEmpty()) continue;
+            String[] k = keys[i].split("-", 2), n = (i < names.length ? names[i] : "").split("/", 2);
+            JsonObject o = new JsonObject();
+            o.addProperty("area_id", k[0]);
+            o.addProperty("area_name", n[0]);
+            o.addProperty("district_id", k.length > 1 ? k[1] : "0");
+            o.addProperty("district_name", n.length > 1 ? n[1] : "");
+            districts.add(o);
+        }
+        d.add("districts", districts);
+        return d;
+    }
+
+    /** The item's field as text, "" when it has none. */
+    static String text(JsonObject item, String field) {
+        JsonElement v = item.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     /** A copy of the item with the route's "with": fields taken from other fields of it ("$field"), e.g. a text kept beside a list. */
@@ -594,7 +679,11 @@ public final class BackendStandIn {
         }
         if (v.isJsonArray()) {
             JsonArray a = new JsonArray();
-            for (JsonElement x : v.getAsJsonArray()) a.add(fillParams(x, params));
+            for (JsonElement x : v.getAsJsonArray()) {
+                JsonElement y = fillParams(x, params);
+                // A photo that was not sent ({"url": ""}) is left out.
+                if (!y.isJsonObject() || !y.getAsJsonObject().has("url") || !text(y.getAsJsonObject(), "url").isEmpty()) a.add(y);
+            }
             return a;
         }
         if (v.isJsonObject()) {

@@ -3,6 +3,7 @@ package com.oblarel.NewCloudApp.jiuwei70114;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.clickPastGuard;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.layout;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.logIn;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.next;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.postReply;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.root;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.row;
@@ -80,6 +81,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.BuySharePopup;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.ShopSellAreaPop;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +104,12 @@ public class DemandsTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void fresh() {
+        // The app's requests carry this test's user (lists are the user's own).
+        AppTestSupport.freshHttpManager();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -216,6 +224,9 @@ public class DemandsTest {
             return row(rv, "徐汇/漕河泾") != null;
         });
         assertTrue(AppTestSupport.shows(row(rv, "徐汇/漕河泾"), "51-100㎡"));
+        // Titled from what was chosen; another user's demands are not listed.
+        assertTrue(AppTestSupport.shows(row(rv, "徐汇/漕河泾"), "求租 徐汇/漕河泾 餐饮 51-100㎡"));
+        assertNull(row(rv, "求租 福田区 餐饮"));
         clickPastGuard(row(rv, "徐汇/漕河泾").findViewById(R.id.tv_edit));
         Intent edit = shadowOf(list).getNextStartedActivity();
         NeedBuyActivity editor = start(NeedBuyActivity.class, edit);
@@ -296,7 +307,8 @@ public class DemandsTest {
         shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("front.png"))));
         AppTestSupport.waitFor(() -> photos.findViewById(R.id.tv_commit).isEnabled());
         clickPastGuard(photos.findViewById(R.id.tv_commit));
-        assertTrue(PrefrenceUtil.getInstance(photos).getMap("NEED_SELL_K_2").get("imgurl[1]").startsWith("http://127.0.0.1/upload/"));
+        String front = PrefrenceUtil.getInstance(photos).getMap("NEED_SELL_K_2").get("imgurl[1]");
+        assertTrue(front.startsWith("http://127.0.0.1/upload/"));
 
         // Section 3: the owner's comment; section 4 (licences) opens with the adviser's card and is optional.
         clickPastGuard(a.findViewById(R.id.rl_next_3));
@@ -327,12 +339,16 @@ public class DemandsTest {
             return row(rv, "深圳市福田区华强北路88号") != null;
         });
         assertTrue(AppTestSupport.shows(row(rv, "深圳市福田区华强北路88号"), "月租  12000元/月"));
+        assertNull(row(rv, "宝安区西乡"));
         String saved = postReply("app/publish/shoplist", "status=1");
         assertTrue(saved, saved.contains("\"contact\":\"周先生\"") && saved.contains("地铁口旁，客流大"));
 
-        // The shop opens in its editor with its photo, and saves.
+        // The shop opens in its editors with its photo, and saves.
         clickPastGuard(row(rv, "深圳市福田区华强北路88号").findViewById(R.id.tv_edit));
-        MyIssueShopEditActivity edit = start(MyIssueShopEditActivity.class, new Intent().putExtras(shadowOf(list).getNextStartedActivity()));
+        Intent editIntent = new Intent().putExtras(shadowOf(list).getNextStartedActivity());
+        start(NeedSellActivity.class, new Intent(editIntent));
+        AppTestSupport.waitFor(() -> front.equals(PrefrenceUtil.getInstance(a).getMap("NEED_SELL_K_2").get("imgurl[1]")));
+        MyIssueShopEditActivity edit = start(MyIssueShopEditActivity.class, editIntent);
         AppTestSupport.waitFor(() -> "深圳市福田区华强北路88号".equals(((TextView) edit.findViewById(R.id.et_address)).getText().toString()));
         clickPastGuard(edit.findViewById(R.id.tv_rigth));
         AppTestSupport.waitFor(() -> "修改成功".equals(toast()));
@@ -409,6 +425,9 @@ public class DemandsTest {
         BuyDetailActivity detail = start(BuyDetailActivity.class, new Intent().putExtra("BUY_SHOP_BEAN", demand));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(detail), "需求编号:7001"));
         assertTrue(AppTestSupport.shows(root(detail), "10000-20000"));
+        assertTrue(AppTestSupport.shows(root(detail), "经营业态 : 餐饮/中餐"));
+        assertTrue(AppTestSupport.shows(root(detail), "考虑区域 : 福田区,南山区"));
+        assertTrue(AppTestSupport.shows(root(detail), "要求 : 上下水,排烟管道"));
         assertTrue(AppTestSupport.shows(root(detail), "最好靠近地铁口"));
     }
 
@@ -503,19 +522,33 @@ public class DemandsTest {
         ((EditText) form.findViewById(R.id.et_big_area)).setText("85");
         clickPastGuard(form.findViewById(R.id.btn_commit));
         assertEquals("请您选择所在区域", toast());
-        form.selectArea(new AreaBean("1", "福田区", "area", "districts"), Collections.singletonList(district("7", "车公庙")));
+        form.selectArea(new AreaBean("1", "浦东", "area", "districts"), Collections.singletonList(district("0", "不限")));
         clickPastGuard(form.findViewById(R.id.btn_commit));
         AppTestSupport.waitFor(form::isFinishing);
         Intent toRec = shadowOf(form).getNextStartedActivity();
         assertEquals(BuyRecActivity.class.getName(), toRec.getComponent().getClassName());
-        assertEquals(3, ((java.util.List<?>) toRec.getSerializableExtra("REC_SHOP_BEEN")).size());
+        // The one shop of 浦东 within that area and rent.
+        java.util.List<?> recs = (java.util.List<?>) toRec.getSerializableExtra("REC_SHOP_BEEN");
+        assertEquals(1, recs.size());
+        assertEquals("1005", ((com.oblarel.NewCloudApp.jiuwei70114.bean.FineShopsBean) recs.get(0)).getId());
 
         BuyRecActivity rec = start(BuyRecActivity.class, toRec);
         ListView shops = rec.findViewById(R.id.list_buy_rec);
-        assertEquals(3, shops.getAdapter().getCount());
+        assertEquals(1, shops.getAdapter().getCount());
         // The posted demand is in the user's older demand list.
         String mine = postReply("publish/demandlist", "page=1");
         assertTrue(mine, mine.contains("8500-12500元/月") && mine.contains("求铺 55-85㎡"));
+
+        // No shop within a rent of 1000-2000: the app's answer to 101 opens the pay screen.
+        BuyActivity none = start(BuyActivity.class, toForm);
+        ((EditText) none.findViewById(R.id.et_small_pay)).setText("1000");
+        ((EditText) none.findViewById(R.id.et_big_pay)).setText("2000");
+        ((EditText) none.findViewById(R.id.et_small_area)).setText("55");
+        ((EditText) none.findViewById(R.id.et_big_area)).setText("85");
+        none.selectArea(new AreaBean("1", "浦东", "area", "districts"), Collections.singletonList(district("0", "不限")));
+        clickPastGuard(none.findViewById(R.id.btn_commit));
+        AppTestSupport.waitFor(none::isFinishing);
+        assertEquals(BuyShopPayActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -535,8 +568,8 @@ public class DemandsTest {
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
-        ((EditText) form.findViewById(R.id.et_shop_area)).setText("35");
-        ((EditText) form.findViewById(R.id.et_address)).setText("深圳市罗湖区东门步行街");
+        ((EditText) form.findViewById(R.id.et_shop_area)).setText("90");
+        ((EditText) form.findViewById(R.id.et_address)).setText("深圳市福田区华强北路");
         AppTestSupport.waitFor(() -> {
             clickPastGuard(form.findViewById(R.id.tv_load));
             AppTestSupport.advance(200);
@@ -557,9 +590,22 @@ public class DemandsTest {
         SellRecActivity rec = start(SellRecActivity.class, toRec);
         ListView demands = rec.findViewById(R.id.list_sell_rec);
         layout(demands);
+        // The demands wanting 福田区 at 90㎡, not others.
         assertTrue(AppTestSupport.shows(demands, "求租 福田区 餐饮"));
+        assertFalse(AppTestSupport.shows(demands, "求租 南山区 零售"));
 
-        SellTelActivity tel = start(SellTelActivity.class, new Intent());
+        // The same shop sent again (logged in now) is already registered: 101 opens SellTelActivity.
+        SellActivity again = start(SellActivity.class, new Intent().putExtra("MOBILE", mobile));
+        again.selectPay(0);
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
+        ((EditText) again.findViewById(R.id.et_shop_area)).setText("90");
+        ((EditText) again.findViewById(R.id.et_address)).setText("深圳市福田区华强北路");
+        AppTestSupport.waitFor(() -> {
+            clickPastGuard(again.findViewById(R.id.tv_load));
+            AppTestSupport.advance(200);
+            return again.isFinishing();
+        });
+        SellTelActivity tel = start(SellTelActivity.class, next(again, SellTelActivity.class));
         clickPastGuard(tel.findViewById(R.id.tv_look));
         assertEquals(SellShopsActivity.class.getName(), shadowOf(tel).getNextStartedActivity().getComponent().getClassName());
     }
@@ -619,7 +665,7 @@ public class DemandsTest {
         assertEquals(ShopNeedSucessActivity.class.getName(), done.getComponent().getClassName());
         String id = done.getStringExtra("id");
         String saved = postReply("app/publish/getdemandinfo", "id=" + id);
-        assertTrue(saved, saved.contains("\"districts\":\"2-5\"") && saved.contains("\"cost_reason\":\"1\""));
+        assertTrue(saved, saved.contains("\"district_id\":\"5\"") && saved.contains("\"cost_reason\":\"1\""));
         start(ShopNeedSucessActivity.class, done);
     }
 
