@@ -5,7 +5,7 @@
  * takes one view the first time that day; unlocking a shop's surveyed data (order/consume/) takes one view
  * for good; with none left both are refused (10015), and without a login (10001). The surveyed data shows
  * (checksee "1") to a user who unlocked the shop or paid a membership order for it; the shop detail, the
- * account (remain, msg_num) and the view-count tasks (remain) are answered for the user asking. Messages are
+ * account (remain, msg_num, is_signed) and the view-count tasks (remain) are answered for the user asking. Messages are
  * marked read per user.
  */
 package stub.backend;
@@ -84,6 +84,7 @@ final class Accounts {
                 if (user == null) return answer;
                 d.addProperty("remain", remain(b, user));
                 d.addProperty("msg_num", String.valueOf(unread(b, user)));
+                d.addProperty("is_signed", signed(b, user) ? 1 : 0);
                 return o;
             case "app/usercenter/see-shop-times":
                 if (user == null) return answer;
@@ -158,6 +159,15 @@ final class Accounts {
             JsonObject order = e.getAsJsonObject();
             if (order.get("owner").equals(user.get("mobile")) && new JsonPrimitive(shop).equals(order.get("shop_id"))
                     && order.get("status").getAsString().equals("1")) return true;
+        }
+        return false;
+    }
+
+    /** Whether the user paid a 找铺会员 order (order/zhaopu, of a contract): a signed customer. */
+    private static boolean signed(BackendStandIn b, JsonObject user) {
+        for (JsonElement e : b.items("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("owner").equals(user.get("mobile")) && order.has("contract_id") && order.get("status").getAsString().equals("1")) return true;
         }
         return false;
     }

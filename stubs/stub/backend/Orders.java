@@ -35,7 +35,7 @@ final class Orders {
         String mobile = user.get("mobile").getAsString();
         switch (path) {
             case "order/newvip":
-                return newVip(b, mobile, params.get("vip_id"), params.get("bkid"));
+                return newVip(b, user, params.get("vip_id"), params.get("bkid"));
             case "order/huiyuan":
                 return membership(b, mobile, params.get("goods_id"), params.get("goods_type"));
             case "demand/zhaopu":
@@ -51,16 +51,19 @@ final class Orders {
 
     /**
      * A VIP order. VipPopActivity sends its plan code as vip_id; VipLevelActivity sends the price as vip_id
-     * and the level as bkid, so a level in bkid names the plan when vip_id is no plan code.
+     * and the level as bkid, so a level in bkid names the plan when vip_id is no plan code. An upgrade costs
+     * the difference the level screen shows: the plan's price less the user's own level's.
      */
-    private static JsonElement newVip(BackendStandIn b, String mobile, String vipId, String bkid) {
+    private static JsonElement newVip(BackendStandIn b, JsonObject user, String vipId, String bkid) {
         JsonObject plans = b.data.getAsJsonObject("vip_plans");
         JsonObject plan = vipId != null && plans.has(vipId) ? plans.getAsJsonObject(vipId) : null;
         for (Map.Entry<String, JsonElement> e : plans.entrySet()) {
             if (plan == null && e.getValue().getAsJsonObject().get("level").getAsString().equals(bkid)) plan = e.getValue().getAsJsonObject();
         }
         if (plan == null) return BackendStandIn.error(10004, "会员类型不存在");
-        JsonObject order = create(b, mobile, plan.get("product_name").getAsString(), plan.get("price").getAsInt() / 100.0);
+        int own = user.has("level") ? user.get("level").getAsInt() : 0, price = plan.get("price").getAsInt();
+        if (plan.get("level").getAsInt() > own) price -= b.data.getAsJsonArray("vip_levels").get(own).getAsJsonObject().get("money").getAsInt();
+        JsonObject order = create(b, user.get("mobile").getAsString(), plan.get("product_name").getAsString(), price / 100.0);
         order.add("level", plan.get("level"));
         order.add("see_num", plan.get("see_num"));
         return created(order);
@@ -103,6 +106,7 @@ final class Orders {
             if (!c.get("contract_id").getAsString().equals(contractId) || !c.get("owner").getAsString().equals(mobile)) continue;
             JsonObject order = create(b, mobile, "找铺会员 " + c.get("months").getAsString(), yuan(c.get("service_cost").getAsString()));
             order.add("buyer", c.get("buyer"));
+            order.add("contract_id", c.get("contract_id"));
             return created(order);
         }
         return BackendStandIn.error(10005, "合同不存在");

@@ -36,6 +36,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.VipInfoActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.ProtocolActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.VipPopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.ConsumeActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.MyPiPeiActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.OrderListActivity;
@@ -240,6 +241,10 @@ public class VipTest {
         assertNotNull(row(layout(levels), "￥300"));
         assertNull(row(layout(levels), "-"));
         assertEquals(View.VISIBLE, level.findViewById(R.id.tv_mine_vip_pay).getVisibility());
+        // The upgrade to 钻石 is ordered at the difference shown.
+        clickPastGuard(row(layout(levels), "￥300").findViewById(R.id.tv_vip_pay));
+        until(() -> AppTestSupport.stored("orders", "owner", "13800000307", "product_name", "钻石VIP会员"));
+        assertTrue(AppTestSupport.stored("orders", "owner", "13800000307", "product_name", "钻石VIP会员", "total_fee", "300.00"));
 
         View mine = host(new MineFrmNew());
         TextView time = mine.findViewById(R.id.tv_vip_time);
@@ -309,5 +314,13 @@ public class VipTest {
         JsonObject order = order(next(info, OrderActivity.class).getStringExtra("ORDER_ID"));
         assertEquals("找铺会员 三个月", order.get("product_name").getAsString());
         assertEquals("张先生", order.get("buyer").getAsString());
+
+        // Paid, it makes the user a signed customer: the matches screen offers the adviser.
+        assertTrue(BackendStandIn.markPaid(order.get("order_id").getAsString(), "微信支付"));
+        View mine = host(new MineFrmNew());
+        until(() -> PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).getInt("IS_SIGNED", 0) == 1);
+        clickPastGuard(mine.findViewById(R.id.rl_pipei));
+        MyPiPeiActivity matches = start(MyPiPeiActivity.class, next((android.app.Activity) mine.getContext(), MyPiPeiActivity.class));
+        assertEquals(View.VISIBLE, matches.findViewById(R.id.ll_contack).getVisibility());
     }
 }
