@@ -5,7 +5,8 @@
  * takes one view the first time that day; unlocking a shop's surveyed data (order/consume/) takes one view
  * for good; with none left both are refused (10015), and without a login (10001). The surveyed data shows
  * (checksee "1") to a user who unlocked the shop or paid a membership order for it; the shop detail, the
- * account (remain, msg_num, is_signed) and the view-count tasks (remain) are answered for the user asking. Messages are
+ * account (remain, msg_num, is_signed) and the view-count tasks (remain) are answered for the user asking, and
+ * its view-count log (app/usercenter/times-stream) lists its own views and claimed tasks. Messages are
  * marked read per user.
  */
 package stub.backend;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -27,12 +29,14 @@ final class Accounts {
     private Accounts() {
     }
 
-    /** Answers the paths that take a view or mark a message read, or null for any other path. */
+    /** Answers the paths that take a view or mark a message read, and the view-count log; null for any other path. */
     static JsonElement answer(BackendStandIn b, String method, String path, Map<String, String> params, JsonObject user) {
         boolean consume = path.startsWith("order/consume/");
         boolean read = method.equals("POST") && path.equals("usercenter/msglistapi");
-        if (!consume && !read && !path.equals("app/shop/seeshop") && !path.equals("app/shop/vipremain")) return null;
+        boolean log = path.equals("app/usercenter/times-stream");
+        if (!consume && !read && !log && !path.equals("app/shop/seeshop") && !path.equals("app/shop/vipremain")) return null;
         if (user == null) return BackendStandIn.error(10001, "请先登录");
+        if (log) return log(b, user);
         JsonObject ledger = ledger(b, user);
         JsonObject d = new JsonObject();
         d.addProperty("code", 1);
@@ -56,6 +60,8 @@ final class Accounts {
         if (!take(b, user, "tel:" + shop)) return over();
         if (path.equals("app/shop/seeshop")) {
             d = tel.getAsJsonObject().deepCopy();
+            // CallCollectDetailActivity and MapShopsActivity read the number as vir_tel.
+            d.add("vir_tel", d.get("tel"));
             d.addProperty("num", remain(b, user));
             d.addProperty("consume", taken ? "0" : "1");
         } else {
@@ -129,14 +135,48 @@ final class Accounts {
     /** Views a day: the level's, and the times of the view-count tasks the user claimed. */
     private static int quota(BackendStandIn b, JsonObject user) {
         int n = b.data.getAsJsonArray("level_views").get(level(user)).getAsInt();
-        if (!user.has("done")) return n;
+        for (JsonObject task : claimed(b, user)) n += task.get("times").getAsInt();
+        return n;
+    }
+
+    /** The view-count tasks the user claimed that give views ("times"). */
+    private static List<JsonObject> claimed(BackendStandIn b, JsonObject user) {
+        List<JsonObject> tasks = new ArrayList<>();
+        if (!user.has("done")) return tasks;
         for (JsonElement group : b.routes.getAsJsonObject("app/usercenter/see-shop-times").getAsJsonObject("data").getAsJsonArray("list")) {
             for (JsonElement e : group.getAsJsonObject().getAsJsonArray("events")) {
                 JsonObject task = e.getAsJsonObject();
-                if (task.has("times") && user.getAsJsonArray("done").contains(task.get("action"))) n += task.get("times").getAsInt();
+                if (task.has("times") && user.getAsJsonArray("done").contains(task.get("action"))) tasks.add(task);
             }
         }
-        return n;
+        return tasks;
+    }
+
+    /** Today's view-count log of the user (ViewShopCountDetailActivity): its level's views, its claimed tasks, each view it took. */
+    private static JsonElement log(BackendStandIn b, JsonObject user) {
+        JsonObject ledger = ledger(b, user);
+        String day = ledger.get("day").getAsString();
+        JsonArray list = new JsonArray();
+        list.add(entry("每日登录赠送", day, b.data.getAsJsonArray("level_views").get(level(user)).getAsInt()));
+        for (JsonObject task : claimed(b, user)) list.add(entry(task.get("title").getAsString(), day, task.get("times").getAsInt()));
+        JsonObject shops = b.routes.getAsJsonObject("app/shop/detail").getAsJsonObject("entries");
+        for (JsonElement key : ledger.getAsJsonArray("taken")) {
+            String shop = key.getAsString().replaceFirst("^\\w+:", "");
+            list.add(entry("查看铺源 " + (shops.has(shop) ? shops.getAsJsonObject(shop).get("title").getAsString() : shop), day, -1));
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        d.addProperty("has_more", 0);
+        d.addProperty("total", list.size());
+        return BackendStandIn.ok(d);
+    }
+
+    private static JsonObject entry(String title, String time, int times) {
+        JsonObject e = new JsonObject();
+        e.addProperty("title", title);
+        e.addProperty("time", time);
+        e.addProperty("times", times);
+        return e;
     }
 
     private static int remain(BackendStandIn b, JsonObject user) {

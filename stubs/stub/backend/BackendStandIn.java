@@ -472,6 +472,16 @@ public final class BackendStandIn {
             }
         }
         if (spec.has("names")) names(spec.getAsJsonObject("names"), params);
+        if (spec.has("detail")) {
+            // "detail": {"<param>": "<detail field>"}: fields of the detail of the shop sent as id (a favourite's row);
+            // of a list its first value ("6800" of ["6800", "元/月"]), of an {id, name} its name.
+            JsonElement shop = routes.getAsJsonObject("app/shop/detail").getAsJsonObject("entries").get(params.get("id"));
+            for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("detail").entrySet()) {
+                JsonElement v = shop == null ? null : shop.getAsJsonObject().get(f.getValue().getAsString());
+                if (v != null) params.put(f.getKey(), v.isJsonArray() ? v.getAsJsonArray().get(0).getAsString()
+                        : v.isJsonObject() ? text(v.getAsJsonObject(), "name") : v.getAsString());
+            }
+        }
         JsonArray items = items(spec.get("collection").getAsString());
         String key = spec.has("key") ? spec.get("key").getAsString() : "id";
         String op = spec.get("op").getAsString();

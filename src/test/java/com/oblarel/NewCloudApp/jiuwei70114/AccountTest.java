@@ -161,21 +161,27 @@ public class AccountTest {
     }
 
     @Test
-    public void a3_moreViewsClaimsTheInstallTaskAndShowsTheLog() {
+    public void a3_moreViewsClaimsTheInstallTaskAndShowsTheLog() throws Exception {
         logInThroughPopup("13800000003");
         MoreViewTimeActivity more = start(MoreViewTimeActivity.class);
-        AppTestSupport.waitFor(() -> text(more, R.id.tv_left_count).contains("次数: 3 次"));
+        AppTestSupport.waitFor(() -> text(more, R.id.tv_left_count).contains("次数: 10 次"));
         assertEquals("下载乐铺APP", text(more, R.id.tv_install));
         click(more.findViewById(R.id.tv_install_btn));
         AppTestSupport.waitFor(() -> text(more, R.id.tv_install_btn).equals("已领取"));
-        assertTrue(text(more, R.id.tv_left_count).contains("次数: 6 次"));
+        assertTrue(text(more, R.id.tv_left_count).contains("次数: 13 次"));
+        AppTestSupport.useToken(prefs().getString("TOKEN", ""));
+        AppTestSupport.post("app/shop/seeshop", "shop_id=1001");
 
         click(more.findViewById(R.id.tv_right));
         Intent next = shadowOf(more).getNextStartedActivity();
         assertEquals(ViewShopCountDetailActivity.class.getName(), next.getComponent().getClassName());
         ViewShopCountDetailActivity detail = start(ViewShopCountDetailActivity.class, next);
         RecyclerView rv = detail.findViewById(R.id.rv_shop);
-        AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() >= 3);
+        // The user's own log: the day's views, the claimed task and the shop it viewed.
+        AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        AppTestSupport.layout(rv);
+        assertTrue(AppTestSupport.shows(rv, "下载乐铺APP") && AppTestSupport.shows(rv, "查看铺源 陆家嘴陆家嘴环路18㎡便利店铺出租"));
+        assertFalse(AppTestSupport.shows(rv, "每日分享"));
     }
 
     @Test

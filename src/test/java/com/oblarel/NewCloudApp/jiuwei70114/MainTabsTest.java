@@ -308,7 +308,7 @@ public class MainTabsTest {
         logIn("13800138000");
         clickPastGuard(main.findViewById(R.id.rb_frist_page));
         clickPastGuard(main.findViewById(R.id.rb_mine));
-        until(() -> AppTestSupport.shows(mine, "今日剩余看铺次数: 3"));
+        until(() -> AppTestSupport.shows(mine, "今日剩余看铺次数: 10"));
         assertEquals(View.GONE, mine.findViewById(R.id.fr_mine_layout_not).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fr_mine_layout_loading).getVisibility());
         assertEquals("13800138000", ((TextView) mine.findViewById(R.id.fr_mine_tel)).getText().toString());

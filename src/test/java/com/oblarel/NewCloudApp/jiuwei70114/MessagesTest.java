@@ -294,16 +294,25 @@ public class MessagesTest {
         MyPiPeiActivity pp = start(MyPiPeiActivity.class, b);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
         assertFalse(AppTestSupport.shows(root(pp), "中关村小吃店"));
-        // "预约看铺" and "无意向" open their pop-ups over the list.
+        // "预约看铺" books the time picked in its pop-up; "无意向" keeps the reason's words.
         row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_yykp).performClick();
         PopupWindow time = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(time instanceof YYTimePop && time.isShowing());
-        time.dismiss();
+        AppTestSupport.advance(10);
+        time.getContentView().findViewById(R.id.tv_ok).performClick();
+        AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
         AppTestSupport.advance(10);
         row(pp.findViewById(R.id.rv), 0).findViewById(R.id.tv_wyx).performClick();
         PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(reasons instanceof YYReasonPop && reasons.isShowing());
-        reasons.dismiss();
+        ((ViewGroup) reasons.getContentView().findViewById(R.id.ftl)).getChildAt(0).performClick();
+        AppTestSupport.advance(10);
+        reasons.getContentView().findViewById(R.id.tv_ok).performClick();
+        AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(pp), "徐家汇临街小吃店"));
+        AppTestSupport.advance(10);
+        pp.findViewById(R.id.rb_all).performClick();
+        View all = pp.findViewById(R.id.rv);
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(AppTestSupport.layout(all), "预约时间：20") && AppTestSupport.shows(all, "无意向：面积不合适"));
         AppTestSupport.advance(10);
         pp.findViewById(R.id.rb_fk).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "中关村小吃店") && !AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
@@ -324,10 +333,23 @@ public class MessagesTest {
     // ---- G9 favourites ----
 
     @Test
-    public void favouriteTabsShowTheirOwnListsAndACallOpensItsRecords() {
+    public void favouriteTabsShowTheirOwnListsAndACallOpensItsRecords() throws Exception {
+        // A shop collected from its detail is listed with its row, for that user only.
+        AppTestSupport.logIn("13800000172");
+        com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity shopDetail = start(
+                com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity.class, new Intent().putExtra("SHOP_ID", "1002"));
+        AppTestSupport.waitFor(() -> ((TextView) shopDetail.findViewById(R.id.tv_shopid)).length() > 0);
+        AppTestSupport.clickPastGuard(shopDetail.findViewById(R.id.tv_collect));
+        AppTestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity mine = start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(mine), "45㎡-浦东"));
+        assertFalse(AppTestSupport.shows(root(mine), "收藏的望京临街铺"));
+
+        AppTestSupport.logIn("13800000170");
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity fav =
                 start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
+        assertFalse(AppTestSupport.shows(root(fav), "45㎡-浦东"));
         View shop = null;
         for (RecyclerView rv : recyclers(root(fav))) if (rv.isShown() && rv.getAdapter().getItemCount() > 0) shop = row(rv, 0);
         ((SlideDelFrameLayout) shop).getDelBt().performClick(); // un-collect: the row goes and stays gone
@@ -350,6 +372,11 @@ public class MessagesTest {
                 com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.CallCollectDetailActivity.class, detail).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(calls), "2018-05-03 16:30"));
         assertTrue(AppTestSupport.shows(root(calls), "1001"));
+        // Its call button dials the shop's number.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AppTestSupport.clickPastGuard(calls.findViewById(R.id.ll_call));
+        AppTestSupport.waitFor(() -> shadowOf(calls).peekNextStartedActivity() != null);
+        assertEquals("tel:17000001001", next(calls).getDataString());
     }
 
     private static List<RecyclerView> recyclers(View v) {
@@ -404,13 +431,13 @@ public class MessagesTest {
         AppTestSupport.advance(10);
         detail.findViewById(R.id.tv_search).performClick();
         assertEquals(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadActivity.class.getName(), next(detail).getComponent().getClassName());
-        PrefrenceUtil.getInstance(detail).setString("TOKEN", "c1001");
+        AppTestSupport.logIn("13800000171");
         AppTestSupport.advance(10);
         detail.findViewById(R.id.tv_search).performClick();
         AppTestSupport.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", input.getText().toString());
 
-        AppTestSupport.logIn("13800000171"); // a user's like comes back when the video opens again
+        // a user's like comes back when the video opens again
         comments.scrollToPosition(0);
         row(comments, 0).findViewById(R.id.tv_ding).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.stored("video_likes", "id", "71"));
@@ -441,19 +468,15 @@ public class MessagesTest {
         input.setText("开店前先看客流");
         detail.findViewById(R.id.tv_search).performClick();
         assertEquals(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadActivity.class.getName(), next(detail).getComponent().getClassName());
-        PrefrenceUtil.getInstance(detail).setString("TOKEN", "c1001");
+        AppTestSupport.logIn("13800000173");
         AppTestSupport.advance(10); // the click listener takes one click per frame
         int shown = comments.getAdapter().getItemCount();
         detail.findViewById(R.id.tv_search).performClick();
         AppTestSupport.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", input.getText().toString());
         assertEquals(shown + 1, comments.getAdapter().getItemCount()); // the posted comment joins the list
-        boolean stored = false; // filed under the video, with its text
-        for (com.google.gson.JsonElement c : stub.backend.BackendStandIn.collection("video_comments")) {
-            stored |= c.getAsJsonObject().get("info_id").getAsString().equals("71")
-                    && c.getAsJsonObject().get("content").getAsString().equals("开店前先看客流");
-        }
-        assertTrue(stored);
+        // filed under the video, with its text and the commenting user
+        assertTrue(AppTestSupport.stored("video_comments", "info_id", "71", "content", "开店前先看客流", "mobile", "13800000173"));
     }
 
     // ---- G11 web pages and their JS bridge ----

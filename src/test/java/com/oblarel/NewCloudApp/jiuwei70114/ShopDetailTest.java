@@ -163,7 +163,7 @@ public class ShopDetailTest {
     }
 
     /**
-     * Past the 3 views a day of level 0 a number is refused with the VIP upsell, and the surveyed data offers
+     * Past the 10 views a day of level 0 a number is refused with the VIP upsell, and the surveyed data offers
      * a membership instead of a deduction; once its order is paid the data shows.
      */
     @Test
@@ -176,6 +176,8 @@ public class ShopDetailTest {
             click(detail, R.id.iv_call);
             until(() -> shadowOf(detail).getNextStartedActivity() != null);
         }
+        // the other 7 views of the day go on surveyed data
+        for (int shop = 1010; shop < 1017; shop++) AppTestSupport.post("order/consume/" + shop, "");
         final ShopDetailActivity fourth = openShop("1002");
         pause();
         click(fourth, R.id.iv_call);
@@ -236,15 +238,15 @@ public class ShopDetailTest {
         until(() -> hidden(more));
         click(more, R.id.tv_user_hot);
         PopupWindow deduction = (PopupWindow) field(more, "deductionDialog");
-        assertTrue(AppTestSupport.shows(deduction.getContentView(), "剩余3次"));
+        assertTrue(AppTestSupport.shows(deduction.getContentView(), "剩余10次"));
         click(deduction.getContentView().findViewById(R.id.rb_ok));
         until(() -> text(more, R.id.tv_user_hot).equals("11:00-14:00"));
-        assertAccount("2", 5);
+        assertAccount("9", 5);
 
         AppTestSupport.logIn("13800000312");
         final MoreDetailActivity other = openMore("1001");
         until(() -> hidden(other));
-        assertAccount("3", 6);
+        assertAccount("10", 6);
     }
 
     @Test
@@ -266,8 +268,8 @@ public class ShopDetailTest {
     }
 
     @Test
-    public void d5_collectAndUncollect() {
-        logIn("token-d5");
+    public void d5_collectAndUncollect() throws Exception {
+        AppTestSupport.logIn("13800000313");
         final ShopDetailActivity detail = openShop("1004");
         click(detail, R.id.tv_collect);
         until(() -> text(detail, R.id.tv_collect).equals("已收藏"));
