@@ -213,6 +213,7 @@ public final class BackendStandIn {
         if (route.has("mine") && users.containsKey(token)) params.put(route.get("mine").getAsString(), users.get(token).get("mobile").getAsString());
         if (route.has("by")) return byKey(route, params);
         if (route.has("match")) return match(route.get("match").getAsString(), params.get("id"));
+        if (route.has("around")) return around(route, params.get(route.get("around").getAsString()));
         if (route.has("write")) {
             JsonElement w = write(route.getAsJsonObject("write"), params);
             if (route.has("done") && w.getAsJsonObject().get("status").getAsString().equals("1") && users.containsKey(token)) {
@@ -301,6 +302,24 @@ public final class BackendStandIn {
             if (keep && found.size() < 3) found.add(o);
         }
         return found.size() == 0 ? error(101, "暂无匹配") : ok(found);
+    }
+
+    /** "around": the route's data with its points ({lat, lng}, offsets) placed around the position of the shop sent (a heat map). */
+    private JsonElement around(JsonObject route, String id) {
+        for (JsonElement e : items("shops")) {
+            if (!text(e.getAsJsonObject(), "id").equals(id)) continue;
+            JsonObject pos = e.getAsJsonObject().getAsJsonObject("pos");
+            JsonObject d = route.getAsJsonObject("data").deepCopy();
+            for (JsonElement hour : d.getAsJsonArray("data")) {
+                for (JsonElement p : hour.getAsJsonObject().getAsJsonArray("list")) {
+                    JsonObject o = p.getAsJsonObject();
+                    o.addProperty("lat", o.get("lat").getAsDouble() + pos.get("lat").getAsDouble());
+                    o.addProperty("lng", o.get("lng").getAsDouble() + pos.get("lon").getAsDouble());
+                }
+            }
+            return ok(d);
+        }
+        return error(10005, "当前区域没有热力图");
     }
 
     /** Whether the number lies within the bounds; a bound (or the number) that was not sent leaves it open. */

@@ -25,6 +25,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.MapShopsAreaBean;
 import com.google.gson.Gson;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ShopDetailBean;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapSXActivity;
+import com.oblarel.NewCloudApp.jiuwei70114.bean.HotBean;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapShopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapFullActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapShopsActivity;
@@ -241,7 +242,7 @@ public class MapTest {
 
     /** M4: the shop with the malls within 1000 m, the heat map after the not-on-Wi-Fi question, and navigation to the Baidu map app. */
     @Test
-    public void m4AShopOnTheMap() {
+    public void m4AShopOnTheMap() throws Exception {
         logInThroughPopup("13800000061");
         MapShopActivity a = Robolectric.buildActivity(MapShopActivity.class, shopOnMap(MapShopActivity.class)).setup().get();
         final BaiduMap map = map(a);
@@ -262,6 +263,10 @@ public class MapTest {
         assertTrue(((TextView) ask.findViewById(R.id.tv_msg_ps)).getText().toString().startsWith("目前处在3G/4G网络下"));
         click(ask.findViewById(R.id.rb_right));
         AppTestSupport.waitFor(() -> map.getHeatMaps().size() == 1);
+        // the heat points lie around this shop (1017, 静安)
+        java.lang.reflect.Field hot = MapShopActivity.class.getDeclaredField("mHotInfo");
+        hot.setAccessible(true);
+        for (HotBean.HotLatLng p : ((HotBean) hot.get(a)).data.data.get(0).list) assertEquals(121.4638, p.lng, 0.01);
 
         click(map.getInfoWindow().getView().findViewById(R.id.item_infowindow_nav));
         android.app.Dialog nav = ShadowDialog.getLatestDialog();
