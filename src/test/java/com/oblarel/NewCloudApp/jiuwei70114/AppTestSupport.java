@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -278,6 +279,16 @@ public final class AppTestSupport {
             }
         }
         return false;
+    }
+
+    /** The list's row that shows the text, scrolled to from the top as a person scrolls; null when none shows it. */
+    public static View rowOf(RecyclerView list, String text) {
+        list.scrollToPosition(0);
+        layout(list);
+        while (row(list, text) == null && list.getHeight() > 0 && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        return row(list, text);
     }
 
     /** Whether a shown dialog shows the text. */

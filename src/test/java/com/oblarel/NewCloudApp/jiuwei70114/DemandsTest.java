@@ -6,6 +6,7 @@ import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.logIn;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.next;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.postReply;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.root;
+import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.rowOf;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.row;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.start;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.toast;
@@ -117,16 +118,6 @@ public class DemandsTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The list's row that shows the text, scrolled to from the top as a person scrolls; null when none shows it. */
-    private static View rowOf(RecyclerView list, String text) {
-        list.scrollToPosition(0);
-        layout(list);
-        while (row(list, text) == null && list.getHeight() > 0 && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        return row(list, text);
     }
 
     // ---------------------------------------------------------------- P1
@@ -421,6 +412,11 @@ public class DemandsTest {
         });
         String left = postReply("app/publish/getdemandinfo", "id=7003");
         assertTrue(left, left.contains("10005"));
+
+        // The status filter shows once the states arrive: 已完成 lists the finished demand alone.
+        clickPastGuard(a.findViewById(R.id.img_clear));
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_des_2));
+        AppTestSupport.waitFor(() -> rowOf(rv, "求租 福田区 餐饮") == null && rowOf(rv, "求租 南山区 零售") != null);
     }
 
     @Test
@@ -585,11 +581,14 @@ public class DemandsTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
         ((EditText) form.findViewById(R.id.et_shop_area)).setText("90");
         ((EditText) form.findViewById(R.id.et_address)).setText("深圳市福田区华强北路");
+        // Sent once, when the photo's upload has ended (a second send would find the shop registered).
         AppTestSupport.waitFor(() -> {
+            ShadowToast.reset();
             clickPastGuard(form.findViewById(R.id.tv_load));
             AppTestSupport.advance(200);
-            return form.isFinishing();
+            return !"至少上传一张店铺照片".equals(toast());
         });
+        AppTestSupport.waitFor(form::isFinishing);
         Intent toCode = shadowOf(form).getNextStartedActivity();
         assertEquals(SellCodeActivity.class.getName(), toCode.getComponent().getClassName());
         assertEquals(mobile, toCode.getStringExtra("MOBILE"));

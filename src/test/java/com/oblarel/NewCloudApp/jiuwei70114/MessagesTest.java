@@ -321,8 +321,8 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(pp), "徐家汇临街小吃店"));
         AppTestSupport.advance(10);
         click(pp.findViewById(R.id.rb_all));
-        View all = pp.findViewById(R.id.rv);
-        AppTestSupport.waitFor(() -> AppTestSupport.shows(AppTestSupport.layout(all), "预约时间：20") && AppTestSupport.shows(all, "无意向：面积不合适"));
+        RecyclerView all = pp.findViewById(R.id.rv);
+        AppTestSupport.waitFor(() -> AppTestSupport.rowOf(all, "预约时间：20") != null && AppTestSupport.rowOf(all, "无意向：面积不合适") != null);
         AppTestSupport.advance(10);
         click(pp.findViewById(R.id.rb_fk));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(pp), "中关村小吃店") && !AppTestSupport.shows(root(pp), "望京西路临街餐饮"));
@@ -347,19 +347,19 @@ public class MessagesTest {
         // A shop collected from its detail is listed with its row, for that user only.
         AppTestSupport.logIn("13800000172");
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity shopDetail = start(
-                com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity.class, new Intent().putExtra("SHOP_ID", "1002"));
+                com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity.class, new Intent().putExtra("SHOP_ID", "1001"));
         AppTestSupport.waitFor(() -> ((TextView) shopDetail.findViewById(R.id.tv_shopid)).length() > 0);
         AppTestSupport.clickPastGuard(shopDetail.findViewById(R.id.tv_collect));
         AppTestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity mine = start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
-        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(mine), "45㎡-浦东"));
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(mine), "18㎡-浦东"));
         assertFalse(AppTestSupport.shows(root(mine), "收藏的望京临街铺"));
 
         AppTestSupport.logIn("13800000170");
         com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity fav =
                 start(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.SellCollectActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(fav), "收藏的望京临街铺"));
-        assertFalse(AppTestSupport.shows(root(fav), "45㎡-浦东"));
+        assertFalse(AppTestSupport.shows(root(fav), "18㎡-浦东"));
         View shop = null;
         for (RecyclerView rv : recyclers(root(fav))) if (rv.isShown() && rv.getAdapter().getItemCount() > 0) shop = row(rv, 0);
         click(((SlideDelFrameLayout) shop).getDelBt()); // un-collect: the row goes and stays gone
