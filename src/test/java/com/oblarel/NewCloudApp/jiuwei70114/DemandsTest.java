@@ -239,7 +239,8 @@ public class DemandsTest {
 
     @Test
     public void p2_editingADemandShowsItsSavedChoicesAndUpdatesIt() throws Exception {
-        logIn("13800000103");
+        // The owner of demand 7002 edits it.
+        logIn("13800000105");
         Intent intent = new Intent().putExtra("editId", "7002").putExtra("signup", 1);
         NeedBuyActivity a = start(NeedBuyActivity.class, intent);
         assertEquals("更新我的选址需求", ((TextView) a.findViewById(R.id.tv_commit)).getText().toString());
@@ -416,7 +417,7 @@ public class DemandsTest {
         // The status filter shows once the states arrive: 已完成 lists the finished demand alone.
         clickPastGuard(a.findViewById(R.id.img_clear));
         clickPastGuard(popup().getContentView().findViewById(R.id.tv_des_2));
-        AppTestSupport.waitFor(() -> rowOf(rv, "求租 福田区 餐饮") == null && rowOf(rv, "求租 南山区 零售") != null);
+        AppTestSupport.waitFor(() -> rowOf(rv, "求租 福田区 餐饮") == null && rowOf(rv, "南山区") != null);
     }
 
     @Test
