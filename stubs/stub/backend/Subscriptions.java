@@ -7,6 +7,8 @@
  */
 package stub.backend;
 
+import static stub.backend.BackendStandIn.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -130,17 +132,13 @@ final class Subscriptions {
         }
         item.add("shop_condition", condition);
         JsonObject config = config(b);
-        item.addProperty("districts", districts(config, get(condition, "districts")));
-        item.addProperty("shop_area", label(config.getAsJsonObject("shop_area"), get(condition, "shop_area"),
-                get(condition, "start_area"), get(condition, "end_area"), "㎡"));
-        String start = get(condition, "start_money").isEmpty() ? get(condition, "start_rent") : get(condition, "start_money");
-        String end = get(condition, "end_money").isEmpty() ? get(condition, "end_rent") : get(condition, "end_money");
-        item.addProperty("money", label(config.getAsJsonObject("money"), get(condition, "money"), start, end, "元"));
+        item.addProperty("districts", districts(config, text(condition, "districts")));
+        item.addProperty("shop_area", label(config.getAsJsonObject("shop_area"), text(condition, "shop_area"),
+                text(condition, "start_area"), text(condition, "end_area"), "㎡"));
+        String start = text(condition, "start_money").isEmpty() ? text(condition, "start_rent") : text(condition, "start_money");
+        String end = text(condition, "end_money").isEmpty() ? text(condition, "end_rent") : text(condition, "end_money");
+        item.addProperty("money", label(config.getAsJsonObject("money"), text(condition, "money"), start, end, "元"));
         item.addProperty("updated_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-    }
-
-    private static String get(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 
     private static String label(JsonObject names, String key, String start, String end, String unit) {
