@@ -98,11 +98,17 @@ public final class AppTestSupport {
      * application (its prefs, its token), made at once so that an earlier test's late answer can't make it
      * with that test's application. The EventBus starts empty too: screens of earlier tests stay registered
      * on it, and one that finishes on an event (OrderActivity on 5) would cancel this test's requests.
+     * For the same reason what earlier tests left running stops here: their calls still on the old client
+     * end (a failure finishes no screen), and RxJava's pending timers go (JiuCuoActivity finishes 2 s after
+     * its dialog, which could fall in a later test).
      */
     public static void freshHttpManager() {
         try {
             Field f = HttpManager.class.getDeclaredField("mHttpManager");
             f.setAccessible(true);
+            if (f.get(null) != null) ((HttpManager) f.get(null)).cancleAll();
+            rx.schedulers.Schedulers.shutdown();
+            rx.schedulers.Schedulers.start();
             f.set(null, null);
             HttpManager.getInstance(RuntimeEnvironment.getApplication());
             f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

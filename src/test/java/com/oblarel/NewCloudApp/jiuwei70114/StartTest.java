@@ -12,6 +12,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.GuideActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class StartTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void freshHttpManager() {
+        AppTestSupport.freshHttpManager();
     }
 
     @Test
