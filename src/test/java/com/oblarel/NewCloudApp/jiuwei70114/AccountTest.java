@@ -8,6 +8,7 @@ import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.stored;
 import static com.oblarel.NewCloudApp.jiuwei70114.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -319,6 +320,7 @@ public class AccountTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString().contains("最新版本：3.9.72"));
+        assertNotNull("the dialog's words lie on its own panel", ((View) dialog.findViewById(R.id.tv_msg).getParent()).getBackground());
         click(dialog.findViewById(R.id.rb_right));
 
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

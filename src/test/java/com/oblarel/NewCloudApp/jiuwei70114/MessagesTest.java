@@ -236,12 +236,13 @@ public class MessagesTest {
         AppTestSupport.advance(1000); // the choice folds away and the ratings open
         click(back.findViewById(R.id.btn_commit));
         assertEquals("请完成所有项目打分", ShadowToast.getTextOfLatestToast());
-        for (int id : new int[]{R.id.rb_1, R.id.rb_2, R.id.rb_3, R.id.rb_4, R.id.rb_5}) {
-            ((android.widget.RatingBar) back.findViewById(id)).setProgress(4);
-        }
-        AppTestSupport.advance(10);
+        // a star is one step: three stars read 好 and are sent as 3
+        tapStar(back.findViewById(R.id.rb_1), 3);
+        assertEquals("好", ((TextView) back.findViewById(R.id.tv_des_1)).getText().toString());
+        for (int id : new int[]{R.id.rb_2, R.id.rb_3, R.id.rb_4, R.id.rb_5}) tapStar(back.findViewById(id), 4);
         click(back.findViewById(R.id.btn_commit));
         AppTestSupport.waitFor(back::isFinishing);
+        assertTrue(AppTestSupport.stored("schedule_feedback", "contact_name", "3", "content", "4", "other_contact", "4"));
         // The list hears of the feedback and drops that row.
         AppTestSupport.waitFor(() -> !AppTestSupport.shows(root(adviser), "三里屯路8号"));
         assertTrue(AppTestSupport.shows(root(adviser), "望京西路12号"));
@@ -249,6 +250,17 @@ public class MessagesTest {
 
 
 
+
+    /** Taps a rating bar's star as a finger does; the bar must be shown in the window. */
+    private static void tapStar(android.widget.RatingBar bar, int star) {
+        bar.requestRectangleOnScreen(new android.graphics.Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        AppTestSupport.layout(bar);
+        assertTrue(bar.isShown() && bar.getWidth() > 0);
+        float x = bar.getPaddingLeft() + (star - 0.5f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
+    }
 
     // ---- G3 recommended shops ----
 
