@@ -734,7 +734,8 @@ public final class BackendStandIn {
             boolean keep = true;
             for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
                 String want = params.get(f.getKey());
-                if (want == null || want.isEmpty() || want.equals("0")) continue;
+                // "0", and "0-0" (the whole city: 全部 with its 不限), filter nothing; "<area>-0" is in every shop's district_keys.
+                if (want == null || want.isEmpty() || want.equals("0") || want.equals("0-0")) continue;
                 JsonElement have = item.get(f.getValue().getAsString());
                 if (have == null || !matches(have, want)) keep = false;
             }

@@ -156,7 +156,7 @@ final class Subscriptions {
                 JsonObject city = c.getAsJsonObject();
                 if (!city.get("id").getAsString().equals(parts[0])) continue;
                 String name = city.get("name").getAsString();
-                if (parts.length > 1) {
+                if (parts.length > 1 && !parts[1].equals("0")) {
                     for (JsonElement s : city.getAsJsonArray("sub")) {
                         if (s.getAsJsonObject().get("id").getAsString().equals(parts[1])) name += "-" + s.getAsJsonObject().get("name").getAsString();
                     }

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -209,10 +210,15 @@ public class ShopListTest {
         waitShown(root, "6800 元/月");
         View districts = popupOf(root.findViewById(R.id.fl_district)).getContentView();
         tap(waitShown(districts.findViewById(R.id.list_area), "徐汇"));
+        // the area's first district (after its 不限) goes together with another one: the shops of both
+        tap(waitShown(districts.findViewById(R.id.list_district), "徐家汇"));
         tap(waitShown(districts.findViewById(R.id.list_district), "漕河泾"));
         clickPastGuard(districts.findViewById(R.id.tv_ok));
-        waitShown(root, "9500 元/月");
-        assertNull(find(root.findViewById(R.id.rv_shop), "6800 元/月"));
+        waitShown(root, "7500 元/月");
+        RecyclerView shops = root.findViewById(R.id.rv_shop);
+        assertNotNull(AppTestSupport.rowOf(shops, "9500 元/月"));
+        assertNull(AppTestSupport.rowOf(shops, "7000 元/月")); // 田林
+        assertNull(AppTestSupport.rowOf(shops, "6800 元/月"));
         assertTrue(root.findViewById(R.id.tv_district).isSelected());
         tap(waitShown(popupOf(root.findViewById(R.id.fl_area)).getContentView(), "101-200㎡"));
         waitShown(root.findViewById(R.id.tagcontainerLayout), "101-200㎡");
@@ -220,6 +226,13 @@ public class ShopListTest {
         assertNull(find(root.findViewById(R.id.tagcontainerLayout), "101-200㎡"));
         assertNotNull(find(root.findViewById(R.id.tagcontainerLayout), "漕河泾"));
         assertTrue(root.findViewById(R.id.tv_district).isSelected());
+        // 不限 alone: the whole area
+        districts = popupOf(root.findViewById(R.id.fl_district)).getContentView();
+        tap(waitShown(districts.findViewById(R.id.list_district), "不限"));
+        clickPastGuard(districts.findViewById(R.id.tv_ok));
+        AppTestSupport.until(() -> AppTestSupport.rowOf(shops, "7000 元/月") != null);
+        assertNotNull(AppTestSupport.rowOf(shops, "9500 元/月"));
+        assertNull(AppTestSupport.rowOf(shops, "6800 元/月"));
     }
 
     @Test
@@ -347,6 +360,12 @@ public class ShopListTest {
         tap(waitShown(areas, "51-100㎡"));
         clickPastGuard(areas.findViewById(R.id.tv_ok));
         assertEquals("51-100㎡", ((TextView) add.findViewById(R.id.et_area)).getText().toString());
+        // 浦东's first district (after its 不限) goes together with another one
+        View districts = popupOf(add.findViewById(R.id.et_district)).getContentView();
+        tap(waitShown(districts.findViewById(R.id.list_district), "陆家嘴"));
+        tap(waitShown(districts.findViewById(R.id.list_district), "张江"));
+        clickPastGuard(districts.findViewById(R.id.tv_ok));
+        assertEquals("陆家嘴,张江", ((TextView) add.findViewById(R.id.et_district)).getText().toString());
         clickPastGuard(add.findViewById(R.id.tv_save));
         AppTestSupport.waitFor(() -> {
             AppTestSupport.advance(100);
@@ -355,6 +374,7 @@ public class ShopListTest {
         assertEquals(SaveSXActivity.class.getName(), next(add).getComponent().getClassName());
         SaveSXActivity saved = start(SaveSXActivity.class);
         waitShown(saved, "51-100㎡");
+        waitShown(saved, "浦东-陆家嘴,浦东-张江");
         // edit it: its values come back, a new area replaces the old one
         Bundle b = new Bundle();
         b.putString("subId", firstSubId());
