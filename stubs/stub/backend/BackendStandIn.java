@@ -212,7 +212,7 @@ public final class BackendStandIn {
         // "mine": the parameter that gets the logged-in user's mobile (e.g. a filter on the items' owner).
         if (route.has("mine") && users.containsKey(token)) params.put(route.get("mine").getAsString(), users.get(token).get("mobile").getAsString());
         if (route.has("by")) return byKey(route, params);
-        if (route.has("match")) return match(route.get("match").getAsString(), params.get("id"));
+        if (route.has("match")) return match(route, params.get("id"), route.has("mine") ? params.get(route.get("mine").getAsString()) : null);
         if (route.has("around")) return around(route, params.get(route.get("around").getAsString()));
         if (route.has("write")) {
             JsonElement w = write(route.getAsJsonObject("write"), params);
@@ -271,13 +271,17 @@ public final class BackendStandIn {
      * "match": after a demand (or a shop) was sent from BuyActivity (or SellActivity), the shops (or demands)
      * that match it by district, area and rent, at most three. None matching, or a shop whose address was
      * registered before, is answered with 101 (SellActivity and SellCodeActivity then open SellTelActivity).
+     * An item sent before its user logged in (SellActivity) becomes the owner's who asks for its matches;
+     * the matches are answered with the route's "with".
      */
-    private JsonElement match(String what, String id) {
+    private JsonElement match(JsonObject route, String id, String owner) {
+        String what = route.get("match").getAsString();
         boolean shops = what.equals("shops");
         JsonArray sentItems = items(shops ? "demands" : "old_shops");
         JsonObject sent = null;
         for (JsonElement e : sentItems) if (text(e.getAsJsonObject(), shops ? "customer_id" : "shop_id").equals(id)) sent = e.getAsJsonObject();
         if (sent == null) return error(101, "没有找到");
+        if (owner != null && !sent.has("owner")) sent.addProperty("owner", owner);
         String address = text(sent, "type");
         for (JsonElement e : sentItems) {
             if (!shops && e != sent && text(e.getAsJsonObject(), "type").equals(address)) return error(101, "该店铺已登记");
@@ -299,7 +303,7 @@ public final class BackendStandIn {
                 keep &= within(text(sent, "cash_unit"), text(o, "start_area"), text(o, "end_area"))
                         && within(text(sent, "cash_reason"), text(o, "start_rent"), text(o, "end_rent"));
             }
-            if (keep && found.size() < 3) found.add(o);
+            if (keep && found.size() < 3) found.add(with(route, o));
         }
         return found.size() == 0 ? error(101, "暂无匹配") : ok(found);
     }

@@ -213,8 +213,9 @@ final class Orders {
         o.addProperty("owner", mobile);
         o.addProperty("product_name", product);
         o.addProperty("total_fee", fee);
-        o.addProperty("org_total_fee", fee);
-        o.addProperty("price", String.valueOf(Math.round(yuan * 100)));
+        String fen = String.valueOf(Math.round(yuan * 100));
+        o.addProperty("org_total_fee", fen);
+        o.addProperty("price", fen);
         o.addProperty("money", fee);
         o.addProperty("status", "0");
         o.addProperty("tab", "1");

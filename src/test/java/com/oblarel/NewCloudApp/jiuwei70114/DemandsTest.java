@@ -565,6 +565,10 @@ public class DemandsTest {
 
     @Test
     public void p6_olderTransferFlowFromPhoneToFormWithPhotoToCodeToMatchingDemands() throws Exception {
+        // Another user's demand for 静安/南京西路, sent as keys; then the flow starts logged out.
+        logIn("13800000119");
+        postReply("assist/discover", "title=3-31&type=70&description=95");
+        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "");
         String mobile = "13800000110";
         SellPhoneActivity phone = start(SellPhoneActivity.class, new Intent());
         ((EditText) phone.findViewById(R.id.et_mobile)).setText(mobile);
@@ -581,7 +585,7 @@ public class DemandsTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
         ((EditText) form.findViewById(R.id.et_shop_area)).setText("90");
-        ((EditText) form.findViewById(R.id.et_address)).setText("深圳市福田区华强北路");
+        ((EditText) form.findViewById(R.id.et_address)).setText("深圳市福田区南京西路");
         // Sent once, when the photo's upload has ended (a second send would find the shop registered).
         AppTestSupport.waitFor(() -> {
             ShadowToast.reset();
@@ -608,18 +612,25 @@ public class DemandsTest {
         // The demands wanting 福田区 at 90㎡, not others.
         assertTrue(AppTestSupport.shows(demands, "求租 福田区 餐饮"));
         assertFalse(AppTestSupport.shows(demands, "求租 南山区 零售"));
+        assertEquals("静安/南京西路", ((TextView) row(demands, "求铺 70-95㎡").findViewById(R.id.tv_districts)).getText().toString());
+        // The shop sent before the login is the user's now.
+        useToken(PrefrenceUtil.getInstance(code).getString("TOKEN", ""));
+        assertTrue(postReply("publish/shoplist", "page=1").contains("深圳市福田区南京西路"));
 
         // The same shop sent again (logged in now) is already registered: 101 opens SellTelActivity.
         SellActivity again = start(SellActivity.class, new Intent().putExtra("MOBILE", mobile));
         again.selectPay(0);
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
         ((EditText) again.findViewById(R.id.et_shop_area)).setText("90");
-        ((EditText) again.findViewById(R.id.et_address)).setText("深圳市福田区华强北路");
+        ((EditText) again.findViewById(R.id.et_address)).setText("深圳市福田区南京西路");
+        // Sent once, as above: a second send would open SellTelActivity twice.
         AppTestSupport.waitFor(() -> {
+            ShadowToast.reset();
             clickPastGuard(again.findViewById(R.id.tv_load));
             AppTestSupport.advance(200);
-            return again.isFinishing();
+            return !"至少上传一张店铺照片".equals(toast());
         });
+        AppTestSupport.waitFor(again::isFinishing);
         SellTelActivity tel = start(SellTelActivity.class, next(again, SellTelActivity.class));
         clickPastGuard(tel.findViewById(R.id.tv_look));
         assertEquals(SellShopsActivity.class.getName(), shadowOf(tel).getNextStartedActivity().getComponent().getClassName());
@@ -686,13 +697,19 @@ public class DemandsTest {
 
     @Test
     public void p6_olderDemandListDeletesARowAndOpensPayAndExtend() throws Exception {
+        logIn("13800000117");
+        postReply("assist/discover", "title=3-32&type=25&description=35");
         logIn("13800000113");
+        postReply("assist/discover", "title=1-12&type=60&description=70");
         BuyShopsActivity a = start(BuyShopsActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.list_buys);
         AppTestSupport.waitFor(() -> {
             layout(list);
             return rowOf(list, "求铺 20-40㎡ 零售") != null;
         });
+        // Only the user's own demands, their districts by name.
+        assertEquals("浦东/张江", ((TextView) rowOf(list, "求铺 60-70㎡").findViewById(R.id.tv_districts)).getText().toString());
+        assertNull(rowOf(list, "求铺 25-35㎡"));
         clickPastGuard(rowOf(list, "求铺 20-40㎡ 零售").findViewById(R.id.tv_pay));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(BuyShopPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -713,13 +730,19 @@ public class DemandsTest {
 
     @Test
     public void p6_olderShopListOpensAShopsExtensionPage() throws Exception {
+        logIn("13800000118");
+        postReply("assist/entrust", "title=3-31&type=上海市静安区南京西路1号&cash_unit=60");
         logIn("13800000114");
+        postReply("assist/entrust", "title=2-21&type=上海市徐汇区虹桥路1号&cash_unit=42");
         SellShopsActivity a = start(SellShopsActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.list_buys);
         AppTestSupport.waitFor(() -> {
             layout(list);
             return rowOf(list, "深圳市罗湖区东门中路") != null;
         });
+        // Only the user's own shops, their districts by name.
+        assertEquals("42-徐汇/徐家汇", ((TextView) rowOf(list, "上海市徐汇区虹桥路1号").findViewById(R.id.tv_title)).getText().toString());
+        assertNull(rowOf(list, "上海市静安区南京西路1号"));
         clickPastGuard(rowOf(list, "深圳市罗湖区东门中路").findViewById(R.id.tv_extend));
         Intent extend = shadowOf(a).getNextStartedActivity();
         assertEquals(SellExtendActivity.class.getName(), extend.getComponent().getClassName());

@@ -154,7 +154,9 @@ public class VipTest {
         View unpaid = row(layout(rv), "白银VIP会员");
         assertTrue(AppTestSupport.shows(unpaid, "待支付"));
         clickPastGuard(unpaid.findViewById(R.id.tv_pay));
-        assertEquals(silver, next(list, PayActivity.class).getStringExtra("order_id"));
+        Intent pay = next(list, PayActivity.class);
+        assertEquals(silver, pay.getStringExtra("order_id"));
+        assertEquals("您需要支付99.0元", text(start(PayActivity.class, pay), R.id.tv_money));
 
         clickPastGuard(list.findViewById(R.id.rb_complement));
         until(() -> row(layout(rv), "白银VIP会员") == null && row(layout(rv), "黄金VIP会员") != null);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Gson bean of one page of "my orders":
  * {"status":"1","data":{"hasmore":1,"list":[{"order_id":"201805010001","product_name":"VIP会员",
- * "total_fee":"99.00","org_total_fee":"199.00","status":"0","created_at":"2018-05-01 10:00"}]}}.
+ * "total_fee":"99.00","org_total_fee":"19900","status":"0","created_at":"2018-05-01 10:00"}]}}.
  */
 public class OrderListBean {
 
@@ -40,7 +40,7 @@ public class OrderListBean {
              */
             private String total_fee;
             /**
-             * Original amount, in yuan; passed to the payment screen.
+             * Original amount, in fen (hundredths of a yuan, e.g. "19900"); passed to the payment screen.
              */
             private String org_total_fee;
             /**
