@@ -287,12 +287,12 @@ public final class AppTestSupport {
         return false;
     }
 
-    /** The list's row that shows the text, scrolled to from the top as a person scrolls; null when none shows it. */
+    /** The list's row that shows the text, scrolled to from the top (or the left) as a person scrolls; null when none shows it. */
     public static View rowOf(RecyclerView list, String text) {
         list.scrollToPosition(0);
         layout(list);
-        while (row(list, text) == null && list.getHeight() > 0 && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.getHeight() / 2);
+        while (row(list, text) == null && list.getHeight() > 0 && (list.canScrollVertically(1) || list.canScrollHorizontally(1))) {
+            list.scrollBy(list.getWidth() / 2, list.getHeight() / 2);
         }
         return row(list, text);
     }

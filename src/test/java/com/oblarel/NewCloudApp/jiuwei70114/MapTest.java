@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,9 +64,11 @@ import java.util.List;
 /**
  * The phone window of robolectric.properties (w360dp-h640dp) at xxhdpi, 1080 px wide: the map screens ask for and
  * show the shops of the screen in device pixels, and the stand-in map draws 256 px per tile at every density.
+ * Views draw as on a phone (native graphics): a text the code leaves null throws as it would there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapTest {
     @BeforeClass
     public static void backend() {
@@ -273,6 +278,10 @@ public class MapTest {
         java.lang.reflect.Field hot = MapShopActivity.class.getDeclaredField("mHotInfo");
         hot.setAccessible(true);
         for (HotBean.HotLatLng p : ((HotBean) hot.get(a)).data.data.get(0).list) assertEquals(121.4638, p.lng, 0.01);
+        // the timeline under the map draws a label for each of the day's 24 hours
+        View line = AppTestSupport.layout(a.findViewById(R.id.mBzLine));
+        assertTrue(line.isShown() && line.getWidth() > 0);
+        line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)));
 
         click(map.getInfoWindow().getView().findViewById(R.id.item_infowindow_nav));
         android.app.Dialog nav = ShadowDialog.getLatestDialog();

@@ -260,6 +260,8 @@ public class ShopDetailTest {
         click(detail, R.id.tv_detail_wt);
         final MoreDetailActivity more = follow(detail, MoreDetailActivity.class);
         until(() -> AppTestSupport.shows(more.getWindow().getDecorView(), "漕河泾"));
+        // each value shows beside its field's name
+        assertTrue(AppTestSupport.shows((View) more.findViewById(R.id.tv_area_area).getParent(), "所在商圈"));
         assertTrue(AppTestSupport.shows(more.getWindow().getDecorView(), "首付28500元"));
     }
 
@@ -328,6 +330,9 @@ public class ShopDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), JiuCuoActivity.class).putExtras(extras));
         click(report, R.id.tv_bt_submit);
         assertTrue(dialogShows("您没有选择纠错原因"));
+        // the floating dialog's words are laid out at a readable width, not a few pixels
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_jiucuo_text);
+        assertTrue(tip.getWidth() + " px", tip.getWidth() > AppTestSupport.root(report).getWidth() / 2);
         click(((ViewGroup) report.findViewById(R.id.ll_jiucuo_content)).getChildAt(0));
         click(report, R.id.tv_bt_submit);
         until(() -> stored("feedbacks", "content", "1", "from", "1005") && dialogShows("提交成功"));
@@ -352,9 +357,23 @@ public class ShopDetailTest {
         assertTrue(share.isShowing());
         android.support.v7.widget.RecyclerView list = share.getContentView().findViewById(R.id.rv_shared);
         assertEquals(6, list.getAdapter().getItemCount());
+        // each channel takes its own width, so the second shows beside the first
+        View second = AppTestSupport.row(AppTestSupport.layout(list), "朋友圈");
+        assertTrue(second != null && second.getRight() <= list.getWidth());
         click(share.getContentView().findViewById(R.id.img_pop_close));
         assertFalse(share.isShowing());
         assertEquals(1f, detail.getWindow().getAttributes().alpha, 0f);
+
+        // the last channel is scrolled to and shares to its platform (the stand-in's platform reports a cancel)
+        click(detail, R.id.img_bottom_share);
+        cn.sharesdk.framework.Platform zone = cn.sharesdk.framework.ShareSDK.getPlatform(cn.sharesdk.tencent.qzone.QZone.NAME);
+        zone.setPlatformActionListener(null);
+        click(AppTestSupport.rowOf(list, "QQ空间"));
+        Field listener = cn.sharesdk.framework.Platform.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        assertTrue(listener.get(zone) == share);
+        assertFalse(share.isShowing());
+        until(() -> "分享取消".equals(AppTestSupport.toast()));
     }
 
     @Test
@@ -364,6 +383,17 @@ public class ShopDetailTest {
         FQPopActivity fq = follow(detail, FQPopActivity.class);
         // the offer's panel slides in a moment after the screen opens
         until(() -> AppTestSupport.shows(fq.getWindow().getDecorView(), "每天仅需45元"));
+    }
+
+    /** 全景 on the banner shows for a shop with a panorama (1017) and opens it; a shop without one (1001) has none. */
+    @Test
+    public void d10_panoramaButtonOnlyWhereThereIsOne() {
+        logIn("token-d10");
+        assertEquals(View.GONE, openShop("1001").findViewById(R.id.img_bottom_scale).getVisibility());
+        ShopDetailActivity detail = openShop("1017");
+        click(detail, R.id.img_bottom_scale);
+        Intent panorama = next(detail, com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.MapFullActivity.class);
+        assertEquals("p1017", ((com.oblarel.NewCloudApp.jiuwei70114.bean.PanoramaBean) panorama.getSerializableExtra("SHOP_PANORAMA")).getPanid());
     }
 
     @Test

@@ -604,6 +604,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
         timeLineAdapter.update(bean.getTimeLineBeen());
         ll_zj.setVisibility(isEmpty(bean.getTimeLineBeen()) ? View.GONE : View.VISIBLE);
         imgScale.setVisibility(isShowPanor() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.img_bottom_scale).setVisibility(isShowPanor() ? View.VISIBLE : View.GONE);
     }
 
     private void showPrices(ShopDetailBean bean) {
