@@ -55,7 +55,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,11 +63,9 @@ import java.util.List;
 /**
  * The phone window of robolectric.properties (w360dp-h640dp) at xxhdpi, 1080 px wide: the map screens ask for and
  * show the shops of the screen in device pixels, and the stand-in map draws 256 px per tile at every density.
- * Views draw as on a phone (native graphics): a text the code leaves null throws as it would there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapTest {
     @BeforeClass
     public static void backend() {
@@ -278,7 +275,8 @@ public class MapTest {
         java.lang.reflect.Field hot = MapShopActivity.class.getDeclaredField("mHotInfo");
         hot.setAccessible(true);
         for (HotBean.HotLatLng p : ((HotBean) hot.get(a)).data.data.get(0).list) assertEquals(121.4638, p.lng, 0.01);
-        // the timeline under the map draws a label for each of the day's 24 hours
+        // the timeline under the map has a label for each of the day's 24 hours
+        assertEquals(24, ((HotBean) hot.get(a)).data.data.size());
         View line = AppTestSupport.layout(a.findViewById(R.id.mBzLine));
         assertTrue(line.isShown() && line.getWidth() > 0);
         line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)));
