@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
+import com.oblarel.NewCloudApp.jiuwei70114.http.OkHttpManager;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.LoadPopActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.login.SplashActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.ConsumeActivity;
@@ -41,13 +44,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import stub.backend.BackendStandIn;
 
 /** Starts the backend stand-in for the tests, waits for the app's asynchronous work, and the steps the tests share. */
@@ -59,12 +65,17 @@ public final class AppTestSupport {
         BackendStandIn.start();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive from OkHttp's threads). */
+    /**
+     * Runs the main looper until the app's calls in flight are answered and the condition holds (network answers
+     * arrive from OkHttp's threads): the screen has loaded.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+        while (true) {
+            boolean answered = answered();
             shadowOf(Looper.getMainLooper()).idle();
+            if (answered && condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -99,14 +110,21 @@ public final class AppTestSupport {
      * with that test's application. The EventBus starts empty too: screens of earlier tests stay registered
      * on it, and one that finishes on an event (OrderActivity on 5) would cancel this test's requests.
      * For the same reason what earlier tests left running stops here: their calls still on the old client
-     * end (a failure finishes no screen), and RxJava's pending timers go (JiuCuoActivity finishes 2 s after
-     * its dialog, which could fall in a later test).
+     * end and their answers are dropped, not run in this test (a late answer could finish a screen of the
+     * earlier test, or toast with its context), and RxJava's pending timers go (JiuCuoActivity finishes 2 s
+     * after its dialog, which could fall in a later test).
      */
     public static void freshHttpManager() {
         try {
             Field f = HttpManager.class.getDeclaredField("mHttpManager");
             f.setAccessible(true);
-            if (f.get(null) != null) ((HttpManager) f.get(null)).cancleAll();
+            if (f.get(null) != null) {
+                ((HttpManager) f.get(null)).cancleAll();
+                answered(false);
+                Method answers = AsyncTask.class.getDeclaredMethod("getMainHandler");
+                answers.setAccessible(true);
+                ((Handler) answers.invoke(null)).removeCallbacksAndMessages(null);
+            }
             rx.schedulers.Schedulers.shutdown();
             rx.schedulers.Schedulers.start();
             f.set(null, null);
@@ -120,6 +138,33 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Whether the app's calls are answered: OkHttp has none running and AsyncTask, which hands each answer to the
+     * main looper, is idle (the answers may still wait in the looper).
+     */
+    private static boolean answered() {
+        OkHttpClient client = ((OkHttpManager) HttpManager.getInstance(RuntimeEnvironment.getApplication()).getHttpHelper()).getOkHttpClient();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        return client.dispatcher().runningCallsCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
+    }
+
+    /**
+     * Waits (10 s at most) until the app's calls are answered. With run, the answers run as they come, as a person
+     * waits for a screen to load before tapping it.
+     */
+    private static void answered(boolean run) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!answered() && System.currentTimeMillis() < end) {
+            if (run) shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (run) shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the app's timers (Handler.postDelayed) run. */
@@ -324,6 +369,7 @@ public final class AppTestSupport {
      * parent first scrolls it in) and show a word or an image; then the main looper runs what the tap posted.
      */
     public static void click(View v) {
+        answered(true);
         // an id the code sets (VideosActivity numbers its type tabs by index) names no resource
         String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? v.toString() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not in a window", v.isAttachedToWindow());
