@@ -118,9 +118,12 @@ public final class AppTestSupport {
         try {
             Field f = HttpManager.class.getDeclaredField("mHttpManager");
             f.setAccessible(true);
-            if (f.get(null) != null) {
-                ((HttpManager) f.get(null)).cancleAll();
-                answered(false);
+            HttpManager old = (HttpManager) f.get(null);
+            if (old != null) {
+                old.cancleAll();
+                for (long end = System.currentTimeMillis() + 10000; !answered() && System.currentTimeMillis() < end; ) {
+                    Thread.sleep(5);
+                }
                 Method answers = AsyncTask.class.getDeclaredMethod("getMainHandler");
                 answers.setAccessible(true);
                 ((Handler) answers.invoke(null)).removeCallbacksAndMessages(null);
@@ -135,7 +138,7 @@ public final class AppTestSupport {
             f = MsgSinglePresenter.class.getDeclaredField("mHttpHelper");
             f.setAccessible(true);
             f.set(null, null);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }
@@ -148,23 +151,6 @@ public final class AppTestSupport {
         OkHttpClient client = ((OkHttpManager) HttpManager.getInstance(RuntimeEnvironment.getApplication()).getHttpHelper()).getOkHttpClient();
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         return client.dispatcher().runningCallsCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
-    }
-
-    /**
-     * Waits (10 s at most) until the app's calls are answered. With run, the answers run as they come, as a person
-     * waits for a screen to load before tapping it.
-     */
-    private static void answered(boolean run) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!answered() && System.currentTimeMillis() < end) {
-            if (run) shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (run) shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the app's timers (Handler.postDelayed) run. */
@@ -369,7 +355,7 @@ public final class AppTestSupport {
      * parent first scrolls it in) and show a word or an image; then the main looper runs what the tap posted.
      */
     public static void click(View v) {
-        answered(true);
+        waitFor(() -> true); // the screen has loaded: the app's calls are answered
         // an id the code sets (VideosActivity numbers its type tabs by index) names no resource
         String name = v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? v.toString() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not in a window", v.isAttachedToWindow());

@@ -563,6 +563,20 @@ public class DemandsTest {
         assertEquals(BuyShopPayActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * Taps 送出 until the photo's upload has ended, so the shop is sent once (a second send would find it
+     * registered, or open SellTelActivity twice); the form then closes.
+     */
+    private static void sendOnceThePhotoIsUp(SellActivity form) {
+        AppTestSupport.waitFor(() -> {
+            ShadowToast.reset();
+            clickPastGuard(form.findViewById(R.id.tv_load));
+            AppTestSupport.advance(200);
+            return !"至少上传一张店铺照片".equals(toast());
+        });
+        AppTestSupport.waitFor(form::isFinishing);
+    }
+
     @Test
     public void p6_olderTransferFlowFromPhoneToFormWithPhotoToCodeToMatchingDemands() throws Exception {
         // Another user's demand for 静安/南京西路, sent as keys; then the flow starts logged out.
@@ -586,14 +600,7 @@ public class DemandsTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
         ((EditText) form.findViewById(R.id.et_shop_area)).setText("90");
         ((EditText) form.findViewById(R.id.et_address)).setText("深圳市福田区南京西路");
-        // Sent once, when the photo's upload has ended (a second send would find the shop registered).
-        AppTestSupport.waitFor(() -> {
-            ShadowToast.reset();
-            clickPastGuard(form.findViewById(R.id.tv_load));
-            AppTestSupport.advance(200);
-            return !"至少上传一张店铺照片".equals(toast());
-        });
-        AppTestSupport.waitFor(form::isFinishing);
+        sendOnceThePhotoIsUp(form);
         Intent toCode = shadowOf(form).getNextStartedActivity();
         assertEquals(SellCodeActivity.class.getName(), toCode.getComponent().getClassName());
         assertEquals(mobile, toCode.getStringExtra("MOBILE"));
@@ -623,14 +630,7 @@ public class DemandsTest {
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
         ((EditText) again.findViewById(R.id.et_shop_area)).setText("90");
         ((EditText) again.findViewById(R.id.et_address)).setText("深圳市福田区南京西路");
-        // Sent once, as above: a second send would open SellTelActivity twice.
-        AppTestSupport.waitFor(() -> {
-            ShadowToast.reset();
-            clickPastGuard(again.findViewById(R.id.tv_load));
-            AppTestSupport.advance(200);
-            return !"至少上传一张店铺照片".equals(toast());
-        });
-        AppTestSupport.waitFor(again::isFinishing);
+        sendOnceThePhotoIsUp(again);
         SellTelActivity tel = start(SellTelActivity.class, next(again, SellTelActivity.class));
         clickPastGuard(tel.findViewById(R.id.tv_look));
         assertEquals(SellShopsActivity.class.getName(), shadowOf(tel).getNextStartedActivity().getComponent().getClassName());

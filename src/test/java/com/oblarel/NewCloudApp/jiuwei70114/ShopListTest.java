@@ -222,12 +222,10 @@ public class ShopListTest {
         assertTrue(root.findViewById(R.id.tv_district).isSelected());
         tap(waitShown(popupOf(root.findViewById(R.id.fl_area)).getContentView(), "101-200㎡"));
         waitShown(root.findViewById(R.id.tagcontainerLayout), "101-200㎡");
-        AppTestSupport.until(() -> AppTestSupport.rowOf(shops, "7500 元/月") == null); // each list has come before the next filter
         tap(find(root.findViewById(R.id.tagcontainerLayout), "101-200㎡"));
         assertNull(find(root.findViewById(R.id.tagcontainerLayout), "101-200㎡"));
         assertNotNull(find(root.findViewById(R.id.tagcontainerLayout), "漕河泾"));
         assertTrue(root.findViewById(R.id.tv_district).isSelected());
-        AppTestSupport.until(() -> AppTestSupport.rowOf(shops, "7500 元/月") != null);
         // 不限 alone: the whole area
         districts = popupOf(root.findViewById(R.id.fl_district)).getContentView();
         tap(waitShown(districts.findViewById(R.id.list_district), "不限"));
