@@ -596,6 +596,11 @@ public final class BackendStandIn {
         if (options == null || keys == null || keys.isEmpty()) return null;
         List<String> out = new ArrayList<>();
         for (String key : keys.split(",")) {
+            // A key of key/name pairs is first looked up whole ("-1" is no path).
+            if (options.isJsonObject() && options.getAsJsonObject().get(key) instanceof JsonPrimitive) {
+                out.add(options.getAsJsonObject().get(key).getAsString());
+                continue;
+            }
             List<String> path = new ArrayList<>();
             JsonElement level = options;
             for (String id : key.split("-")) {

@@ -120,6 +120,30 @@ public class DemandsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /**
+     * A finger turning the pop-up's wheel a row at a time (pulled up slowly, held, let go; the screen draws on
+     * as it settles) until the text is in its middle.
+     */
+    private static void pick(int wheelId, String text) {
+        View content = popup().getContentView();
+        com.oblarel.NewCloudApp.jiuwei70114.widget.WheelView wheel = content.findViewById(wheelId);
+        assertTrue(wheel.isShown() && wheel.isAttachedToWindow() && wheel.getHeight() > 0);
+        float x = wheel.getWidth() / 2f, from = wheel.getHeight() / 2f, to = from - 40 * wheel.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < wheel.getListSize() && !text.equals(wheel.getSelectedText()); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            View screen = wheel.getRootView();
+            for (int frame = 0; frame < 3; frame++) {
+                AppTestSupport.advance(150);
+                screen.draw(new android.graphics.Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+        assertEquals(text, wheel.getSelectedText());
+    }
+
     // ---------------------------------------------------------------- P1
 
     @Test
@@ -550,6 +574,8 @@ public class DemandsTest {
         // The posted demand is in the user's older demand list.
         String mine = postReply("publish/demandlist", "page=1");
         assertTrue(mine, mine.contains("8500-12500元/月") && mine.contains("求铺 55-85㎡"));
+        // BuyActivity sends no shop type ("0"): none is named.
+        assertTrue(mine, mine.contains("\"property_type_name\":\"\""));
 
         // No shop within a rent of 1000-2000: the app's answer to 101 opens the pay screen.
         BuyActivity none = start(BuyActivity.class, toForm);
@@ -633,7 +659,12 @@ public class DemandsTest {
         sendOnceThePhotoIsUp(again);
         SellTelActivity tel = start(SellTelActivity.class, next(again, SellTelActivity.class));
         clickPastGuard(tel.findViewById(R.id.tv_look));
-        assertEquals(SellShopsActivity.class.getName(), shadowOf(tel).getNextStartedActivity().getComponent().getClassName());
+        // The user's shops: its area as sent, and 面议 (the form sends no rent).
+        SellShopsActivity mine = start(SellShopsActivity.class, next(tel, SellShopsActivity.class));
+        RecyclerView list = mine.findViewById(R.id.list_buys);
+        AppTestSupport.waitFor(() -> rowOf(list, "深圳市福田区南京西路") != null);
+        assertEquals("面议", ((TextView) rowOf(list, "深圳市福田区南京西路").findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("90㎡", ((TextView) rowOf(list, "深圳市福田区南京西路").findViewById(R.id.tv_area)).getText().toString());
     }
 
     @Test
@@ -753,21 +784,35 @@ public class DemandsTest {
     public void p6_olderFindShopFormRefusesMissingChoicesAndPublishes() throws Exception {
         logIn("13800000115");
         BuyShopActivity a = start(BuyShopActivity.class, new Intent());
-        a.selectArea(new AreaBean("3", "宝安区", "area", "districts"), Collections.singletonList(district("9", "西乡")));
-        ((EditText) a.findViewById(R.id.et_small_area)).setText("60");
-        ((EditText) a.findViewById(R.id.et_big_area)).setText("90");
-        ((EditText) a.findViewById(R.id.et_small_pay)).setText("7000");
-        ((EditText) a.findViewById(R.id.et_big_pay)).setText("9000");
+        clickPastGuard(a.findViewById(R.id.et_district));
+        ListView districts = popup().getContentView().findViewById(R.id.list_district);
+        clickPastGuard(row(layout(districts), "张江"));
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        ((EditText) a.findViewById(R.id.et_small_area)).setText("30");
+        ((EditText) a.findViewById(R.id.et_big_area)).setText("55");
+        ((EditText) a.findViewById(R.id.et_small_pay)).setText("4000");
+        ((EditText) a.findViewById(R.id.et_big_pay)).setText("6500");
         clickPastGuard(a.findViewById(R.id.btn_commit));
         assertEquals("请您选择店铺类型", toast());
-        a.selectProperty(new PropertyTypeBean("1", "临街门面"));
-        a.selectBussiness(new PropertyTypeBean("21", "便利店"));
+        clickPastGuard(a.findViewById(R.id.et_shop_type));
+        pick(R.id.wv_config, "社区底商");
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        clickPastGuard(a.findViewById(R.id.et_business_type));
+        pick(R.id.wv_config, "咖啡茶饮");
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
         clickPastGuard(a.findViewById(R.id.btn_commit));
         String success = a.getString(R.string.demand_success);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
-        String mine = postReply("publish/demandlist", "page=1");
-        assertTrue(mine, mine.contains("求铺 60-90㎡") && mine.contains("7000-9000元/月"));
+        // 我知道了 opens the user's demands; the row shows what was sent.
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_quit));
+        BuyShopsActivity mine = start(BuyShopsActivity.class, next(a, BuyShopsActivity.class));
+        RecyclerView list = mine.findViewById(R.id.list_buys);
+        AppTestSupport.waitFor(() -> rowOf(list, "求铺 30-55㎡") != null);
+        View row = rowOf(list, "求铺 30-55㎡");
+        assertEquals("社区底商", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("浦东/张江", ((TextView) row.findViewById(R.id.tv_districts)).getText().toString());
+        assertEquals("4000-6500元/月", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test
@@ -807,14 +852,22 @@ public class DemandsTest {
         clickPastGuard(a.findViewById(R.id.tv_load));
         assertEquals("请您选择所在区域", toast());
 
-        a.selectArea(new AreaBean("2", "徐汇", "area", "districts"), district("21", "徐家汇"));
-        ((EditText) a.findViewById(R.id.et_address)).setText("上海市徐汇区漕溪北路88号");
-        ((EditText) a.findViewById(R.id.et_shop_name)).setText("徐家汇面包房");
-        ((EditText) a.findViewById(R.id.et_shop_area)).setText("42");
-        ((EditText) a.findViewById(R.id.et_pay)).setText("16000");
-        ((android.widget.CheckBox) a.findViewById(R.id.tv_trans_flag)).setChecked(true);
-        a.selectProperty(new PropertyTypeBean("1", "商业街店铺"));
-        a.selectBussiness(new PropertyTypeBean("5", "便利店"));
+        // Each choice is turned to in its pop-up, then 确定.
+        clickPastGuard(a.findViewById(R.id.tv_district));
+        pick(R.id.wv_area, "静安");
+        pick(R.id.wv_district, "大宁");
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        ((EditText) a.findViewById(R.id.et_address)).setText("上海市静安区共和新路88号");
+        ((EditText) a.findViewById(R.id.et_shop_name)).setText("大宁花店");
+        ((EditText) a.findViewById(R.id.et_shop_area)).setText("22");
+        ((EditText) a.findViewById(R.id.et_pay)).setText("7200");
+        clickPastGuard(a.findViewById(R.id.tv_trans_flag));
+        clickPastGuard(a.findViewById(R.id.tv_shop_type));
+        pick(R.id.wv_config, "社区底商");
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        clickPastGuard(a.findViewById(R.id.tv_bussiness_type));
+        pick(R.id.wv_config, "零售");
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
         AppTestSupport.waitFor(() -> ((TextView) a.findViewById(R.id.tv_lonlat)).length() > 0);
         clickPastGuard(a.findViewById(R.id.tv_load));
         assertEquals("至少上传一张店铺照片", toast());
@@ -832,19 +885,27 @@ public class DemandsTest {
             return toast() == null;
         });
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
-        String mine = postReply("publish/shoplist", "page=1");
-        assertTrue(mine, mine.contains("上海市徐汇区漕溪北路88号") && mine.contains("徐家汇面包房"));
+        // 我知道了 opens the user's shops; the row shows what was sent (可空转: no fee).
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_quit));
+        SellShopsActivity mine = start(SellShopsActivity.class, next(a, SellShopsActivity.class));
+        RecyclerView list = mine.findViewById(R.id.list_buys);
+        AppTestSupport.waitFor(() -> rowOf(list, "上海市静安区共和新路88号") != null);
+        View row = rowOf(list, "上海市静安区共和新路88号");
+        assertEquals("22-静安/大宁", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("7200元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("22㎡", ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("无", ((TextView) row.findViewById(R.id.tv_rent)).getText().toString());
 
         // Opened again with the published shop, the form shows what was stored for it.
         String id = null;
         for (com.google.gson.JsonElement e : BackendStandIn.collection("old_shops")) {
-            if (String.valueOf(e.getAsJsonObject().get("cash")).equals("\"徐家汇面包房\"")) id = e.getAsJsonObject().get("shop_id").getAsString();
+            if (String.valueOf(e.getAsJsonObject().get("cash")).equals("\"大宁花店\"")) id = e.getAsJsonObject().get("shop_id").getAsString();
         }
         SellShopBean published = new SellShopBean(new JSONObject().put("shop_id", id));
         SellShopActivity edit = start(SellShopActivity.class, new Intent().putExtra("SELL_SHOP_BEAN", published));
-        AppTestSupport.waitFor(() -> ((TextView) edit.findViewById(R.id.et_shop_name)).getText().toString().equals("徐家汇面包房"));
-        assertEquals("上海市徐汇区漕溪北路88号", ((TextView) edit.findViewById(R.id.et_address)).getText().toString());
-        assertEquals("42", ((TextView) edit.findViewById(R.id.et_shop_area)).getText().toString());
+        AppTestSupport.waitFor(() -> ((TextView) edit.findViewById(R.id.et_shop_name)).getText().toString().equals("大宁花店"));
+        assertEquals("上海市静安区共和新路88号", ((TextView) edit.findViewById(R.id.et_address)).getText().toString());
+        assertEquals("22", ((TextView) edit.findViewById(R.id.et_shop_area)).getText().toString());
     }
 
     @Test
