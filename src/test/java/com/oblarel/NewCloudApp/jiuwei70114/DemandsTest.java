@@ -144,6 +144,21 @@ public class DemandsTest {
         assertEquals(text, wheel.getSelectedText());
     }
 
+    /** Taps the form's field, turns its pop-up's wheel to the text and taps 确定. */
+    private static void choose(View field, String text) {
+        clickPastGuard(field);
+        pick(R.id.wv_config, text);
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+    }
+
+    /** 我知道了 in the form's success dialog opens the user's list of that type: its row that shows the text, once loaded. */
+    private static View rowAfterSuccess(Activity form, Class<? extends Activity> listType, String text) {
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_quit));
+        RecyclerView list = start(listType, next(form, listType)).findViewById(R.id.list_buys);
+        AppTestSupport.waitFor(() -> rowOf(list, text) != null);
+        return rowOf(list, text);
+    }
+
     // ---------------------------------------------------------------- P1
 
     @Test
@@ -620,7 +635,8 @@ public class DemandsTest {
         SellActivity form = start(SellActivity.class, toForm);
         clickPastGuard(form.findViewById(R.id.tv_load));
         assertEquals("至少上传一张店铺照片", toast());
-        form.selectPay(0);
+        clickPastGuard(form.findViewById(R.id.img_center));
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_album));
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
@@ -652,7 +668,8 @@ public class DemandsTest {
 
         // The same shop sent again (logged in now) is already registered: 101 opens SellTelActivity.
         SellActivity again = start(SellActivity.class, new Intent().putExtra("MOBILE", mobile));
-        again.selectPay(0);
+        clickPastGuard(again.findViewById(R.id.img_center));
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_album));
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("center.png"))));
         ((EditText) again.findViewById(R.id.et_shop_area)).setText("90");
         ((EditText) again.findViewById(R.id.et_address)).setText("深圳市福田区南京西路");
@@ -794,22 +811,14 @@ public class DemandsTest {
         ((EditText) a.findViewById(R.id.et_big_pay)).setText("6500");
         clickPastGuard(a.findViewById(R.id.btn_commit));
         assertEquals("请您选择店铺类型", toast());
-        clickPastGuard(a.findViewById(R.id.et_shop_type));
-        pick(R.id.wv_config, "社区底商");
-        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
-        clickPastGuard(a.findViewById(R.id.et_business_type));
-        pick(R.id.wv_config, "咖啡茶饮");
-        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        choose(a.findViewById(R.id.et_shop_type), "社区底商");
+        choose(a.findViewById(R.id.et_business_type), "咖啡茶饮");
         clickPastGuard(a.findViewById(R.id.btn_commit));
         String success = a.getString(R.string.demand_success);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
-        // 我知道了 opens the user's demands; the row shows what was sent.
-        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_quit));
-        BuyShopsActivity mine = start(BuyShopsActivity.class, next(a, BuyShopsActivity.class));
-        RecyclerView list = mine.findViewById(R.id.list_buys);
-        AppTestSupport.waitFor(() -> rowOf(list, "求铺 30-55㎡") != null);
-        View row = rowOf(list, "求铺 30-55㎡");
+        // The row shows what was sent.
+        View row = rowAfterSuccess(a, BuyShopsActivity.class, "求铺 30-55㎡");
         assertEquals("社区底商", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("浦东/张江", ((TextView) row.findViewById(R.id.tv_districts)).getText().toString());
         assertEquals("4000-6500元/月", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
@@ -862,18 +871,14 @@ public class DemandsTest {
         ((EditText) a.findViewById(R.id.et_shop_area)).setText("22");
         ((EditText) a.findViewById(R.id.et_pay)).setText("7200");
         clickPastGuard(a.findViewById(R.id.tv_trans_flag));
-        clickPastGuard(a.findViewById(R.id.tv_shop_type));
-        pick(R.id.wv_config, "社区底商");
-        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
-        clickPastGuard(a.findViewById(R.id.tv_bussiness_type));
-        pick(R.id.wv_config, "零售");
-        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        choose(a.findViewById(R.id.tv_shop_type), "社区底商");
+        choose(a.findViewById(R.id.tv_bussiness_type), "零售");
         AppTestSupport.waitFor(() -> ((TextView) a.findViewById(R.id.tv_lonlat)).length() > 0);
         clickPastGuard(a.findViewById(R.id.tv_load));
         assertEquals("至少上传一张店铺照片", toast());
 
         clickPastGuard(a.findViewById(R.id.img_center));
-        a.selectPay(0);
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_album));
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("sellshop.png"))));
         String success = a.getString(R.string.demand_success);
@@ -885,12 +890,8 @@ public class DemandsTest {
             return toast() == null;
         });
         AppTestSupport.waitFor(() -> AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), success));
-        // 我知道了 opens the user's shops; the row shows what was sent (可空转: no fee).
-        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_quit));
-        SellShopsActivity mine = start(SellShopsActivity.class, next(a, SellShopsActivity.class));
-        RecyclerView list = mine.findViewById(R.id.list_buys);
-        AppTestSupport.waitFor(() -> rowOf(list, "上海市静安区共和新路88号") != null);
-        View row = rowOf(list, "上海市静安区共和新路88号");
+        // The row shows what was sent (可空转: no fee).
+        View row = rowAfterSuccess(a, SellShopsActivity.class, "上海市静安区共和新路88号");
         assertEquals("22-静安/大宁", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("7200元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("22㎡", ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
