@@ -76,8 +76,8 @@ public class AppPermissionListener implements PermissionListener {
     // The settings prompt needs an Activity; with any other Context a denial shows nothing.
     if (context instanceof Activity) {
       if (AndPermission.hasAlwaysDeniedPermission((Activity) context, deniedPermissions)) {
-        // The dialog is built once and reused, so a later denial with another request code still
-        // shows the first message.
+        // The dialog is built once and reused; its message is set again for each denial so it
+        // matches the current request code.
         if (settingDialog == null) {
           // 这里使用一个Dialog展示没有这些权限应用程序无法继续运行，询问用户是否去设置中授权。
           settingDialog = AndPermission.defaultSettingDialog((Activity) context, REQUEST_CODE_SETTING)
@@ -85,6 +85,7 @@ public class AppPermissionListener implements PermissionListener {
               .setMessage(message)
               .setPositiveButton("去设置");
         }
+        settingDialog.setMessage(message);
         settingDialog.show();
       }
     }
