@@ -28,8 +28,8 @@ public class LineScaleIndicator extends BaseIndicatorController {
   public void draw(Canvas canvas, Paint paint) {
     // Five bars and their gaps share the width equally: each of the eleven slots is width / 11,
     // bars sit in the odd slots.
-    float translateX = getWidth() / 11;
-    float translateY = getHeight() / 2;
+    float translateX = getWidth() / 11f;
+    float translateY = getHeight() / 2f;
     for (int i = 0; i < 5; i++) {
       canvas.save();
       canvas.translate((2 + i * 2) * translateX - translateX / 2, translateY);
