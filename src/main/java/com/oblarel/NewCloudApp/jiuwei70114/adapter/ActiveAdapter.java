@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -26,6 +29,8 @@ import com.oblarel.NewCloudApp.jiuwei70114.utils.PushMsgStation;
  * like a push message.
  */
 public class ActiveAdapter extends BaseRecycleAdapter<ActiveBean.DataBean.UserMsgBean> {
+
+    private final Set<Object> readIds = new HashSet<>();
 
     public ActiveAdapter(Context context) {
         super(context);
@@ -53,13 +58,14 @@ public class ActiveAdapter extends BaseRecycleAdapter<ActiveBean.DataBean.UserMs
                     .into(msgHolder.ivImg);
         }
         // state 1 means unread and shows the dot.
-        msgHolder.vNew.setVisibility(bean.getState() == 1 ? View.VISIBLE : View.GONE);
+        msgHolder.vNew.setVisibility(bean.getState() == 1 && !readIds.contains(bean.getSend_id()) ? View.VISIBLE : View.GONE);
         msgHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marked read on the server and hidden at once; the bean keeps its state until
                 // the next reload.
                 MsgSinglePresenter.setMsgRead(context, bean.getSend_id());
+                readIds.add(bean.getSend_id());
                 msgHolder.vNew.setVisibility(View.GONE);
                 // Without an address the message has nothing to open.
                 if (TextUtils.isEmpty(bean.getOpen_type()) || TextUtils.isEmpty(bean.getOpen_url())) {
