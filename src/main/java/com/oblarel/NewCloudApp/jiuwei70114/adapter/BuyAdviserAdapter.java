@@ -25,8 +25,10 @@ import com.oblarel.NewCloudApp.jiuwei70114.utils.PushMsgStation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Adapter for a mixed list of adviser messages. Each row's getType() picks one of three layouts,
@@ -41,10 +43,13 @@ public class BuyAdviserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * removed or shifted.
      */
     private Map<String, Integer> timeMap;
+    /** Send ids of rows tapped in this adapter, so their marker stays hidden on rebind. */
+    private Set<Object> readSendIds;
 
     public BuyAdviserAdapter(Context context) {
         this.data = new ArrayList<>();
         this.timeMap = new HashMap<>();
+        this.readSendIds = new HashSet<>();
         this.context = context;
     }
 
@@ -127,7 +132,7 @@ public class BuyAdviserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mCollectViewHolder.tvContent.setText(userMsgBean.getContent());
             mCollectViewHolder.tvName.setText(userMsgBean.getTitle());
             // State 1 shows the new-message marker.
-            mCollectViewHolder.mIsNew.setVisibility(userMsgBean.getState() == 1 ? View.VISIBLE : View.GONE);
+            mCollectViewHolder.mIsNew.setVisibility(userMsgBean.getState() == 1 && !readSendIds.contains(userMsgBean.getSend_id()) ? View.VISIBLE : View.GONE);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -135,6 +140,7 @@ public class BuyAdviserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Hides the marker straight away instead of waiting for a reload. The bean
                     // itself is not changed here.
                     MsgSinglePresenter.setMsgRead(context, userMsgBean.getSend_id());
+                    readSendIds.add(userMsgBean.getSend_id());
 
                     mCollectViewHolder.mIsNew.setVisibility(View.GONE);
                     // Collect rows open through the push dispatcher with ISPUSH set, so they take
@@ -161,12 +167,13 @@ public class BuyAdviserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Calendar and buyback rows need a non-null shop.
             mCalendarViewHolder.tvDistrict.setText(userMsgBean.getShop().getAreaAndDistrict());
             mCalendarViewHolder.tvAdress.setText(userMsgBean.getShop().getAddress());
-            mCalendarViewHolder.mIsNew.setVisibility(userMsgBean.getState() == 1 ? View.VISIBLE : View.GONE);
+            mCalendarViewHolder.mIsNew.setVisibility(userMsgBean.getState() == 1 && !readSendIds.contains(userMsgBean.getSend_id()) ? View.VISIBLE : View.GONE);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MsgSinglePresenter.setMsgRead(context, userMsgBean.getSend_id());
+                    readSendIds.add(userMsgBean.getSend_id());
 
                     mCalendarViewHolder.mIsNew.setVisibility(View.GONE);
                     Intent intent0 = new Intent(context, BuyCalendarActivity.class);
@@ -191,7 +198,7 @@ public class BuyAdviserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 mBuybackViewHolder.tvTime.setVisibility(View.VISIBLE);
                 mBuybackViewHolder.tvTime.setText(userMsgBean.getCreated_at());
             }
-            mBuybackViewHolder.mIsNew.setVisibility(userMsgBean.getState() == 1 ? View.VISIBLE : View.GONE);
+            mBuybackViewHolder.mIsNew.setVisibility(userMsgBean.getState() == 1 && !readSendIds.contains(userMsgBean.getSend_id()) ? View.VISIBLE : View.GONE);
             mBuybackViewHolder.tvName.setText(userMsgBean.getTitle());
             mBuybackViewHolder.tvFollowTime.setText(userMsgBean.getFollow_time());//跟进时间
             mBuybackViewHolder.tvTimeThen.setText(userMsgBean.getFollowing_time());//跟进时间
@@ -202,6 +209,7 @@ public class BuyAdviserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View v) {
                     MsgSinglePresenter.setMsgRead(context, userMsgBean.getSend_id());
+                    readSendIds.add(userMsgBean.getSend_id());
 
                     mBuybackViewHolder.mIsNew.setVisibility(View.GONE);
                     Intent intent1 = new Intent(context, BuyBackActivity.class);
