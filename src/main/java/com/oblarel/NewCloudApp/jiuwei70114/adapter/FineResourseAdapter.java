@@ -90,7 +90,7 @@ public class FineResourseAdapter extends BaseAbsAdapter<FineShopsBean> {
         }
 
         if(!TextUtils.isEmpty(fineShopsBean.geHBtype())){
-            holder.llHB.setVisibility(View.GONE);
+            holder.llHB.setVisibility(View.VISIBLE);
             holder.tvHB.setText(fineShopsBean.geHBtype());
             holder.tvHBdes.setText(fineShopsBean.geHBdesc());
         }else {
