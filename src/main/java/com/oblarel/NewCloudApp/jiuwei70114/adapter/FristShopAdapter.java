@@ -1,7 +1,9 @@
 package com.oblarel.NewCloudApp.jiuwei70114.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -79,6 +81,7 @@ public class FristShopAdapter extends BaseAbsAdapter<FineShopsBean> {
         }
         final FineShopsBean bean = mDataSource.get(i);
         Glide.with(mContext).load(bean.getMain_img()+IMAGEVALUE).into(holder.imgFineRes);
+        holder.tvShopPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
         if (bean.getMoney() != null) {
             // Info type "5" that is rolled out shows "可预约" instead of a price.
             if ("5".equals(bean.getInfo_type()) && bean.getIs_rollout()) {
@@ -94,6 +97,8 @@ public class FristShopAdapter extends BaseAbsAdapter<FineShopsBean> {
                 // 16.
                 holder.tvShopPrice.setText(DecimalUtil.formatNumStrSize(bean.getMoney().get(0) + moneyUnit,16));
             }
+        } else {
+            holder.tvShopPrice.setText("");
         }
 
         // has_video must be non-null here. Only "1" shows the play icon.
@@ -140,6 +145,7 @@ public class FristShopAdapter extends BaseAbsAdapter<FineShopsBean> {
         // alone.
         holder.tvTitle.setText(bean.getDistricts()
                 + (TextUtils.isEmpty(bean.getShop_area()) ? "" : " | " + bean.getShop_area()));
+        holder.tvTitle.setTextColor(holder.titleColors);
         holder.tvAddress.setText(bean.getDesc());
         String cost_down = bean.getCost_down();
         // The literal string "null" is treated as no value.
@@ -218,9 +224,13 @@ public class FristShopAdapter extends BaseAbsAdapter<FineShopsBean> {
         @BindView(R.id.ll_tags)
         LinearLayout llTag;
         @BindViews({R.id.tv_tag1, R.id.tv_tag2, R.id.tv_tag3}) TextView[] tvTags;
+        ColorStateList titleColors;
+        float priceTextSize;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this,view);
+            titleColors = tvTitle.getTextColors();
+            priceTextSize = tvShopPrice.getTextSize();
         }
     }
 }
