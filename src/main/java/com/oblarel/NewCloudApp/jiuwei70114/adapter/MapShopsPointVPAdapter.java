@@ -136,7 +136,7 @@ public class MapShopsPointVPAdapter extends PagerAdapter {
 
         holder.tvShopDate.setText(bean.getUpdated_at());
 
-        holder.tvNew.setVisibility(bean.getLasted_shop() == 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.tvNew.setVisibility(bean.getTop() == 1 || (isSigned != 1 && bean.getLock_status() == 1) || bean.getLasted_shop() == 1 ? View.VISIBLE : View.INVISIBLE);
 
         List<AutoTagBean> autotag = bean.getAutotag();
         if (autotag == null || autotag.isEmpty()) {
