@@ -85,10 +85,12 @@ public class MsgTypeListAdapter extends RecyclerView.Adapter<MsgTypeListAdapter.
                     }
                 }
             });
-            // An empty type_id returns here, leaving the icon as the recycled view last had it.
+            // The icon is reset first to the layout's default, so an empty type_id returns here
+            // with that icon shown.
+            holder.mIc.setImageResource(R.mipmap.icon_msgsys);
             if (msgBean.type_id.isEmpty()) return;
-            // A non-numeric type_id stays -1 and matches no case, so the icon is also left
-            // unchanged. Only ids 1 to 5 set an icon.
+            // A non-numeric type_id stays -1 and matches no case, so the icon is also left at
+            // the default. Only ids 1 to 5 set an icon.
             int typeId = -1;
             try {
                 typeId = Integer.valueOf(msgBean.type_id);
