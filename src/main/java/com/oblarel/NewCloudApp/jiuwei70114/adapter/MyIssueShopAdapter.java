@@ -30,6 +30,7 @@ public class MyIssueShopAdapter extends BaseLoadMoreAdapter<MyIssueShopBean.Data
     private Subscription subscribe;
     //是否打开了举报界面
     private boolean isOpenReport;
+    private MyHolder reportHolder;
     private View rootView;
 
     /**
@@ -79,9 +80,11 @@ public class MyIssueShopAdapter extends BaseLoadMoreAdapter<MyIssueShopBean.Data
 
 
         // The badge is shown only when vplevel is exactly "25". If vplevel is null or empty, the
-        // badge's visibility is not changed.
+        // badge is hidden.
         if (!TextUtils.isEmpty(bean.getVplevel())) {
             mHolder.itemMyissueshopVip.setVisibility(bean.getVplevel().equals("25") ? View.VISIBLE : View.GONE);
+        } else {
+            mHolder.itemMyissueshopVip.setVisibility(View.GONE);
         }
 
         //隐藏
@@ -144,6 +147,7 @@ public class MyIssueShopAdapter extends BaseLoadMoreAdapter<MyIssueShopBean.Data
                 } else {//打开
 
                     isOpenReport = true;
+                    reportHolder = mHolder;
                     mHolder.itemMyissueshopReport.setTextColor(context.getResources().getColor(R.color.issue_red));//设置举报按钮颜色
 
 
@@ -160,9 +164,11 @@ public class MyIssueShopAdapter extends BaseLoadMoreAdapter<MyIssueShopBean.Data
                     rootView.findViewById(R.id.tv_publish).setVisibility(View.GONE);
 
 
-                    // getReport() must be non-null when the button is pressed. The layout manager
+                    // The score is set only when getReport() is non-null. The layout manager
                     // must be an EnableLinearLayoutmanger, or the cast below throws.
-                    mHolder.mDashView.setCreditValue(bean.getReport().getPoint());//设置评分
+                    if (bean.getReport() != null) {
+                        mHolder.mDashView.setCreditValue(bean.getReport().getPoint());//设置评分
+                    }
                     ((EnableLinearLayoutmanger) recyclerView.getLayoutManager()).setScrollEnabled(false);
 
                     if (positionListener != null) {
@@ -351,6 +357,10 @@ public class MyIssueShopAdapter extends BaseLoadMoreAdapter<MyIssueShopBean.Data
      * @param mHolder
      */
     private void closeReport(MyHolder mHolder) {
+        if (reportHolder != null) {
+            mHolder = reportHolder;
+            reportHolder = null;
+        }
 
         // closeReport undoes what opening did: the report button colour, the panel layouts, list
         // scrolling and tv_publish.
