@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,11 +68,11 @@ public class MyPiPeiAdapter extends BaseLoadMoreAdapter<PiPeiBean.DataBean.InfoB
         // "null@!middle.jpg".
         Glide.with(context).load(bean.getMain_img() + "@!middle.jpg").into(piPeiHolder.imgFineRes);
 
-        // With a null money list the price view is not touched, so a recycled holder keeps
-        // whatever price it showed last.
+        // With a null money list the price view is cleared.
+        piPeiHolder.tvShopPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, piPeiHolder.priceTextSize);
         if (bean.getMoney() != null) {
             // An info_type of "5" together with is_rollout shows a fixed label at 14 instead of a
-            // price. Later binds of this holder with a price do not reset the text size.
+            // price. The text size is reset above on every bind.
             if ("5".equals(bean.getInfo_type()) && bean.getIs_rollout()) {
                 piPeiHolder.tvShopPrice.setText("可预约");
                 piPeiHolder.tvShopPrice.setTextSize(14);
@@ -86,6 +87,8 @@ public class MyPiPeiAdapter extends BaseLoadMoreAdapter<PiPeiBean.DataBean.InfoB
                 }
                 piPeiHolder.tvShopPrice.setText(DecimalUtil.formatNumStrSize(bean.getMoney().get(0) + moneyUnit, 18));
             }
+        } else {
+            piPeiHolder.tvShopPrice.setText("");
         }
 
         // has_video must be non-null. Only exactly "1" shows the play icon.
@@ -200,13 +203,14 @@ public class MyPiPeiAdapter extends BaseLoadMoreAdapter<PiPeiBean.DataBean.InfoB
                 piPeiHolder.tvWyxReason.setVisibility(View.GONE);
                 piPeiHolder.tvPptime.setVisibility(View.VISIBLE);
                 break;
-            // Here the lock label follows lock_uid, not lock_status. Only the text is set, so the
-            // background and colour stay as last bound.
+            // Here the lock label follows lock_uid, not lock_status.
             case 15:
                 piPeiHolder.tvWyxReason.setText("无意向：" + bean.getHate_reson());
                 piPeiHolder.tvYykp.setVisibility(View.GONE);
                 if (bean.getlock_uid() > 0) {
                     piPeiHolder.tvWyx.setText("锁定中");
+                    piPeiHolder.tvWyx.setBackgroundResource(R.drawable.shape_round_stoke_gray1);
+                    piPeiHolder.tvWyx.setTextColor(context.getResources().getColor(R.color.white));
                     piPeiHolder.tvWyx.setVisibility(View.VISIBLE);
                 } else {
                     piPeiHolder.tvWyx.setVisibility(View.GONE);
@@ -313,10 +317,12 @@ public class MyPiPeiAdapter extends BaseLoadMoreAdapter<PiPeiBean.DataBean.InfoB
 
         @BindView(R.id.tv_wyx_reason)
         TextView tvWyxReason;
+        final float priceTextSize;
 
         PiPeiHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            priceTextSize = tvShopPrice.getTextSize();
         }
     }
 }
