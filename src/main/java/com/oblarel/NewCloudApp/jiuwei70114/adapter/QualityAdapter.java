@@ -62,7 +62,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityH
 
     @Override
     public QualityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View mView = LayoutInflater.from(context).inflate(R.layout.item_list_quality_top,null);
+        View mView = LayoutInflater.from(context).inflate(R.layout.item_list_quality_top,parent,false);
         return new QualityHolder(mView);
     }
 
