@@ -90,7 +90,7 @@ public class RecommVPAdapter extends PagerAdapter {
         holder.tvTransPay.setText(JsonUtil.listToStr(recommPojo.getCost()));
 
         //变动前交易服务费
-        holder.tvOldTransPay.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线效果
+        holder.tvOldTransPay.setPaintFlags(holder.tvOldTransPay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线效果
         holder.tvOldTransPay.setText(recommPojo.getCost_before_value());
 
         RecommFacilityAdapter adapter = new RecommFacilityAdapter(context);
