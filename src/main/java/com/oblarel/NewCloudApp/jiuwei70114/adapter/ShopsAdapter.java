@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +119,7 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.ShopHolder> 
         Glide.with(context).load(bean.getMain_img() + IMAGEVALUE).placeholder(R.mipmap.def_grid)
                 .error(R.mipmap.def_grid).into(holder.imgFineRes);
         List<String> money = bean.getMoney();
+        holder.tvShopPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
         if ("5".equals(bean.getInfo_type()) && bean.getIs_rollout()) {
             holder.tvShopPrice.setText("可预约");
             holder.tvShopPrice.setTextSize(12);
@@ -208,10 +210,12 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.ShopHolder> 
         LinearLayout llTags;
         @BindViews({R.id.tv_tag1, R.id.tv_tag2, R.id.tv_tag3})
         TextView[] tvTags;
+        final float priceTextSize;
 
         public ShopHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            priceTextSize = tvShopPrice.getTextSize();
         }
     }
 }
