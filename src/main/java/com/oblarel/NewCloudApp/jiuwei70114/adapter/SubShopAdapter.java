@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class SubShopAdapter extends BaseLoadMoreAdapter<FineShopsBean> {
         final ShopHolder customerViewHolder = (ShopHolder) holder;
 
         Glide.with(context).load(fineShopsBean.getMain_img()+"@!middle.jpg").into(customerViewHolder.imgFineRes);
+        customerViewHolder.tvShopPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, customerViewHolder.priceTextSize);
         if(fineShopsBean.getMoney() != null){
             // When info_type is "5" and the shop is rolled out, the row shows "可预约" at size 12
             // instead of a price.
@@ -81,6 +83,8 @@ public class SubShopAdapter extends BaseLoadMoreAdapter<FineShopsBean> {
                 customerViewHolder.tvShopPrice.setText(DecimalUtil.formatNumStrSize(fineShopsBean.getMoney().get(0)+moneyUnit,16));
 
             }
+        }else{
+            customerViewHolder.tvShopPrice.setText("");
         }
         // has_video must not be null, because equals is called on it.
         if(fineShopsBean.getHas_video().equals("1")){//显示播放图标
@@ -194,10 +198,12 @@ public class SubShopAdapter extends BaseLoadMoreAdapter<FineShopsBean> {
         LinearLayout llTag;
         @BindViews({R.id.tv_tag1, R.id.tv_tag2, R.id.tv_tag3})
         TextView[] tvTags;
+        final float priceTextSize;
 
         public ShopHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceTextSize = tvShopPrice.getTextSize();
         }
     }
 }
