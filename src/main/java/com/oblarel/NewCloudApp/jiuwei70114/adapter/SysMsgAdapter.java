@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -24,6 +27,8 @@ import com.oblarel.NewCloudApp.jiuwei70114.utils.PushMsgStation;
  * message.
  */
 public class SysMsgAdapter extends BaseRecycleAdapter<SysMsgBean.DataBean.UserMsgBean> {
+
+    private final Set<Object> readSendIds = new HashSet<>();
 
     public SysMsgAdapter(Context context) {
         super(context);
@@ -42,14 +47,16 @@ public class SysMsgAdapter extends BaseRecycleAdapter<SysMsgBean.DataBean.UserMs
         msgHolder.tvTitle.setText(bean.getTitle());
         msgHolder.tvContent.setText(bean.getContent());
         msgHolder.tvDate.setText(bean.getCreated_at());
-        // state 1 means unread and shows the dot.
-        msgHolder.vNew.setVisibility(bean.getState() == 1 ? View.VISIBLE : View.GONE);
+        // state 1 means unread and shows the dot, unless the message was tapped since the load.
+        msgHolder.vNew.setVisibility(bean.getState() == 1 && !readSendIds.contains(bean.getSend_id())
+                ? View.VISIBLE : View.GONE);
         msgHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marked read on the server and hidden at once; the bean keeps its state until
-                // the next reload.
+                // Marked read on the server and hidden at once; the id is remembered so a rebind
+                // keeps the dot hidden.
                 MsgSinglePresenter.setMsgRead(context, bean.getSend_id());
+                readSendIds.add(bean.getSend_id());
                 msgHolder.vNew.setVisibility(View.GONE);
                 // Without an address the message has nothing to open.
                 if (TextUtils.isEmpty(bean.getOpen_type()) || TextUtils.isEmpty(bean.getOpen_url())) {
