@@ -34,10 +34,10 @@ public abstract class TDBaseAdapter<E> extends BaseAdapter {
      * empty.
      */
     public void refresh(ArrayList<E> entities) {
-        if (this.entities.size() > 0) {
+        if (this.entities.size() > 0 && this.entities != entities) {
             this.entities.clear();
         }
-        if (this.entities != null && entities != null) {
+        if (this.entities != null && entities != null && this.entities != entities) {
             this.entities.addAll(entities);
         }
 
