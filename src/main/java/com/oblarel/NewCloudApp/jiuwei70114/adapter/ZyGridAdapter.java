@@ -10,7 +10,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.FristpageBean;
 
 /**
- * Intro grid adapter that keeps a single view.
+ * Intro grid adapter that inflates a view per cell and reuses recycled views.
  */
 public class ZyGridAdapter extends TDBaseAdapter<FristpageBean.Desc> {
     private View convertView;
@@ -21,18 +21,17 @@ public class ZyGridAdapter extends TDBaseAdapter<FristpageBean.Desc> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Only one view is ever inflated. It is returned for every position, and the convertView
-        // passed in is ignored.
-        if (this.convertView == null) {
-            this.convertView = LayoutInflater.from(context).inflate(R.layout.zy_intro_layout, parent, false);
+        // A view is inflated only when no recycled convertView is passed in.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.zy_intro_layout, parent, false);
         }
 
         FristpageBean.Desc desc = getItem(position);
 
         // The title is set to empty on each call.
-        TextView tv_title = (TextView) this.convertView.findViewById(R.id.tv_title);
+        TextView tv_title = (TextView) convertView.findViewById(R.id.tv_title);
         tv_title.setText("");
 
-        return this.convertView;
+        return convertView;
     }
 }
