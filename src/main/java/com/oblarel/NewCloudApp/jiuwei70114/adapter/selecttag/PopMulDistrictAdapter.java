@@ -71,12 +71,18 @@ public class PopMulDistrictAdapter extends BaseAbsAdapter<DistrictBean> {
                         districtBeen.get(0).setSelect(false);
                     }else{
                         for (DistrictBean b : districtBeen){
+                            if (b.isSelect()){
+                                selectNames.remove(areaBean.getName() + " " + b.getName());
+                            }
                             b.setSelect(false);
                         }
                         districtBeen.get(0).setSelect(true);
                     }
                 }else{
                     // Any other row clears item 0 and flips its own flag.
+                    if (districtBeen.get(0).isSelect()){
+                        selectNames.remove(areaBean.getName() + " " + districtBeen.get(0).getName());
+                    }
                     districtBeen.get(0).setSelect(false);
                     bean.setSelect(!bean.isSelect());
                 }
