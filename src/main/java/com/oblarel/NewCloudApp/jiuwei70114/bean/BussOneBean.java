@@ -87,15 +87,17 @@ public class BussOneBean extends KeyValue implements Serializable {
     }
 
     /**
-     * Deep copy of the second-level list. The loop needs bussTwoBeanList to be non-null, so it is
-     * meant for beans built from JSON with a readable "sub".
+     * Deep copy of the second-level list. When bussTwoBeanList is null, the copy's list stays null
+     * too.
      */
     @Override
     public BussOneBean clone() {
         BussOneBean value = (BussOneBean) super.clone();
-        value.bussTwoBeanList = new ArrayList<>();
-        for (BussTwoBean item : this.bussTwoBeanList) {
-            value.bussTwoBeanList.add(item.clone());
+        if (this.bussTwoBeanList != null) {
+            value.bussTwoBeanList = new ArrayList<>();
+            for (BussTwoBean item : this.bussTwoBeanList) {
+                value.bussTwoBeanList.add(item.clone());
+            }
         }
         return value;
     }
