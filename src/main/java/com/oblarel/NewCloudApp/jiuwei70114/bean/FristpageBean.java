@@ -144,9 +144,8 @@ public class FristpageBean implements Serializable {
             //自营
             JSONObject self_jsonobject = jsonObject.optJSONObject("self_shop");
             if (self_jsonobject != null) {
-                // If self_shop exists but has no list array, this throws and every later section
-                // is skipped.
-                JSONArray tmpArray1 = self_jsonobject.getJSONArray("list");
+                // If self_shop exists but has no list array, zyShops is left unset here.
+                JSONArray tmpArray1 = self_jsonobject.optJSONArray("list");
                 if (tmpArray1 != null) {
                     this.setZyShops(FineShopsBean.parseJSON(tmpArray1));
                 }
@@ -433,7 +432,7 @@ public class FristpageBean implements Serializable {
     /**
      * 自营店铺--描述信息
      */
-    public class Desc {
+    public class Desc implements Serializable {
 
         private String title;
         private String desc;
@@ -531,7 +530,7 @@ public class FristpageBean implements Serializable {
     /**
      * 员工数据
      */
-    public class StaffFristBean {
+    public class StaffFristBean implements Serializable {
         public String staff_id;
         public String staff_name;
         public String staff_photo;
