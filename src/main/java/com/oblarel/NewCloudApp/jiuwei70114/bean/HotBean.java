@@ -24,25 +24,25 @@ public class HotBean implements Serializable{
         return data;
     }
 
-    public class Content {
+    public class Content implements Serializable {
         public ArrayList<HotData> data;
         private int code;
     }
 
-    public class HotPart {
+    public class HotPart implements Serializable {
         public ArrayList<HotData> workday_walking;
         public ArrayList<HotData> workday_driving;
         public ArrayList<HotData> holiday_walking;
         public ArrayList<HotData> holiday_driving;
     }
 
-    public class HotData {
+    public class HotData implements Serializable {
         public int hour;
         public int total;
         public ArrayList<HotLatLng> list;
     }
 
-    public class HotLatLng {
+    public class HotLatLng implements Serializable {
         /**
          * Coordinates are float, which keeps about seven significant digits, so 31.2345678 is
          * stored as roughly 31.234568.
