@@ -158,7 +158,7 @@ public class RecommendPojo implements Serializable{
 		this.setAddress(obj.optString("address"));
 		this.setCbusiness(obj.optString("cbusiness"));
 		this.setCurrent_business(obj.optString("current_business"));
-		this.setState(obj.optString("status"));
+		this.setStatus(obj.optInt("status"));
 		this.setCreated_at(obj.optString("created_at"));
 		this.setUpdated_at(obj.optString("updated_at"));
 		this.setVplevel(obj.optInt("vplevel"));
