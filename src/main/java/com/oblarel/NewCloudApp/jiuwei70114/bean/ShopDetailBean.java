@@ -246,7 +246,7 @@ public class ShopDetailBean implements Serializable {
         setVip_address(json.optString("vip_address"));
         setCbusiness(json.optString("cbusiness"));
         setCurrent_business(json.optString("current_business"));
-        setState(json.optString("status"));
+        setStatus(json.optInt("status"));
         setCreated_at(json.optString("created_at"));
         setUpdated_at(json.optString("updated_at"));
         setLasted_shop(json.optInt("lasted_shop"));
