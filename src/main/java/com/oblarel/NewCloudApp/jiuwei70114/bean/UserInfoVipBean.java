@@ -39,7 +39,7 @@ public class UserInfoVipBean implements Serializable {
     /**
      * Static nested, so it can be created without an outer UserInfoVipBean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int is_signed;
         /**
