@@ -32,7 +32,8 @@ public class CommentDetailBean implements Serializable {
         setShop_id(jsonObject.optString("shop_id", ""));
         setContent(jsonObject.optString("content", ""));
         setUpdated_at(jsonObject.optString("updated_at", ""));
-        setCreated_at(jsonObject.optString("creater_id", ""));
+        setCreated_at(jsonObject.optString("created_at", ""));
+        setCreater_id(jsonObject.optString("creater_id", ""));
 
         // staff_picture, serve_sum, staff_name and guanjia_id follow the same rule: missing keys
         // give "".
