@@ -185,7 +185,7 @@ public class HttpContants {
      */
     public static String MSGCOUNT = BaseUrl + "usercenter/msgcount";
     public static String MSGLIST = BaseUrl + "usercenter/msglistapi";
-    public static String MSTYPELIST = BaseUrl + "/usercenter/msgtlist";
+    public static String MSTYPELIST = BaseUrl + "usercenter/msgtlist";
     public static String MSGDEL_TYPE = BaseUrl + "usercenter/msgdelete";
 
 
