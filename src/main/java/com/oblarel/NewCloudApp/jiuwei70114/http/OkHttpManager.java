@@ -287,7 +287,14 @@ public class OkHttpManager implements HttpHelper {
             if (response.isSuccessful()) {
                 // string() reads and closes the body here, off the main thread. Only the text is
                 // passed on.
-                new ResultTask(baseUrl, response.body().string(), httpListener).execute();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    new ResultTask(baseUrl, e, httpListener).execute();
+                    return;
+                }
+                new ResultTask(baseUrl, body, httpListener).execute();
             } else {
                 // A non-2xx Response is passed as is. The listener receives it through
                 // onHttpFailure.
