@@ -45,7 +45,7 @@ public class JPushReceiver extends BroadcastReceiver {
         判断返回消息类型
          */
             String msg = bundle.getString(JPushInterface.EXTRA_EXTRA);
-            Log.d("jPUSH", msg);
+            Log.d("jPUSH", String.valueOf(msg));
             Gson gson = new Gson();
             // Gson returns null for a null or empty extra, which falls into the main-page-only
             // branch below.
