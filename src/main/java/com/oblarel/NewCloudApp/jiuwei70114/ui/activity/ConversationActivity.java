@@ -60,12 +60,12 @@ private String mTargetId;
 		// stored "im_token", or with "" when none is saved.
 		if (RongIM.getInstance()!=null&&RongIM.getInstance().getRongIMClient()!=null&&RongIM.getInstance().getCurrentConnectionStatus()!= RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED){
 			enterFragment(mConversationType, mTargetId);
+			// A card is only sent when the extras carried a non-empty shop id.
+			if (!TextUtils.isEmpty(shopId)) {
+				sendCardmsg(shopTitle,dec,url);
+			}
 		}else {
 			reconnect(PrefrenceUtil.getInstance(this).getString("im_token",""));
-		}
-		// A card is only sent when the extras carried a non-empty shop id.
-		if (!TextUtils.isEmpty(shopId)) {
-			sendCardmsg(shopTitle,dec,url);
 		}
 	}
 
@@ -76,7 +76,7 @@ private String mTargetId;
 		mTargetId = intent.getData().getQueryParameter("targetId");
 		title = intent.getData().getQueryParameter("title");
 		mConversationType = Conversation.ConversationType.valueOf(intent
-				.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+				.getData().getLastPathSegment().toUpperCase(Locale.US));
 		// Extras are optional; without them shopId stays null and no card is sent.
 		Bundle mBundle=intent.getExtras();
 		if (mBundle != null) {
