@@ -99,6 +99,7 @@ public class ViewShopCountDetailActivity extends BaseActivity implements SwipeRe
                                 recordAdapter.update(list, false);
                             }
                             rvShop.notifyMoreFinish(has_more == 1);
+                            baseNoContent.setVisibility(View.GONE);
                             // unbind() nulls swipeLayout, so a response arriving after that must
                             // check for null before stopping the refresh indicator.
                             if (swipeLayout != null) {
@@ -106,6 +107,10 @@ public class ViewShopCountDetailActivity extends BaseActivity implements SwipeRe
                             }
                         } else {
                             baseNoContent.setVisibility(View.VISIBLE);
+                            rvShop.notifyMoreFinish(false);
+                            if (swipeLayout != null) {
+                                swipeLayout.setRefreshing(false);
+                            }
                         }
                     } catch (Exception e) {
                         if (swipeLayout != null) {
@@ -117,6 +122,9 @@ public class ViewShopCountDetailActivity extends BaseActivity implements SwipeRe
 
             @Override
             public void onHttpFailure(Object object) {
+                if (page > 1) {
+                    page--;
+                }
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
