@@ -472,13 +472,13 @@ public class BuyActivity extends BaseActivity
         String end_rent = big_rent;            //最高租金
         String ctitle = loopKey;           //环数
         String bussiness_id = businessKey;         //经营范围
-        String equipmentkeys = equikeys;//四大配套
+        String equipmentkeys = equikeys == null ? "" : equikeys;//四大配套
         // customer_id carries shopId, which is taken from the SHOP_ID extra, from getBuy, or from
         // editData.
         String customer_id = shopId;          //用户编号
         String experience = "";
-        // If no equipment tag callback has fired, equikeys is null and String.valueOf sends the
-        // text "null". The last argument is always "0".
+        // If no equipment tag callback has fired, equikeys is null and an empty key list is
+        // sent. The last argument is always "0".
         iDemandPresenter.postBuy(String.valueOf(district_id), String.valueOf(start_area),
                 String.valueOf(end_area), String.valueOf(start_rent), String.valueOf(end_rent),
                 String.valueOf(ctitle), String.valueOf(bussiness_id), String.valueOf(equipmentkeys),
