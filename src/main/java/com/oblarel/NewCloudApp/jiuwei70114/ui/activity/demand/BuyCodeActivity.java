@@ -175,9 +175,16 @@ public class BuyCodeActivity extends BaseActivity implements LoginContrant.ILogi
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void sendCode(String code) {
         // The button stays disabled until the countdown posted here re-enables it.
         tvSendCode.setEnabled(false);
+        mHandler.removeCallbacks(runnable);
         mHandler.postDelayed(runnable, interval);
     }
 
