@@ -29,8 +29,9 @@ import com.oblarel.NewCloudApp.jiuwei70114.utils.DecimalUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.widget.DigitLayout;
 
 /**
- * Screen for submitting a mobile number with request type ZHAOPU. Errors reported by the presenter
- * are ignored here, unlike SellPhoneActivity, which shows them as toasts.
+ * Screen for submitting a mobile number with request type ZHAOPU. Failures reported by the presenter
+ * are shown in the message line; error beans are ignored here, unlike SellPhoneActivity, which shows
+ * them as toasts.
  */
 public class BuyPhoneActivity extends BaseActivity implements PhoneContract.IPhoneView {
 
@@ -80,7 +81,7 @@ public class BuyPhoneActivity extends BaseActivity implements PhoneContract.IPho
 
     @Override
     public void onFialure(String msg) {
-
+        tvMsg.setText(msg);
     }
 
     @OnClick({R.id.tv_mobile,R.id.img_tel})
