@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -235,7 +236,7 @@ public class BuyRecActivity extends BaseActivity implements DemandDialog.DialogL
     @Override
     public void finish() {
         if (web!=null) {
-            web.destroy();
+            web.stopLoading();
         }
         super.finish();
     }
@@ -243,6 +244,10 @@ public class BuyRecActivity extends BaseActivity implements DemandDialog.DialogL
     @Override
     protected void onDestroy() {
         if (web!=null) {
+            web.stopLoading();
+            if (web.getParent() instanceof ViewGroup) {
+                ((ViewGroup) web.getParent()).removeView(web);
+            }
             web.destroy();
         }
         super.onDestroy();
