@@ -253,14 +253,15 @@ public class MyIssueShopActivity extends BaseSwipeFrameActivity implements Posit
 
     //隐藏商铺
     private void hideShop(String season, String shopId) {
+        final MyIssueShopAdapter.MyHolder hideHolder = holder;
         presenter.hideShop(season, shopId, new BasePresenter.BaseHttpListener() {
             @Override
             public void onSuccess(String result) {
                 // Setting the button text to "• 显示" makes the next tap on this row route to
                 // showShop, because onPosition branches on that text.
-                holder.getBean().setStatus(3);
-                holder.itemMyissueshopHide.setText("• 显示");
-                holder.itemMyissueshopStatu.setText("已下线");
+                hideHolder.getBean().setStatus(3);
+                hideHolder.itemMyissueshopHide.setText("• 显示");
+                hideHolder.itemMyissueshopStatu.setText("已下线");
                 new ZFDialog(MyIssueShopActivity.this)
                         .setTitle("已为您提交下架申请\n请耐心等待")
                         .setLeftBtn("我知道了").show().setCancelable(true);
@@ -339,6 +340,7 @@ public class MyIssueShopActivity extends BaseSwipeFrameActivity implements Posit
 
     private void showDelDialog(){
         final ZFDialog delDialog = new ZFDialog(this, R.layout.dialog_new_continue);
+        final MyIssueShopAdapter.MyHolder delHolder = holder;
         delDialog.setTitle("温馨提示").setMsg("您确定要删除吗？")
                 .setCancelable(false)
                 .setLeftBtn("删除").setRightBtn("点错了")
@@ -348,10 +350,10 @@ public class MyIssueShopActivity extends BaseSwipeFrameActivity implements Posit
                         delDialog.close();
                         // Uses holder as captured at tap time. On success, that holder's adapter
                         // position is removed.
-                        presenter.delIssueShop(holder.getBean().getShop_id(), new BasePresenter.BaseHttpListener() {
+                        presenter.delIssueShop(delHolder.getBean().getShop_id(), new BasePresenter.BaseHttpListener() {
                             @Override
                             public void onSuccess(String result) {
-                                adapter.remove(holder.getHoldPosition());
+                                adapter.remove(delHolder.getHoldPosition());
                             }
                         });
                     }
