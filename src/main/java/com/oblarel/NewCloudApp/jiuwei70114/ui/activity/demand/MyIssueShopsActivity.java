@@ -69,6 +69,7 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
     private int DEF_PAGE = 1;
     private MyIssueShopsBean bean;
     int page = DEF_PAGE;
+    private int listRequestId;
     /**
      * Sent as a string to getIssueShopsList, for example "2" for the taken-down tab.
      */
@@ -131,15 +132,20 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
     }
 
     private void askList() {
+        final int requestId = listRequestId;
+        final int requestPage = page;
         sellPresenter.getIssueShopsList(String.valueOf(status), page, new BasePresenter.BaseHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 // bean is replaced on every response, including load-more pages. showDownPop reads
                 // its reasons from this bean.
                 bean = new Gson().fromJson(result, MyIssueShopsBean.class);
-                // A nonzero hasmore lets the list request further pages. page is read when the
-                // response arrives.
-                adapter.update(bean.getData().getList(), page == 1, bean.getData().getHasmore() != 0);
+                // A nonzero hasmore lets the list request further pages. The page that was
+                // requested decides whether rows replace or append.
+                adapter.update(bean.getData().getList(), requestPage == 1, bean.getData().getHasmore() != 0);
                 try {
                     JSONObject jb = new JSONObject(result);
                     JSONObject data = jb.getJSONObject("data");
@@ -209,6 +215,7 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
     @Override
     public void onRefresh() {
         page = DEF_PAGE;
+        listRequestId++;
         askList();
     }
 
@@ -268,6 +275,7 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
     }
 
     private void showDelDialog() {
+        final MyIssueShopsAdapter.MyHolder delHolder = holder;
         ZFDialog delDialog = new ZFDialog(this, R.layout.dialog_new_continue);
         delDialog.setTitle("温馨提示")
                 .setMsg("您确定要删除吗？")
@@ -278,12 +286,12 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
                     @Override
                     public void onLeft(int position) {
                         delDialog.close();
-                        sellPresenter.delIssueShop(holder.getBean().getShop_id(), new BasePresenter.BaseHttpListener() {
+                        sellPresenter.delIssueShop(delHolder.getBean().getShop_id(), new BasePresenter.BaseHttpListener() {
                             @Override
                             public void onSuccess(String result) {
                                 // Removes the row at the holder's position as it is when the
                                 // delete succeeds.
-                                adapter.remove(holder.getHoldPosition());
+                                adapter.remove(delHolder.getHoldPosition());
                             }
                         });
                     }
@@ -303,8 +311,7 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
                 .setLeftBtn("狠心下架")
                 .setRightBtn("点错了")
                 .show();
-        // The listener is attached after show(). This dialog closes on error or failure, but the
-        // success path does not close it.
+        // The listener is attached after show(). This dialog closes on error, failure or success.
         dialog.setDialogListener(new ZFDialog.DialogListener() {
             @Override
             public void onLeft(int position) {
@@ -323,6 +330,7 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
 
                             @Override
                             public void onSuccess(String result) {
+                                dialog.close();
                                 new ZFDialog(MyIssueShopsActivity.this)
                                         .setTitle("<font color='#417505'>提交成功</font>")
                                         .setMsg("已为您提交下架申请\n请耐心等待")
