@@ -142,6 +142,9 @@ public class NeedBuyActivity extends BaseSwipeFrameActivity implements ShopNeedA
         mNeedPresenter = new NeedBuyPresenter(this, this);
         configPresent = new ConfigPresent();
         askConfig();
+        // The default is set before the listener is attached, so it does not overwrite a saved
+        // cost_reason in the maps.
+        sbTrans.setChecked(true);//默认接受转让
         sbTrans.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -149,9 +152,6 @@ public class NeedBuyActivity extends BaseSwipeFrameActivity implements ShopNeedA
                 params_value.put("cost_reason", isChecked ? "接受转让" : "不接受转让");
             }
         });
-        // The listener is attached first so this default also writes cost_reason "1" and "接受转让"
-        // into the maps.
-        sbTrans.setChecked(true);//默认接受转让
         tvDes.setText(DecimalUtil.getSpannableStringBuilder(this, " 完善信息，会加快选址哦，开店速度提高4倍 "));
         askTou();
         initBackDialog();
@@ -229,6 +229,7 @@ public class NeedBuyActivity extends BaseSwipeFrameActivity implements ShopNeedA
 
             @Override
             public void onFailure(String s) {
+                ToastUtil.show(getApplication(), s);
             }
 
         });
@@ -362,12 +363,13 @@ public class NeedBuyActivity extends BaseSwipeFrameActivity implements ShopNeedA
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key opens the confirm dialog instead of closing the screen. True is returned
-        // for every key code, so no key reaches the default handling.
+        // The back key opens the confirm dialog instead of closing the screen. Other keys go to
+        // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backDialog.show();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //------------------操作弹窗--------------------
@@ -506,6 +508,7 @@ public class NeedBuyActivity extends BaseSwipeFrameActivity implements ShopNeedA
             case R.id.tv_commit:
                 // In new mode editId is null, so "id" is posted as null.
                 params_key.put("id", editId);
+                params_key.put("cost_reason", sbTrans.isChecked() ? "1" : "3");
                 mNeedPresenter.postNeedShop(params_key, new BasePresenter.BaseHttpAllListener() {
                     @Override
                     public void onError(ErrorBean errorBean) {
@@ -545,10 +548,10 @@ public class NeedBuyActivity extends BaseSwipeFrameActivity implements ShopNeedA
 
                     }
 
-                    // A failure that reaches here gives the user no message.
+                    // A failure that reaches here is shown to the user as a toast.
                     @Override
                     public void onFail(String fail) {
-
+                        ToastUtil.show(getApplication(), fail);
                     }
                 });
                 break;
