@@ -170,15 +170,16 @@ public class NeedSellActivity extends BaseSwipeFrameActivity{
     }
 
     /**
-     * Back never finishes directly; it opens the leave confirmation instead. Every key reports
-     * itself as handled.
+     * Back never finishes directly; it opens the leave confirmation instead. Other keys go to the
+     * default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             backDialog.show();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
