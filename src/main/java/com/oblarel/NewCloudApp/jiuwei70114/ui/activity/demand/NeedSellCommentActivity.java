@@ -192,7 +192,8 @@ public class NeedSellCommentActivity extends BaseSwipeFrameActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back shows the keep-or-leave dialog instead of closing the screen.
             backDialog.show();
+            return true;//注意这里需要返回true,否则会继续向下执行按下事件,当返回键没消耗掉处理
         }
-        return true;//注意这里需要返回true,否则会继续向下执行按下事件,当返回键没消耗掉处理
+        return super.onKeyDown(keyCode, event);
     }
 }
