@@ -154,8 +154,9 @@ public class NeedSellDetailActivity extends BaseSwipeFrameActivity implements Sh
     }
 
     private void initEdit() {
-         // Only these three fields re-run checkCanSub on typing; etCommercial changes come through
+         // These four fields re-run checkCanSub on typing; etCommercial changes come through
          // selectArea, which calls checkCanSub itself.
+         checkEdit(etDistrict);
          checkEdit(etArea);
          checkEdit(etCost);
          checkEdit(etMoney);
@@ -235,7 +236,7 @@ public class NeedSellDetailActivity extends BaseSwipeFrameActivity implements Sh
             return;
         }
         params_key.put("address", etDistrict.getText().toString());
-        // districts is only set by selectArea or by the cached restore above.
+        // districts is set by selectArea or restored from the saved draft in reLoadData.
         params_key.put("districts", districts);
         params_key.put("shop_area", etArea.getText().toString());
         params_key.put("money", etMoney.getText().toString());
@@ -253,6 +254,7 @@ public class NeedSellDetailActivity extends BaseSwipeFrameActivity implements Sh
         districts_name = pf.getString("districts_name","");
         if (!TextUtils.isEmpty(districts_name))
             etCommercial.setText(districts_name);
+        districts = params_key.get("districts");
         try {
             if (!TextUtils.isEmpty(params_key.get("districts")))
                 //缓存获取
@@ -307,8 +309,8 @@ public class NeedSellDetailActivity extends BaseSwipeFrameActivity implements Sh
         if (!TextUtils.isEmpty(params_key.get("cost_out")))
             sbTrans.setChecked("-1".equals(params_key.get("cost_out")));
 
-        // Runs once after restore, since etDistrict and etCommercial have no watcher and setText
-        // on them does not update the button.
+        // Runs once after restore, since etCommercial has no watcher and setText on it does not
+        // update the button.
         checkCanSub();
     }
 
@@ -367,8 +369,9 @@ public class NeedSellDetailActivity extends BaseSwipeFrameActivity implements Sh
         //重写onKeyDown，当物理返回键按下时的操作
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backDialog.show();
+            return true;//注意这里需要返回true,否则会继续向下执行按下事件,当返回键没消耗掉处理
         }
-        return true;//注意这里需要返回true,否则会继续向下执行按下事件,当返回键没消耗掉处理
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
