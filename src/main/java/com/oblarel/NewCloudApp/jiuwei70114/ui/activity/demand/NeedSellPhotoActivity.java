@@ -208,10 +208,10 @@ public class NeedSellPhotoActivity extends BaseSwipeFrameActivity implements Pos
         photoList.get(2).setPath(p3);
         Set<String> strings = params_key_2.keySet();
         for (String key : strings) {
-            // Every stored key containing "imgurl[5-" becomes an extra photo, and all extras share
-            // the type "imgurl[5-".
+            // Every stored key containing "imgurl[5-" becomes an extra photo, keeping its key as
+            // its type.
             if (key.contains("imgurl[5-")) {
-                photoList.add(new TakePhotoBean("imgurl[5-", "其他照片", params_key_2.get(key)));
+                photoList.add(new TakePhotoBean(key, "其他照片", params_key_2.get(key)));
             }
         }
         checkCanCommit();
@@ -322,7 +322,7 @@ public class NeedSellPhotoActivity extends BaseSwipeFrameActivity implements Pos
                             //clickBean 为空表示点击了添加更多
                             List<IssueUpImgBean.DataBean.ResultBean> result = upImgbean.getData().getResult();
                             for (IssueUpImgBean.DataBean.ResultBean rb : result) {
-                                photoList.add(new TakePhotoBean("imgurl[5-", "其他照片", rb.getUrl()));
+                                photoList.add(new TakePhotoBean(nextOtherType(), "其他照片", rb.getUrl()));
                             }
                         }
                         photoAdapter.update(photoList, true);
@@ -332,6 +332,22 @@ public class NeedSellPhotoActivity extends BaseSwipeFrameActivity implements Pos
             }
         });
 
+    }
+
+    private String nextOtherType() {
+        for (int n = 0; ; n++) {
+            String type = "imgurl[5-" + n + "]";
+            boolean used = false;
+            for (TakePhotoBean bean : photoList) {
+                if (type.equals(bean.getType())) {
+                    used = true;
+                    break;
+                }
+            }
+            if (!used) {
+                return type;
+            }
+        }
     }
 
     private void checkCanCommit() {
@@ -405,6 +421,6 @@ public class NeedSellPhotoActivity extends BaseSwipeFrameActivity implements Pos
             backDialog.show();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, msg);
     }
 }
