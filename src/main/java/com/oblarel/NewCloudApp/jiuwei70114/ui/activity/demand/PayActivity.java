@@ -190,7 +190,7 @@ public class PayActivity extends BaseSwipeFrameActivity {
             backDialog.show();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, msg);
     }
 
     private void pay() {
