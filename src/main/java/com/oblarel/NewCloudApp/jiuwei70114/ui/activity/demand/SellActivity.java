@@ -232,10 +232,14 @@ public class SellActivity extends BaseActivity implements SelectPicPopup.PicList
     }
 
     /**
-     * Each call builds a new client and overwrites mLocationClient; onDestroy stops whichever
-     * client the field holds at that time.
+     * Each call stops any running client, then builds a new one and overwrites mLocationClient;
+     * onDestroy stops whichever client the field holds at that time.
      */
     private void setLonLat() {
+        if (mLocationClient != null && mLocationClient.isStarted()) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(this);
         mLocationClient.registerLocationListener(myListener);
         mLocationClient.start();
@@ -266,7 +270,7 @@ public class SellActivity extends BaseActivity implements SelectPicPopup.PicList
 
         iDemandPresenter.postSell("", String.valueOf(address), String.valueOf(lonlat), "", String.valueOf(shopArea)
                 , "", "", "", "", "", "", ""
-                , id, String.valueOf(centerUrl), String.valueOf(leftUrl), String.valueOf(rightUrl), "");
+                , id, centerUrl == null ? "" : centerUrl, leftUrl == null ? "" : leftUrl, rightUrl == null ? "" : rightUrl, "");
 
     }
 
@@ -309,7 +313,7 @@ public class SellActivity extends BaseActivity implements SelectPicPopup.PicList
                 getCropImg(path, CENTER);
             }
         } catch (Exception e) {
-
+            ToastUtil.show(this, "图片读取失败");
         }
 
     }
