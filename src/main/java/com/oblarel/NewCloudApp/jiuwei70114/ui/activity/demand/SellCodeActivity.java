@@ -243,8 +243,15 @@ public class SellCodeActivity extends BaseActivity implements LoginContrant.ILog
     @Override
     public void sendCode(String msg) {
         tvSendCode.setEnabled(false);
+        mHandler.removeCallbacks(runnable);
         mHandler.postDelayed(runnable, interval);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     /**
