@@ -54,6 +54,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -263,13 +264,13 @@ public class ShopIssueExtraActivity extends BaseActivity implements InvokeListen
             ToastUtil.show(this, "请输入整数金额");
             return;
         }
-        Integer money = Integer.valueOf(moneyStr);
-        Integer trans = Integer.valueOf(costStr);
+        BigInteger money = new BigInteger(moneyStr);
+        BigInteger trans = new BigInteger(costStr);
         // The upper bound is inclusive: 1000000 passes and 1000001 shows the toast. Only when both
         // values pass are the images uploaded.
-        if (money > 1000000) {
+        if (money.compareTo(BigInteger.valueOf(1000000)) > 0) {
             ToastUtil.show(this, "月租金范围只在0-1000000内");
-        } else if (trans > 1000000) {
+        } else if (trans.compareTo(BigInteger.valueOf(1000000)) > 0) {
             ToastUtil.show(this, "转让费范围只在0-1000000内");
         } else {
             subImg();
@@ -615,26 +616,38 @@ public class ShopIssueExtraActivity extends BaseActivity implements InvokeListen
                 if (issueAddZc.isMainImgShowing()) {
                     params_key.put("imgurl[2]", bean.getData().getResult().get(imgIndex).getUrl());
                     imgIndex++;
+                } else {
+                    params_key.remove("imgurl[2]");
                 }
                 if (issueAddYc.isMainImgShowing()) {
                     params_key.put("imgurl[3]", bean.getData().getResult().get(imgIndex).getUrl());
                     imgIndex++;
+                } else {
+                    params_key.remove("imgurl[3]");
                 }
 
                 if (issueAddQt1.isMainImgShowing()) {
                     params_key.put("imgurl[5-0]", bean.getData().getResult().get(imgIndex).getUrl());
                     imgIndex++;
+                } else {
+                    params_key.remove("imgurl[5-0]");
                 }
                 if (issueAddQt2.isMainImgShowing()) {
                     params_key.put("imgurl[5-1]", bean.getData().getResult().get(imgIndex).getUrl());
                     imgIndex++;
+                } else {
+                    params_key.remove("imgurl[5-1]");
                 }
                 if (issueAddQt3.isMainImgShowing()) {
                     params_key.put("imgurl[5-2]", bean.getData().getResult().get(imgIndex).getUrl());
                     imgIndex++;
+                } else {
+                    params_key.remove("imgurl[5-2]");
                 }
                 if (issueAddQt4.isMainImgShowing()) {
                     params_key.put("imgurl[5-3]", bean.getData().getResult().get(imgIndex).getUrl());
+                } else {
+                    params_key.remove("imgurl[5-3]");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
