@@ -41,6 +41,7 @@ public class ShopIssueMapActivity extends BaseActivity {
   @BindView(R.id.tv_location) TextView tvLocation;
   BaiduMap mBaiduMap;
   MyLocationConfiguration cfg_normal;
+  LocationClient client;
 
   @Override
   protected int contentViewID() {
@@ -101,7 +102,7 @@ public class ShopIssueMapActivity extends BaseActivity {
       cfg_normal = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null);
     mBaiduMap.setMyLocationConfigeration(cfg_normal);
     // 定位初始化
-    LocationClient client = new LocationClient(this);
+    client = new LocationClient(this);
 
     // 定位接口回调监听
     client.registerLocationListener(new BDLocationListener() {
@@ -194,6 +195,9 @@ public class ShopIssueMapActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (client != null) {
+      client.stop();
+    }
     //地图销毁
     mMapView.onDestroy();
   }
