@@ -218,7 +218,7 @@ public class LoadActivity extends BaseActivity {
 
     /**
      * Fills the phone field from the "tel" extra when present, otherwise from the cached login
-     * phone. A cached 11-character number is checked either way.
+     * phone. A cached 11-character number is checked only when no tel extra is given.
      */
     @SuppressLint("SetTextI18n")
     @Override
@@ -236,12 +236,11 @@ public class LoadActivity extends BaseActivity {
         } else {
             etPhone.setText(def_phone);
         }
-        if (!TextUtils.isEmpty(def_phone) && def_phone.length() == 11) {
+        if (TextUtils.isEmpty(telNum) && !TextUtils.isEmpty(def_phone) && def_phone.length() == 11) {
             checkPhone(def_phone);
         }
-        // Places the cursor using the cached number's length, even when the field was filled from
-        // telNum.
-        etPhone.setSelection(def_phone.length());
+        // Places the cursor at the end of the displayed text.
+        etPhone.setSelection(etPhone.getText().length());
         new ConfigUtil(this).getCitys(new ConfigUtil.GetCitysListener() {
             @Override
             public String getCitys(final String cityStr) {
@@ -379,11 +378,16 @@ public class LoadActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        // Runs on every destroy and stores the trimmed phone text shown in the field, but only
+        // when it has 11 characters.
+        String phone = etPhone.getText().toString().trim();
+        if (phone.length() == 11) {
+            pf.setString("login_phone_cache", phone);
+        }
         super.onDestroy();
-        // Runs on every destroy and overwrites the mobile number stored at login with def_phone.
-        // That is the last trimmed phone text, of any length, or the cached value if the field was
-        // never edited.
-        pf.setString("login_phone_cache", def_phone);
     }
 
     @OnClick({R.id.tv_send_code, R.id.tv_load, R.id.tv_find, R.id.login_findshop, R.id.tv_sell, R.id.login_sellshop})
@@ -533,7 +537,11 @@ public class LoadActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(loadfromTag) && !sellShop.isSelected()) {
                     switch (loadfromTag) {
                         case "1":
-                            DialogUtils.showLoadSucDialog(LoadActivity.this, p, (LoadActivity.this.bean.getData().getIsnew() == 1), checkPhoneBean.getData().getBe_show());
+                            if (checkPhoneBean != null && checkPhoneBean.getData() != null) {
+                                DialogUtils.showLoadSucDialog(LoadActivity.this, p, (LoadActivity.this.bean.getData().getIsnew() == 1), checkPhoneBean.getData().getBe_show());
+                            } else {
+                                LoadActivity.this.finish();
+                            }
                             break;
                         case "2":
                             break;
