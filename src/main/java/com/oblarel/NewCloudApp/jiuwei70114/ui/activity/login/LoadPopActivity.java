@@ -130,6 +130,9 @@ public class LoadPopActivity extends BaseSwipeFrameActivity {
                 setResult(1000);
                 if (!bean.getData().getHas_customer_d().equals("0") || !bean.getData().getHas_shop_d().equals("0")) {
                     finish();
+                } else {
+                    startVip();
+                    finish();
                 }
 
             }
@@ -182,6 +185,14 @@ public class LoadPopActivity extends BaseSwipeFrameActivity {
         super.onCreate(savedInstanceState);
         //Activity入场使用淡入动画
         overridePendingTransition(R.anim.fade_in, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
