@@ -58,6 +58,7 @@ public class BuyShopsActivity extends BaseActivity implements BuyListContract.IB
      */
     private int                      DEF_PAGE    = 1;
     int                              page        = DEF_PAGE;
+    private              boolean        loadingMore;
     private              SecNoimgDialog dialog;
     /**
      * Stays -1 until a delete is requested. onPosition sets it before the dialog opens, and
@@ -110,20 +111,38 @@ public class BuyShopsActivity extends BaseActivity implements BuyListContract.IB
     @Override
     public void onError(ErrorBean msg) {
         swipeLayout.setRefreshing(false);
-        // Code 0 is treated as an empty result: the empty view shows, the right button hides and
-        // the list is cleared. Other codes only toast and keep the current data.
+        // Code 0 on the first page is treated as an empty result: the empty view shows, the right
+        // button hides and the list is cleared. On a later page it only ends paging. Other codes
+        // only toast and keep the current data.
         if (msg.getCode()==0){
+            if (page != DEF_PAGE) {
+                loadingMore = false;
+                listBuys.notifyMoreFinish(false);
+                return;
+            }
             llNoContent.setVisibility(View.VISIBLE);
             mRightText.setVisibility(View.GONE);
             List<ListBean> list = new ArrayList<>();
             buyShopsAdapter.update(list,true);
-        }else ToastUtil.show(this, msg.getMsg());
+        }else {
+            onLoadMoreFailed();
+            ToastUtil.show(this, msg.getMsg());
+        }
     }
 
     @Override
     public void onFialure(String s) {
         swipeLayout.setRefreshing(false);
+        onLoadMoreFailed();
         ToastUtil.show(this, s);
+    }
+
+    private void onLoadMoreFailed() {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            listBuys.notifyMoreFinish(true);
+        }
     }
 
     @Override
@@ -133,6 +152,7 @@ public class BuyShopsActivity extends BaseActivity implements BuyListContract.IB
 
     @Override
     public void getBuyShopList(List<ListBean> list, int i) {
+        loadingMore = false;
         llNoContent.setVisibility(View.GONE);
         mRightText.setVisibility(View.VISIBLE);
         // Example: refresh sets page 1 and replaces the list. Two load-mores then request pages 2
@@ -160,12 +180,14 @@ public class BuyShopsActivity extends BaseActivity implements BuyListContract.IB
     public void onLoadMore() {
         // The page is raised before the request is sent.
         page++;
+        loadingMore = true;
         iBuysPresenter.getBuyShopList(page);
     }
 
     @Override
     public void onRefresh() {
         page = DEF_PAGE;
+        loadingMore = false;
         iBuysPresenter.getBuyShopList(page);
     }
 
