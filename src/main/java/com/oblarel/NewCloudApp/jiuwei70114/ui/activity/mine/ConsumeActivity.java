@@ -42,6 +42,7 @@ public class ConsumeActivity extends BaseActivity implements UserCenterContract.
 
     private int DEF_PAGE = 1;
     private int page = DEF_PAGE;
+    private boolean loadingMore = false;
 
     @Override
     protected boolean isSetSystemBar() {
@@ -90,6 +91,7 @@ public class ConsumeActivity extends BaseActivity implements UserCenterContract.
             consumeRecords.add(0, headRocord);
         }
 
+        loadingMore = false;
         consumesAdapter.update(consumeRecords, false);
         // Load-more is re-enabled from enableLoadMore, not from hasNext.
         listRecord.notifyMoreFinish(enableLoadMore);
@@ -105,16 +107,25 @@ public class ConsumeActivity extends BaseActivity implements UserCenterContract.
         // page is raised before the request so the presenter gets the next page, e.g. 1 becomes 2
         // on the first scroll to the end.
         page += 1;
+        loadingMore = true;
         iUserCenterPresenter.getCunsumes(page, true);
     }
 
     @Override
     public void onError(ErrorBean errorBean) {
-
+        onLoadMoreFailed();
     }
 
     @Override
     public void onFialure(String msg) {
+        onLoadMoreFailed();
+    }
 
+    private void onLoadMoreFailed() {
+        if (loadingMore) {
+            loadingMore = false;
+            page -= 1;
+            listRecord.notifyMoreFinish(true);
+        }
     }
 }
