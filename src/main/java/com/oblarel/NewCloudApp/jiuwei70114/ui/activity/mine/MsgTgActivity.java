@@ -9,9 +9,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -198,6 +200,20 @@ public class MsgTgActivity extends BaseActivity implements MsgContract.IMsgView,
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mFrgs.set(position, (TuiGuangInterface) fragment);
+                if (fragment instanceof AdviceRecordFm) {
+                    ((AdviceRecordFm) fragment).setBaseSwipeLayout(mSwip);
+                } else if (fragment instanceof CollectrecordFm) {
+                    ((CollectrecordFm) fragment).setBaseSwipeLayout(mSwip);
+                } else if (fragment instanceof LookRecordFm) {
+                    ((LookRecordFm) fragment).setBaseSwipeLayout(mSwip);
+                }
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return recordTitlts.length;
             }
@@ -232,16 +248,18 @@ public class MsgTgActivity extends BaseActivity implements MsgContract.IMsgView,
 
 
     /**
-     * Errors and failures cause no visible change on this screen.
+     * Errors and failures stop the refresh spinner and show a short message.
      */
     @Override
     public void onError(ErrorBean errorBean) {
-
+        mSwip.setRefreshing(false);
+        Toast.makeText(MsgTgActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFialure(String msg) {
-
+        mSwip.setRefreshing(false);
+        Toast.makeText(MsgTgActivity.this, msg == null ? "加载失败" : msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
