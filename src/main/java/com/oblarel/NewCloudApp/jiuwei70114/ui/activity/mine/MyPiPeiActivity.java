@@ -194,9 +194,14 @@ public class MyPiPeiActivity extends BaseSwipeFrameActivity implements PositionL
     }
 
     private void askPiPeiList() {
+        final int reqState = state;
+        final int reqPage = page;
         presenter.getMyPipei(String.valueOf(state), String.valueOf(page), new BasePresenter.BaseHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (reqState != state) {
+                    return;
+                }
                 JSONObject jb = null;
                 try {
                     // The response is parsed twice. Gson fills the bean, while status_info and
@@ -217,7 +222,7 @@ public class MyPiPeiActivity extends BaseSwipeFrameActivity implements PositionL
                 }
                 // Tells the adapter whether this is the first page and whether the server reports
                 // more (hasmore nonzero).
-                adapter.update(bean.getData().getInfo(), page == 1, bean.getData().getHasmore() != 0);
+                adapter.update(bean.getData().getInfo(), reqPage == 1, bean.getData().getHasmore() != 0);
             }
         });
     }
@@ -364,6 +369,9 @@ public class MyPiPeiActivity extends BaseSwipeFrameActivity implements PositionL
 
     @Override
     public UserInfo getUserInfo(String s) {
+        if (data == null) {
+            return null;
+        }
         return new UserInfo(data.getId() + "", data.getUsername(), Uri.parse(data.getAvatar()));
     }
 }
