@@ -119,8 +119,8 @@ public class OrderActivity extends BaseActivity implements VipInfoContract.IVipI
     @Override
     public void onEvent(BaseMsgEvent baseMsgEvent) {
         super.onEvent(baseMsgEvent);
-        // Event 5 closes the page. Event 6 is the only place here that dismisses the loading
-        // dialog opened by the pay button.
+        // Event 5 closes the page. Event 6 dismisses the loading dialog opened by the pay
+        // button.
         if (baseMsgEvent.getEventCode() == 5) {
             finish();
         } else if (baseMsgEvent.getEventCode() == 6) {
@@ -180,12 +180,14 @@ public class OrderActivity extends BaseActivity implements VipInfoContract.IVipI
 
     @Override
     public void onError(ErrorBean bean) {
+        dismissDialogLoading();
         ToastUtil.show(this, bean.getMsg());
     }
 
     @Override
     public void onFialure(String msg) {
-
+        dismissDialogLoading();
+        ToastUtil.show(this, msg);
     }
 
     /**
