@@ -131,9 +131,14 @@ public class OrderListActivity extends BaseSwipeFrameActivity implements
     }
 
     private void askOrderList() {
+        final int reqPage = page;
+        final int reqState = state;
         p.getOrderList(page, state, new BasePresenter.BaseHttpListener() {
             @Override
             public void onSuccess(String jsonData) {
+                if (reqPage != page || reqState != state) {
+                    return;
+                }
                 OrderListBean bean = new Gson().fromJson(jsonData, OrderListBean.class);
                 // The page == 1 test runs when the response arrives, so it uses the page field's
                 // value at that moment. Any nonzero hasmore counts as "more pages".
