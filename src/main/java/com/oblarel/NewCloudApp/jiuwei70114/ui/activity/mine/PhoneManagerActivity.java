@@ -182,4 +182,12 @@ public class PhoneManagerActivity extends BaseSwipeFrameActivity {
     protected boolean isRefreshEnable() {
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
