@@ -55,6 +55,7 @@ public class RecommActivity extends BaseActivity implements RecommContract.IReco
     private SharedRecommendPopup share;
 
     private int index = 0;
+    private int answerIndex = 0;
     private boolean isLikeClick;
     /**
      * Answer codes sent to the presenter. The presenter's result string is compared against them.
@@ -83,6 +84,7 @@ public class RecommActivity extends BaseActivity implements RecommContract.IReco
 
     @Override
     protected void initialize() {
+        if (datas == null) return;
         recommendPresenter = new RecommendPresenter(this, this);
         mRecommVPAdapter = new RecommVPAdapter(datas, this);
         mRecommVPAdapter.setVPClickListener(this);
@@ -112,9 +114,9 @@ public class RecommActivity extends BaseActivity implements RecommContract.IReco
 
     @Override
     public void chooseRecommedResult(String result) {
-        // index is the page that was answered. hold is the view holder captured in onClick for
+        // answerIndex is the page that was answered. hold is the view holder captured in onClick for
         // that page.
-        RecommendPojo pojo = datas.get(index);
+        RecommendPojo pojo = datas.get(answerIndex);
         if (result.equals(ASK_NOLIKE)) {
             hold.setRecommNo();
             // 5 and 3 match the type codes in onClick. nextVp treats any nonzero islike as
@@ -126,6 +128,7 @@ public class RecommActivity extends BaseActivity implements RecommContract.IReco
             isLikeClick = true;
         }
 
+        index = answerIndex;
         nextVp();
 
     }
@@ -203,6 +206,7 @@ public class RecommActivity extends BaseActivity implements RecommContract.IReco
     @Override
     public void onClick(int position, int type, View view) {
         RecommendPojo pojo = datas.get(position);
+        answerIndex = position;
 
         // Stored so chooseRecommedResult can update this page's view.
         hold = (RecommVPAdapter.ViewHolder) view.getTag();
