@@ -48,6 +48,7 @@ public class RecommListActivity extends BaseActivity implements
      * 页数
      */
     int page = DEF_PAGE;
+    private boolean loadingMore;
     private Boolean isTuijian;
 
     @Override
@@ -98,6 +99,7 @@ public class RecommListActivity extends BaseActivity implements
         // page is raised before the request because the response handler reads it to decide
         // between append and replace.
         page++;
+        loadingMore = true;
         if (isTuijian)
             mPresenter.getRecommMsgListList(page);
         else mPresenter.getTgbgMsgList(page);
@@ -108,6 +110,7 @@ public class RecommListActivity extends BaseActivity implements
         // Page 1 (first load or refresh) replaces the rows and later pages append, so page must
         // already match the request that produced this list.
         mAdapter.update(list, page == 1);
+        loadingMore = false;
         llNoContent.setVisibility(View.GONE);
         swipeLayout.setRefreshing(false);
         rv.notifyMoreFinish(hasMore);
@@ -116,6 +119,10 @@ public class RecommListActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
+        if (loadingMore) {
+            swipeLayout.setRefreshing(false);
+            return;
+        }
         // Back to the first page so the next response replaces the whole list.
         page = DEF_PAGE;
         if (isTuijian)
@@ -126,6 +133,12 @@ public class RecommListActivity extends BaseActivity implements
     @Override
     public void onError(ErrorBean bean) {
         swipeLayout.setRefreshing(false);
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+            rv.notifyMoreFinish(true);
+            return;
+        }
         // An error response shows the empty placeholder, while a failure only toasts and keeps the
         // current rows.
         llNoContent.setVisibility(View.VISIBLE);
@@ -135,6 +148,11 @@ public class RecommListActivity extends BaseActivity implements
     @Override
     public void onFialure(String message) {
         swipeLayout.setRefreshing(false);
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+            rv.notifyMoreFinish(true);
+        }
         ToastUtil.show(this, message);
     }
 
