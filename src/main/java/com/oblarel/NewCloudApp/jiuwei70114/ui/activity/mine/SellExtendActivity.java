@@ -193,7 +193,7 @@ public class SellExtendActivity extends BaseActivity implements
             tvVisit.setText(districts.getSee());
         }
         // When records exist, a header row (time, type, customer, consultant) goes in at position
-        // 0, ahead of them. With an empty list the table keeps its earlier content and visibility.
+        // 0, ahead of them. With an empty list the table is emptied and hidden.
         if (districts != null && !districts.getRecordBeen().isEmpty()) {
             lvRecord.setVisibility(View.VISIBLE);
             List<RecordBean> datas = new ArrayList<>();
@@ -201,6 +201,9 @@ public class SellExtendActivity extends BaseActivity implements
 
             datas.addAll(districts.getRecordBeen());
             extendAdapter.update(datas, true);
+        } else if (districts != null) {
+            lvRecord.setVisibility(View.GONE);
+            extendAdapter.update(new ArrayList<RecordBean>(), true);
         }
 
     }
