@@ -72,6 +72,7 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
      */
     private int DEF_PAGE = 1;
     int page = DEF_PAGE;
+    private boolean loadingMore;
 
     private SecNoimgDialog dialog;
     private ErrorPopup errorPopup;
@@ -146,9 +147,18 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
     @Override
     public void onError(ErrorBean bean) {
         swipeLayout.setRefreshing(false);
+        boolean moreFailed = loadingMore;
+        if (loadingMore){
+            loadingMore = false;
+            page --;
+            listBuys.notifyMoreFinish(true);
+        }
         // Code 0 is treated as an empty result: the empty view is shown, the right-side button is
-        // hidden and the adapter gets an empty list. Any other code only shows its message.
-        if (bean.getCode() == 0){
+        // hidden and the adapter gets an empty list. On a later page it only ends loading more.
+        // Any other code only shows its message.
+        if (bean.getCode() == 0 && moreFailed){
+            listBuys.notifyMoreFinish(false);
+        }else if (bean.getCode() == 0){
             llNoContent.setVisibility(View.VISIBLE);
             mRightText.setVisibility(View.GONE);
             List<SellShopBean> buyFreeBeans = new ArrayList<>();
@@ -162,6 +172,11 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
     @Override
     public void onFialure(String msg) {
         swipeLayout.setRefreshing(false);
+        if (loadingMore){
+            loadingMore = false;
+            page --;
+            listBuys.notifyMoreFinish(true);
+        }
         ToastUtil.show(this,msg);
     }
 
@@ -177,6 +192,7 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
 
     @Override
     public void getSellShopList(List<SellShopBean> beans,int counts) {
+        loadingMore = false;
         llNoContent.setVisibility(View.GONE);
         mRightText.setVisibility(View.VISIBLE);
         swipeLayout.setRefreshing(false);
@@ -199,6 +215,7 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
         // page is advanced before the request so the result handler sees a value other than 1 and
         // does not pass the first-page flag.
         page ++;
+        loadingMore = true;
         iSellsPresenter.getSellShopList(page);
     }
 
@@ -206,6 +223,7 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
     public void onRefresh() {
         // Resetting page means the next list result is treated as a first page.
         page = DEF_PAGE;
+        loadingMore = false;
         iSellsPresenter.getSellShopList(DEF_PAGE);
     }
 
