@@ -173,7 +173,7 @@ public class VipLevelActivity extends BaseActivity implements PositionListener, 
         if (ClickFilter.isFastDoubleClick()) {
             return;
         }
-        if (data.getData() == null) {
+        if (data == null || data.getData() == null) {
             return;
         }
 
