@@ -106,6 +106,13 @@ public class ChangeMobileActivity extends BaseActivity implements LoginContrant.
      */
     private int second = 60;
     private Handler mHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private Runnable runnable = new Runnable() {
         public void run() {
             if (second != 0) {
@@ -132,8 +139,10 @@ public class ChangeMobileActivity extends BaseActivity implements LoginContrant.
 
     @Override
     public void sendCode(String result) {
-        // Disabled first so the send button can't start a second countdown chain while one runs.
+        // Disabled first, and any running countdown is cleared so only one chain runs.
         tvSendCode.setEnabled(false);
+        mHandler.removeCallbacks(runnable);
+        second = 60;
         mHandler.postDelayed(runnable, interval);
 
     }
