@@ -114,12 +114,21 @@ public class BuyAdviserActivity extends BaseActivity implements LoadMoreRecycler
     public void onError(ErrorBean bean) {
         // Stops the refresh spinner on errors as well as on success.
         swipeLayout.setRefreshing(false);
-        llNoContent.setVisibility(View.VISIBLE);
+        if (page > DEF_PAGE) {
+            page--;
+            rv.notifyMoreFinish(true);
+        } else {
+            llNoContent.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onFialure(String s) {
         swipeLayout.setRefreshing(false);
+        if (page > DEF_PAGE) {
+            page--;
+            rv.notifyMoreFinish(true);
+        }
         ToastUtil.show(this,s);
     }
 
