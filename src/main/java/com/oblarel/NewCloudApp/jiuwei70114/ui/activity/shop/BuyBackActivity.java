@@ -204,6 +204,10 @@ public class BuyBackActivity extends BaseActivity implements BuyBackContract.IBu
      * 提交
      */
     private void commit() {
+        // Without the extra there is no match id to send.
+        if (userMsgBean == null) {
+            return;
+        }
         // Anything other than rb_see checked counts as not seen, so a reason is then required.
         boolean isSee = rb_see.isChecked();
         if (isSee) {
