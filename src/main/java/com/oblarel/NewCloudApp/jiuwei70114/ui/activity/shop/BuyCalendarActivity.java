@@ -210,6 +210,8 @@ public class BuyCalendarActivity extends BaseActivity implements SecNoimgDialog.
 
     @OnClick({R.id.tv_add, R.id.tv_more_detail, R.id.tv_cancle,R.id.ll_day_money,R.id.ll_month_money,R.id.img_share,R.id.tv_address})
     public void onViewClicked(View view) {
+        int id=view.getId();
+        if (mBuyCalendarDataBean==null&&(id==R.id.tv_more_detail||id==R.id.tv_add||id==R.id.img_share||id==R.id.tv_address))return;
         switch (view.getId()) {
             case R.id.tv_more_detail://查看更多
                 Bundle bundle=new Bundle();
