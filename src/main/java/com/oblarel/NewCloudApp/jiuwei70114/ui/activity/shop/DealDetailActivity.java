@@ -233,15 +233,18 @@ public class DealDetailActivity extends BaseActivity implements ShopDetailContra
         tvTime.setText(shopDetailBean.getUpdated_at());
         try {
             tvMonthPay.setText(String.valueOf((shopDetailBean.getMoney().get(0))) + shopDetailBean.getMoney().get(1));
+        } catch (Exception e) {
+        }
+        try {
             tvTransPay.setText(String.valueOf((shopDetailBean.getCost().get(0)) + shopDetailBean.getCost().get(1)));
         } catch (Exception e) {
         }
-        tvOldTransPay.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldTransPay.setPaintFlags(tvOldTransPay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOldTransPay.setText(shopDetailBean.getCost_before_value());
 
-        // The area is written only when the list has more than two entries. Otherwise tvArea keeps
+        // The area is written only when the list has at least two entries. Otherwise tvArea keeps
         // its layout text.
-        if (shopDetailBean.getShop_usage_area() != null && shopDetailBean.getShop_usage_area().size() > 2) {
+        if (shopDetailBean.getShop_usage_area() != null && shopDetailBean.getShop_usage_area().size() >= 2) {
             tvArea.setText(shopDetailBean.getShop_usage_area().get(0) + shopDetailBean.getShop_usage_area().get(1));
         }
         tvShopAddress.setText("地址:" + shopDetailBean.getAddress());
@@ -409,7 +412,8 @@ public class DealDetailActivity extends BaseActivity implements ShopDetailContra
                 break;
             case R.id.img_bottom_share:
             case R.id.img_share:
-                showPop(sharedPopup, Gravity.BOTTOM);
+                if (sharedPopup != null)
+                    showPop(sharedPopup, Gravity.BOTTOM);
                 break;
             case R.id.img_back:
                 finish();
