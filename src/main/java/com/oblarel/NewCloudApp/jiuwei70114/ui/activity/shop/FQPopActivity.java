@@ -97,7 +97,7 @@ public class FQPopActivity extends BaseSwipeFrameActivity {
         tvTransPay.setText(DecimalUtil.formatNumStrSize(str, 21));
         if (!TextUtils.isEmpty(shopDetailBean.getCost_before_value())) {
             tvOldTransPay.setVisibility(View.VISIBLE);
-            tvOldTransPay.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldTransPay.setPaintFlags(tvOldTransPay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOldTransPay.setText(shopDetailBean.getCost_before_value());
         }
         String area;
@@ -117,6 +117,7 @@ public class FQPopActivity extends BaseSwipeFrameActivity {
         llUp.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (llUp.getVisibility() == View.VISIBLE) return;
                 llUp.setVisibility(View.VISIBLE);
                 llUp.startAnimation(anim_up);
             }
@@ -125,6 +126,7 @@ public class FQPopActivity extends BaseSwipeFrameActivity {
         llDown.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (llDown.getVisibility() == View.VISIBLE) return;
                 llDown.setVisibility(View.VISIBLE);
                 llDown.startAnimation(anim_down);
             }
@@ -140,10 +142,14 @@ public class FQPopActivity extends BaseSwipeFrameActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus && isFrist) {
-            llUp.setVisibility(View.VISIBLE);
-            llUp.startAnimation(anim_up);
-            llDown.setVisibility(View.VISIBLE);
-            llDown.startAnimation(anim_down);
+            if (llUp.getVisibility() != View.VISIBLE) {
+                llUp.setVisibility(View.VISIBLE);
+                llUp.startAnimation(anim_up);
+            }
+            if (llDown.getVisibility() != View.VISIBLE) {
+                llDown.setVisibility(View.VISIBLE);
+                llDown.startAnimation(anim_down);
+            }
             isFrist = false;
         }
     }
