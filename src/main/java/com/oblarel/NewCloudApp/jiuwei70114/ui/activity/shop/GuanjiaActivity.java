@@ -113,14 +113,17 @@ public class GuanjiaActivity extends BaseSwipeFrameActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // Runs whether or not shop parsing succeeded. init reads bean.getData().getStaff()
-                // with no null checks, so it needs those fields present.
+                // Runs whether or not shop parsing succeeded. init returns without filling the
+                // header when bean.getData().getStaff() is missing.
                 init();
             }
         });
     }
 
     private void init() {
+        if (bean == null || bean.getData() == null || bean.getData().getStaff() == null) {
+            return;
+        }
         Glide.with(this).load(bean.getData().getStaff().getStaff_picture()).asBitmap().into(ivGuanjia);
         tvGjname.setText(bean.getData().getStaff().getStaff_name());
         // The serve count is wrapped in a font tag so only the number is coloured inside the
