@@ -41,6 +41,7 @@ public class MapFullActivity extends BaseActivity {
     private String num;
     private String consume;
     private Handler handler = new Handler();
+    private DetailCountTopPop countPop;
 
     @Override
     protected void getExtraEvent(Bundle savedInstanceState) {
@@ -218,6 +219,10 @@ public class MapFullActivity extends BaseActivity {
     protected void onDestroy() {
         // The panorama is destroyed before super.onDestroy, while the view is still attached.
         panoramaView.destroy();
+        if (countPop != null) {
+            countPop.dismiss();
+            countPop = null;
+        }
         super.onDestroy();
     }
 
@@ -231,6 +236,7 @@ public class MapFullActivity extends BaseActivity {
             content = "本次查看不占用看铺机会";
         }
         final DetailCountTopPop successPop = new DetailCountTopPop(this, content);
+        countPop = successPop;
         successPop.showAtLocation(rlMap, Gravity.TOP, 0, 0);
         // The pop-up dismisses itself after 5000 ms, unless the activity is finishing by then.
         handler.postDelayed(new Runnable() {
