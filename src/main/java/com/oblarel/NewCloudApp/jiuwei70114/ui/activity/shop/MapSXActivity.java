@@ -602,6 +602,8 @@ public class MapSXActivity extends BaseActivity implements PositionListener, Ani
         flFloor.clearAllCheck();
         flEquipment.clearAllCheck();
         wvBusinessLeft.setDefault(0);
+        if (configBean != null)
+            wvBusinessRight.update(configBean.getBussinessTypeBeen().getBussOneBeenList().get(0).getBusstwoBeenList());
         wvBusinessRight.setDefault(0);
         wvShopWidth.setDefault(0);
         tvWidthLeft.setVisibility(View.INVISIBLE);
