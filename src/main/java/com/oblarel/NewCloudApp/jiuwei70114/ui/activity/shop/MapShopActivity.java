@@ -74,6 +74,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.widget.MyRadioGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -493,6 +494,9 @@ public class MapShopActivity extends BaseActivity implements CollectContract.ICo
         // cars.
         String isWorkday = mBzTimeDay.isSelected() ? "0" : "1";
         String ctype = mHotPeopleBt.isSelected() ? "1" : "0";
+        if (mHotPeopleBt.isSelected() && mHotCarBt.isSelected()) {
+            ctype = "";
+        }
         //加载热力图
         mMapPresenter.gitHitedats(shopDetailBean.getId(), isWorkday, ctype);
     }
@@ -568,6 +572,7 @@ public class MapShopActivity extends BaseActivity implements CollectContract.ICo
                 if (!LoadUtils.isLoad(context)) {
                     MobclickAgent.onEvent(this, "DETAIL_SC_CLICK");
                     startIntent(LoadActivity.class);
+                    break;
                 } else {
                     MobclickAgent.onEvent(this, "DETAIL_SCPY_CLICK");
                 }
@@ -820,11 +825,11 @@ public class MapShopActivity extends BaseActivity implements CollectContract.ICo
         MobclickAgent.onEvent(this, "MAP_HEAT_STAY", stayHearParams);
         //记录停留时地图的缩放级别
         MobclickAgent.onEvent(this, "MAP_ZOOM_STAY", stayZoomParams);
+        // Drops any pending heat map builds so they do not add layers after the map is destroyed.
+        recycle.clear();
         mapView.onDestroy();
         if (mSearch != null)
             mSearch.destroy();
-        // Drops any pending heat map builds so they do not add layers after the map is destroyed.
-        recycle.clear();
         super.onDestroy();
     }
 
@@ -886,14 +891,10 @@ public class MapShopActivity extends BaseActivity implements CollectContract.ICo
             mPointList.add(new WeightedLatLng(point, list.get(i).count));
         }
 
+        recycle.clear();
         recycle.add(Observable.just(mPointList).map(new Func1<ArrayList<WeightedLatLng>, HeatMap>() {
             @Override
             public HeatMap call(ArrayList<WeightedLatLng> weightedLatLngs) {
-                // The previous layer is removed first, so only one heat layer is on the map at a
-                // time.
-                if (lastHeatMap != null) {
-                    lastHeatMap.removeHeatMap();
-                }
                 //构建热力图 HeatMap
                 HeatMap heatmap = new HeatMap.Builder()
                         .weightedData(weightedLatLngs)
@@ -902,9 +903,19 @@ public class MapShopActivity extends BaseActivity implements CollectContract.ICo
                         .build();
                 return heatmap;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Action1<HeatMap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                handler.post(command);
+            }
+        })).subscribe(new Action1<HeatMap>() {
             @Override
             public void call(HeatMap heatMap) {
+                // The previous layer is removed first, so only one heat layer is on the map at a
+                // time.
+                if (lastHeatMap != null) {
+                    lastHeatMap.removeHeatMap();
+                }
                 lastHeatMap = heatMap;
                 //在地图上添加热力图
                 mBaidumap.addHeatMap(heatMap);
