@@ -78,6 +78,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -137,6 +138,8 @@ public class MapShopsAreaActivity extends BaseSwipeFrameActivity implements Load
      */
     private ExecutorService threadPool = Executors.newSingleThreadExecutor();
 
+    private LocationClient locClient;
+
     private BaiduMap mBaiduMap;
     @BindView(R.id.ll_list_sx)
     LinearLayout llListSX;
@@ -167,7 +170,7 @@ public class MapShopsAreaActivity extends BaseSwipeFrameActivity implements Load
     /**
      * These are the markers currently on the map. They are matched to beans by name.
      */
-    private List<Marker> AreaShowMarks = new ArrayList<>();
+    private List<Marker> AreaShowMarks = new CopyOnWriteArrayList<>();
     private final int STATE_UNCLICK = 0;
     private final int STATE_CLICK = 1;
     private final int STATE_CLICKED = 2;
@@ -615,10 +618,11 @@ public class MapShopsAreaActivity extends BaseSwipeFrameActivity implements Load
         // Work runs on the single-thread executor, so two passes never interleave. Each pass
         // rechecks the level per point and stops as soon as the user has zoomed across the
         // threshold.
+        final MapShopsAreaBean allBean = mMapShopsAllBean;
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                List<MapShopsAreaBean.DataBean.ListBean> beans = mMapShopsAllBean.getData().getList();
+                List<MapShopsAreaBean.DataBean.ListBean> beans = allBean.getData().getList();
                 for (MapShopsAreaBean.DataBean.ListBean bean : beans) {
 
 
@@ -696,7 +700,10 @@ public class MapShopsAreaActivity extends BaseSwipeFrameActivity implements Load
             cfg_normal = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null);
         }
         mBaiduMap.setMyLocationConfigeration(cfg_normal);
-        LocationClient locClient = new LocationClient(MapShopsAreaActivity.this);
+        if (locClient != null) {
+            locClient.stop();
+        }
+        locClient = new LocationClient(MapShopsAreaActivity.this);
         locClient.registerLocationListener(new BDLocationListener() {
 
             @Override
@@ -916,6 +923,16 @@ public class MapShopsAreaActivity extends BaseSwipeFrameActivity implements Load
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        threadPool.shutdownNow();
+        if (locClient != null) {
+            locClient.stop();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     /**
