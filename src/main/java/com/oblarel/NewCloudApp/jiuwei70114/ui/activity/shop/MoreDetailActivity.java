@@ -324,6 +324,7 @@ public class MoreDetailActivity extends BaseActivity implements VipPopup.VipList
                     tvUserAdvantage.setClickable(false);
 
                     tvUserHot.setBackgroundResource(R.drawable.bg_null);
+                    tvUserFrom.setBackgroundResource(R.drawable.bg_null);
                     tvUserPrice.setBackgroundResource(R.drawable.bg_null);
                     tvUserNum.setBackgroundResource(R.drawable.bg_null);
                     tvUserTurnover.setBackgroundResource(R.drawable.bg_null);
@@ -382,13 +383,12 @@ public class MoreDetailActivity extends BaseActivity implements VipPopup.VipList
                     tvUserAdvantage.setBackgroundResource(R.drawable.bg_edittext_gray);
                 }
 
-                // Only the entry at index 1 is shown, so a list with a single entry throws. That
-                // exception is absorbed by the surrounding catch.
-                if (reportBean.getPositions().size() > 0) {
+                // Only the entry at index 1 is shown, so a list needs at least two entries.
+                if (reportBean.getPositions().size() > 1) {
                     tvAreaLocation.setText((String.valueOf(reportBean.getPositions().get(1))));
                 }
                 tvHotShop.setText(reportBean.getHot_shop());
-                if (reportBean.getFacia().size() > 0) {
+                if (reportBean.getFacia().size() > 1) {
                     tvFacilityRecruit.setText(reportBean.getFacia().get(1));
                 }
             } catch (Exception e) {
@@ -423,7 +423,7 @@ public class MoreDetailActivity extends BaseActivity implements VipPopup.VipList
         List<String> listPayBy = shopDetailBean.getPay_by();
         // Index 1 is shown as the payment type and index 3 is embedded in the rent line. Both
         // indices assume the same four-entry list that the tv_tryfenqi click checks for.
-        if (listPayBy != null && !TextUtils.isEmpty(listPayBy.get(1))) {
+        if (listPayBy != null && listPayBy.size() > 3 && !TextUtils.isEmpty(listPayBy.get(1))) {
             tvPayType.setText(listPayBy.get(1));
             String rent = "租金<font color='#de4b4f'>+" + listPayBy.get(3) + "+</font>";
             // Html.fromHtml treats raw newlines as spaces, so they are turned into <br /> to keep
