@@ -86,6 +86,7 @@ public class QualityShopActivity extends BaseActivity implements ShopsContract.S
     @Override
     public void onError(ErrorBean error) {
         ToastUtil.show(this, error.getMsg());
+        swipeLayout.setRefreshing(false);
         // Passes false, the same flag getQuality passes as "more", so the list ends its loading
         // state on a failed request too.
         rvShops.notifyMoreFinish(false);
@@ -94,6 +95,7 @@ public class QualityShopActivity extends BaseActivity implements ShopsContract.S
     @Override
     public void onFialure(String msg) {
         ToastUtil.show(this, msg);
+        swipeLayout.setRefreshing(false);
         rvShops.notifyMoreFinish(false);
     }
 
