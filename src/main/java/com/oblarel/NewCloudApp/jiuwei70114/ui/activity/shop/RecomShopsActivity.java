@@ -81,10 +81,14 @@ public class RecomShopsActivity extends BaseSwipeFrameActivity implements LoadMo
     }
 
     private void getRecomShops() {
+        final int requestPage = page;
         // An empty id asks for the user's own recommendations instead of one subscription's.
         subShopPresenter.getSubShops("", page, new BasePresenter.BaseHttpListener() {
             @Override
             public void onSuccess(String result) {
+                if (requestPage != page) {
+                    return;
+                }
                 try {
                     JSONObject data = new JSONObject(result).getJSONObject("data");
                     // A missing has_more means this was the last page.
