@@ -657,6 +657,8 @@ public class SXMoreActivity extends BaseActivity implements ShopsContract.ShopsV
         this.flFloor.clearAllCheck();
         this.flEquipment.clearAllCheck();
         this.wvBusinessLeft.setDefault(0);
+        if (configBean != null)
+            this.wvBusinessRight.update(configBean.getBussinessTypeBeen().getBussOneBeenList().get(0).getBusstwoBeenList());
         this.wvBusinessRight.setDefault(0);
         this.wvShopWidth.setDefault(0);
         this.tvWidthLeft.setVisibility(View.INVISIBLE);
