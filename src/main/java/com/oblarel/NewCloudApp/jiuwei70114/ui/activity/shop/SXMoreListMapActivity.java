@@ -608,6 +608,8 @@ public class SXMoreListMapActivity extends BaseActivity implements ShopsContract
         flEquipment.clearAllCheck();//设备
 
         wvBusinessLeft.setDefault(0);
+        if (configBean != null)
+            wvBusinessRight.update(configBean.getBussinessTypeBeen().getBussOneBeenList().get(0).getBusstwoBeenList());
         wvBusinessRight.setDefault(0);//业态
         wvShopWidth.setDefault(0);
         tvWidthLeft.setVisibility(View.INVISIBLE);//宽度
@@ -625,7 +627,7 @@ public class SXMoreListMapActivity extends BaseActivity implements ShopsContract
     }
 
 
-    @OnClick({R.id.ll_business, R.id.ll_floor, R.id.iv_shop_width, R.id.ll_loop, R.id.tv_rigth, R.id.tv_sk, R.id.tv_top ,R.id.tv_xs,R.id.wv_business_left,R.id.wv_business_right})
+    @OnClick({R.id.ll_business, R.id.ll_floor, R.id.ll_shop_width, R.id.ll_loop, R.id.tv_rigth, R.id.tv_sk, R.id.tv_top ,R.id.tv_xs,R.id.wv_business_left,R.id.wv_business_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_shop_width:
