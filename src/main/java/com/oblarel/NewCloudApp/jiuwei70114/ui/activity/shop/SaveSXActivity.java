@@ -68,7 +68,9 @@ public class SaveSXActivity extends BaseSwipeFrameActivity implements LoadMoreRe
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // 根据订阅状态，动态更新我的订阅页面
-        onRefresh();
+        if (mSaveSXAdapter != null) {
+            onRefresh();
+        }
     }
 
     @Override
@@ -135,10 +137,11 @@ public class SaveSXActivity extends BaseSwipeFrameActivity implements LoadMoreRe
                     bean.setEdit(isEdit);
                     bean.setSelect(rbBox.isChecked());
                 }
-                tvRight.setVisibility(View.VISIBLE);
+                tvRight.setVisibility(page == DEF_PAGE && list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                 tvRight.setText(isEdit ? "取消" : "删除");
                 llEdit.setVisibility(isEdit ? View.VISIBLE : View.GONE);
                 tvAddDy.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+                SaveSXActivity.this.page = page;
                 mSaveSXAdapter.update(list, page == DEF_PAGE, false);
             }
         });
@@ -172,16 +175,16 @@ public class SaveSXActivity extends BaseSwipeFrameActivity implements LoadMoreRe
 
     @Override
     public void onLoadMore() {
-        page += 1;
-        getSaveSXList(page);
+        getSaveSXList(page + 1);
     }
 
     @Override
     public void onRefresh() {
-        // Resetting isEdit is enough here, because the reload rewrites the button text and edit
-        // bar from it.
+        // Resetting isEdit and the select-all box is enough here, because the reload rewrites the
+        // button text and edit bar from isEdit.
         page = DEF_PAGE;
         isEdit = false;
+        rbBox.setChecked(false);
         getSaveSXList(page);
     }
 
