@@ -130,6 +130,7 @@ public class ShopTGReportActivity extends BaseSwipeFrameActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_tjkh:
+                if (tgBean == null) break;
                 // Flips the arrow between 0 and 180 degrees. Any other angle resets it to 0.
                 ivDownTjkh.setRotation(ivDownTjkh.getRotation()==0f?180f:0f);
                 // The list opens only when it is GONE and the count is not the text "0". A tap
@@ -137,6 +138,7 @@ public class ShopTGReportActivity extends BaseSwipeFrameActivity {
                 lvTjkh.setVisibility(lvTjkh.getVisibility()==View.GONE&&!"0".equals(tgBean.getData().getTuijian_count())?View.VISIBLE:View.GONE);
                 break;
             case R.id.ll_zdzx:
+                if (tgBean == null) break;
                 ivDownZdzx.setRotation(ivDownZdzx.getRotation()==0f?180f:0f);
                 lvZdzx.setVisibility(lvZdzx.getVisibility()==View.GONE&&!"0".equals(tgBean.getData().getZixun_count())?View.VISIBLE:View.GONE);
                 break;
