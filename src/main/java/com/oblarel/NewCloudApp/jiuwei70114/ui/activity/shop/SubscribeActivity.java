@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,7 +82,7 @@ public class SubscribeActivity extends BaseSwipeFrameActivity implements ShopNee
         configPresent = new ConfigPresent();
         subShopPresenter = new SubShopPresenter(this, this);
         // The popups exist only after this config call succeeds. Until then, taps on the three
-        // fields do nothing because of the null checks in onViewClicked.
+        // fields only request the config again.
         askConfig();
     }
 
@@ -106,7 +107,7 @@ public class SubscribeActivity extends BaseSwipeFrameActivity implements ShopNee
 
             @Override
             public void onFailure(String errorMsg) {
-
+                Toast.makeText(SubscribeActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -188,6 +189,9 @@ public class SubscribeActivity extends BaseSwipeFrameActivity implements ShopNee
 
     @OnClick({R.id.et_district, R.id.et_area, R.id.et_money, R.id.tv_save})
     public void onViewClicked(View view) {
+        if (mConfig == null && view.getId() != R.id.tv_save) {
+            askConfig();
+        }
         switch (view.getId()) {
             case R.id.et_district:
                 if (districtPopup != null) {
