@@ -92,8 +92,8 @@ public class ViewShopRecordActivity extends BaseActivity implements ShopsAdapter
 
     /**
      * Loads the current value of page. Every outcome (success, parse error, error or failure)
-     * stops the refresh spinner when the swipe layout is still bound, except an empty "shop"
-     * array. An empty message does nothing.
+     * stops the refresh spinner when the swipe layout is still bound. An empty message does
+     * nothing.
      */
     private void initData() {
 
@@ -125,9 +125,7 @@ public class ViewShopRecordActivity extends BaseActivity implements ShopsAdapter
 
                             // Parsing can drop every entry even when the array was not empty, so
                             // the empty view is checked again here.
-                            if (fineShopsBeen.size() == 0) {
-                                baseNoContent.setVisibility(View.VISIBLE);
-                            }
+                            baseNoContent.setVisibility(fineShopsBeen.size() == 0 && page == 1 ? View.VISIBLE : View.GONE);
                             // The flag tells the adapter whether this is the first page or a later
                             // one.
                             if (page == 1) {
@@ -140,9 +138,16 @@ public class ViewShopRecordActivity extends BaseActivity implements ShopsAdapter
                                 swipeLayout.setRefreshing(false);
                             }
                         } else {
-                            // An empty "shop" array shows the empty view and leaves the spinner
-                            // and load-more state as they were.
-                            baseNoContent.setVisibility(View.VISIBLE);
+                            // An empty "shop" array ends loading; the empty view is shown only
+                            // for the first page.
+                            if (page == 1) {
+                                shopsAdapter.update(new ArrayList<FineShopsBean>(), true);
+                                baseNoContent.setVisibility(View.VISIBLE);
+                            }
+                            rvShop.notifyMoreFinish(false);
+                            if (swipeLayout != null) {
+                                swipeLayout.setRefreshing(false);
+                            }
                         }
 
 
@@ -158,6 +163,7 @@ public class ViewShopRecordActivity extends BaseActivity implements ShopsAdapter
             @Override
             public void onError(ErrorBean errorBean) {
 
+                rollBackLoadMore();
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -165,12 +171,22 @@ public class ViewShopRecordActivity extends BaseActivity implements ShopsAdapter
 
             @Override
             public void onFailure(String msg) {
+                rollBackLoadMore();
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
             }
         });
 
+    }
+
+    private void rollBackLoadMore() {
+        if (page > 1) {
+            page -= 1;
+            if (rvShop != null) {
+                rvShop.notifyMoreFinish(true);
+            }
+        }
     }
 
 
