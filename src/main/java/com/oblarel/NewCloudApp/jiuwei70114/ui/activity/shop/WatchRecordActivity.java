@@ -102,10 +102,12 @@ public class WatchRecordActivity extends BaseActivity implements ShopDetailContr
 
     @Override
     public void getRecords(SellExtendBean sellExtendBean) {
-        // The empty view is hidden first. A null or empty record list then returns early and
-        // leaves the current rows on screen.
+        // The empty view is hidden first. A null or empty record list then clears the rows,
+        // shows the empty view and returns early.
         llNoContent.setVisibility(View.GONE);
         if (sellExtendBean == null || sellExtendBean.getRecordBeen().isEmpty()) {
+            recordAdapter.update(new ArrayList<RecordBean>(), true);
+            llNoContent.setVisibility(View.VISIBLE);
             return;
         }
         List<RecordBean> recordBeen = new ArrayList<>();
