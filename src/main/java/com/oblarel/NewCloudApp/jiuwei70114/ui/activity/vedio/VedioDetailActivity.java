@@ -47,7 +47,7 @@ public class VedioDetailActivity extends BaseActivity implements CommentContract
     private int DEF_PAGE = 1;
 
     /**
-     * Current comment page; it starts at DEF_PAGE and load-more increments it before each request,
+     * Current comment page; it starts at DEF_PAGE and moves on only when a load-more page arrives,
      * so the first load-more asks for page 2.
      */
     private int page = DEF_PAGE;
@@ -127,6 +127,7 @@ public class VedioDetailActivity extends BaseActivity implements CommentContract
             ykVedio.playYoukuVideo(bean.getVideo_url());
 
             iVedioPresenter = new VedioPresenter(this, this);
+            iCommentPresenter = new CommentPresenter(this, this);
 
             rvComment.switchLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             vedioDetailAdapter = new VedioDetailAdapter(this, bean);
@@ -206,8 +207,7 @@ public class VedioDetailActivity extends BaseActivity implements CommentContract
 
     @Override
     public void onLoadMore() {
-        page++;
-        iCommentPresenter.getCommentList(bean.getVideo_id(), page, false);
+        iCommentPresenter.getCommentList(bean.getVideo_id(), page + 1, false);
     }
 
     @Override
@@ -215,8 +215,10 @@ public class VedioDetailActivity extends BaseActivity implements CommentContract
         // With isClear false the page is appended to the shown comments; with true it replaces
         // them and the adapter is re-set so the whole list redraws.
         if (!isClear) {
+            page++;
             vedioDetailAdapter.update(commentBeen, false);
         } else {
+            page = DEF_PAGE;
             vedioDetailAdapter.update(commentBeen, true);
             rvComment.setAdapter(vedioDetailAdapter);
         }
@@ -283,11 +285,9 @@ public class VedioDetailActivity extends BaseActivity implements CommentContract
     @Override
     public void getVedioBean(VedioBean vedioBean, boolean isClear, boolean hasMore) {
         if (vedioBean != null) {
-            // Comment loading starts only here, and only when the recommended list is non-empty;
-            // until then iCommentPresenter stays null, and load-more and posting both call it.
+            // Comment loading starts here, whether or not the recommended list is empty.
+            iCommentPresenter.getCommentList(bean.getVideo_id(), DEF_PAGE, true);
             if (vedioBean.getMediaStoryBeen() != null && !vedioBean.getMediaStoryBeen().isEmpty()) {
-                iCommentPresenter = new CommentPresenter(this, this);
-                iCommentPresenter.getCommentList(bean.getVideo_id(), DEF_PAGE, true);
                 boolean isDing = PrefrenceUtil.getInstance(getApplicationContext()).getBoolean("IS_DING", false);
                 vedioDetailAdapter.setRecVedios(vedioBean.getMediaStoryBeen(), isDing);
                 rvComment.setAdapter(vedioDetailAdapter);
