@@ -68,8 +68,8 @@ public class VideoDetailActivity extends BaseActivity implements CommentContract
 
     private int DEF_PAGE = 1;
     /**
-     * Comment paging starts at DEF_PAGE. onLoadMore increments before it requests, so the first
-     * load-more asks for page 2.
+     * Comment paging starts at DEF_PAGE. onLoadMore asks for the next page and the counter moves
+     * on only when that page arrives, so the first load-more asks for page 2.
      */
     private int page = DEF_PAGE;
     MediaStoryBean bean;
@@ -157,14 +157,15 @@ public class VideoDetailActivity extends BaseActivity implements CommentContract
         checkNet();
 
         iVedioPresenter = new VedioPresenter(this, this);
+        iCommentPresenter = new CommentPresenter(this, this);
         rvComment.switchLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         vedioDetailAdapter = new VedioDetailAdapter(this, bean);
         vedioDetailAdapter.setPositionListener(this);
         rvComment.setLoadMoreListener(this);
         rvComment.setAdapter(vedioDetailAdapter);
 
-        // Comment loading does not start here. iCommentPresenter stays null until getVedioBean
-        // gets a non-empty recommended list.
+        // Comment loading does not start here. The first comment page is requested once
+        // getVedioBean gets a result.
         iVedioPresenter.getVedioList(bean.getVideo_id(), "", "", "", true);
 
     }
@@ -239,9 +240,8 @@ public class VideoDetailActivity extends BaseActivity implements CommentContract
 
     @Override
     public void onLoadMore() {
-        // The page is raised before the request, so a failed request still moves the counter on.
-        page++;
-        iCommentPresenter.getCommentList(bean.getVideo_id(), page, false);
+        // The next page is requested; the counter moves on in getComments once it arrives.
+        iCommentPresenter.getCommentList(bean.getVideo_id(), page + 1, false);
     }
 
     @Override
@@ -249,8 +249,10 @@ public class VideoDetailActivity extends BaseActivity implements CommentContract
         // A refresh replaces the list and reattaches the adapter, while a later page is appended.
         // isFinished tells the list whether to keep offering load-more.
         if (!isRefresh) {
+            page++;
             vedioDetailAdapter.update(beanList, false);
         } else {
+            page = DEF_PAGE;
             vedioDetailAdapter.update(beanList, true);
             rvComment.setAdapter(vedioDetailAdapter);
         }
@@ -319,15 +321,13 @@ public class VideoDetailActivity extends BaseActivity implements CommentContract
         if (vedioBean == null) {
             return;
         }
-        // With an empty recommended list this returns before the comment presenter is created.
-        // Comments are then never requested.
-        if (vedioBean.getMediaStoryBeen() == null || vedioBean.getMediaStoryBeen().isEmpty()) {
-            return;
-        }
-        iCommentPresenter = new CommentPresenter(this, this);
         // The first comment page is requested as a refresh, so getComments replaces rather than
         // appends.
         iCommentPresenter.getCommentList(bean.getVideo_id(), DEF_PAGE, true);
+        // With an empty recommended list there is nothing more to show here.
+        if (vedioBean.getMediaStoryBeen() == null || vedioBean.getMediaStoryBeen().isEmpty()) {
+            return;
+        }
         boolean is_ding = PrefrenceUtil.getInstance(getApplicationContext()).getBoolean("IS_DING", false);
         vedioDetailAdapter.setRecVedios(vedioBean.getMediaStoryBeen(), is_ding);
         rvComment.setAdapter(vedioDetailAdapter);
