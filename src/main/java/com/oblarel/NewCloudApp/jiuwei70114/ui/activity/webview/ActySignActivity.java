@@ -191,7 +191,6 @@ public class ActySignActivity extends BaseActivity implements ActyContract.IActy
 
     @Override
     public void finish() {
-        web.destroy();
         super.finish();
     }
 
