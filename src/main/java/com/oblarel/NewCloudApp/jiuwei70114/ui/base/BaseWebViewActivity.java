@@ -288,6 +288,7 @@ public class BaseWebViewActivity extends BaseActivity implements PayContract.IPa
                 if(TextUtils.isEmpty(title) && !TextUtils.isEmpty(nowTitle)){
                     tvTitle.setText(nowTitle);
                 }
+                onUrlPageFinished(view, url);
                 dismissDialogLoading();
             }
 
@@ -299,7 +300,7 @@ public class BaseWebViewActivity extends BaseActivity implements PayContract.IPa
                     return true;
                 } else {
                     onShouldOverrideUrlLoading(view, url);
-                    return false;
+                    return true;
                 }
             }
 
@@ -394,7 +395,7 @@ public class BaseWebViewActivity extends BaseActivity implements PayContract.IPa
             case KeyEvent.KEYCODE_BACK:
                 //返回键
                 goBack();
-                break;
+                return true;
 
         }
         return super.onKeyDown(keyCode, event);
