@@ -500,6 +500,9 @@ public class AssignmentFrm extends BaseFragment
         // Each call requests location permission with request code 101 and starts a new
         // LocationClient. Results arrive in MyLocationListener, which runs setParams again.
         SystemUtil.askPermission(getActivity(), 101, Manifest.permission.ACCESS_FINE_LOCATION);
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getActivity());     //声明LocationClient类
         MyLocationListener listener = new MyLocationListener();
         mLocationClient.registerLocationListener(listener);
