@@ -87,19 +87,20 @@ public class CallCollectFrm extends BaseFrameFragment implements LoadMoreRecycle
         // A null item does nothing. Otherwise its call id is sent, and its position is kept for
         // removal once the server answers.
         if (obj != null) {
-            disCollect(((CallCollectListBean.DataBean.ListBean) obj).getCall_id());
             this.removeIndex = position;
+            disCollect(((CallCollectListBean.DataBean.ListBean) obj).getCall_id());
         }
     }
 
     public void disCollect(String fid) {
+        final int index = removeIndex;
         mCollectAllPresenter.disCollect(fid,FTYPE,"0",new BasePresenter.BaseHttpListener() {
 
             @Override
             public void onSuccess(String str) {
            // The row is removed only on a successful response, using the position stored when it
            // was clicked.
-           rv.remove(removeIndex);
+           rv.remove(index);
             }
         });
     }
