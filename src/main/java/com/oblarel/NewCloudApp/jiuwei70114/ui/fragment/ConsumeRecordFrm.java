@@ -106,7 +106,12 @@ public class ConsumeRecordFrm extends BaseFragment implements LoadMoreRecyclerVi
     @Override
     public void onError(ErrorBean errorBean) {
         swipeLayout.setRefreshing(false);
-        // Any error response shows the empty view together with a no-records message.
+        if (page > DEF_PAGE) {
+            page--;
+            rvRecord.notifyMoreFinish(true);
+            return;
+        }
+        // An error response for the first page shows the empty view together with a no-records message.
         tvMsg.setText("您还没有任何消费记录！");
         llNoContent.setVisibility(View.VISIBLE);
     }
@@ -114,12 +119,16 @@ public class ConsumeRecordFrm extends BaseFragment implements LoadMoreRecyclerVi
     @Override
     public void onFialure(String flag) {
         swipeLayout.setRefreshing(false);
+        if (page > DEF_PAGE) {
+            page--;
+            rvRecord.notifyMoreFinish(true);
+        }
         ToastUtil.show(getActivity(), flag);
     }
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request is sent, and it is kept even if the request
+        // The page is advanced before the request is sent, and it is stepped back if the request
         // fails.
         page++;
         iUserCenterPresenter.getCunsumes(page, true);
