@@ -1254,6 +1254,7 @@ public class FirstPageFrm extends BaseFragment implements FristpageContract.IFri
                             tvShopDesc.setVisibility(View.VISIBLE);
                             timerStart();
                         } else {
+                            timerCancel();
                             tvShopTitle.setText("未找到您附近的在转店铺");
                             tvShopDesc.setVisibility(View.GONE);
                             //根据服务城市获取到城市中文
