@@ -104,6 +104,12 @@ public class MineFrm extends BaseFragment implements UserCenterContract.IUserCen
         }else{
             tvLoad.setVisibility(View.VISIBLE);
             tvMobile.setVisibility(View.GONE);
+            userInfoBean = null;
+            mMsgRightCount.setText("");
+            tvShopCollect.setText("");
+            tvShopPublish.setText("");
+            tvDecomd.setText("");
+            BadgeManager.getInstance().flushGroup("message",0);
         }
     }
 
