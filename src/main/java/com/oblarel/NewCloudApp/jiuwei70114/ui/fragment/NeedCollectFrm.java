@@ -79,8 +79,8 @@ public class NeedCollectFrm extends BaseFrameFragment implements LoadMoreRecycle
     @Override
     public void onPosition(Object obj, int position) {
         if(obj!=null){
-            disCollect(((CollectNeedBean.DataBean.ListBean) obj).getCustomer_id());
             removeIndex = position;
+            disCollect(((CollectNeedBean.DataBean.ListBean) obj).getCustomer_id());
         }
 
     }
@@ -110,10 +110,11 @@ public class NeedCollectFrm extends BaseFrameFragment implements LoadMoreRecycle
      */
 
     public void disCollect(String ss){
+        final int index = removeIndex;
         mCollectAllPresenter.disCollect(ss, FTYPE, "0", new BasePresenter.BaseHttpListener() {
             @Override
             public void onSuccess(String response) {
-                listSellCollect.remove(removeIndex);
+                listSellCollect.remove(index);
             }
         });
     }
