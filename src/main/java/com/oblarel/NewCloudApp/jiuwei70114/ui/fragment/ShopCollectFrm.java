@@ -92,10 +92,10 @@ public class ShopCollectFrm extends BaseFrameFragment implements LoadMoreRecycle
         if (bean != null) {
 
             CollectShopBean.DataBean.ListBean listBean = (CollectShopBean.DataBean.ListBean) bean;
-            // removeIndex is read only in the removal success callback, where it picks the row to
-            // drop.
-            disCollect(listBean.getShop_id());
+            // removeIndex is read when the removal request is sent, and picks the row its reply
+            // drops.
             removeIndex = position;
+            disCollect(listBean.getShop_id());
         }
     }
 
@@ -141,10 +141,11 @@ public class ShopCollectFrm extends BaseFrameFragment implements LoadMoreRecycle
 
     public void disCollect(String shop_id) {
 
+        final int index = removeIndex;
         mCollectAllPresenter.disCollect(shop_id, FTYPE, "0", new BasePresenter.BaseHttpListener() {
             @Override
             public void onSuccess(String bean) {
-                removeIndex(removeIndex);
+                removeIndex(index);
             }
         });
     }
