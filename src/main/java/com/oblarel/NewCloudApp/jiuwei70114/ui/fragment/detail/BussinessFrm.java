@@ -89,9 +89,7 @@ public class BussinessFrm extends BaseFragment implements PositionListener {
      */
     @Override
     public void onPosition(Object object, int position) {
-        if (mDetailItemPop == null) {
-            mDetailItemPop = new DetailItemPop(getContext(), (BaseDetailBean) object, shopDetailBean.getTransfer_content());
-        }
+        mDetailItemPop = new DetailItemPop(getContext(), (BaseDetailBean) object, shopDetailBean.getTransfer_content());
         mDetailItemPop.showAtLocation(llRoot, Gravity.CENTER, 0, 0);
     }
 
