@@ -59,9 +59,10 @@ public class InfoFrm extends BaseFragment implements PositionListener {
      */
     @Override
     public void onPosition(Object object, int position) {
-        if (mDetailItemPop == null) {
-            mDetailItemPop = new DetailItemPop(getContext(), (BaseDetailBean) object, "");
+        if (mDetailItemPop != null && mDetailItemPop.isShowing()) {
+            mDetailItemPop.dismiss();
         }
+        mDetailItemPop = new DetailItemPop(getContext(), (BaseDetailBean) object, "");
         mDetailItemPop.showAtLocation(llRoot, Gravity.CENTER, 0, 0);
     }
 
