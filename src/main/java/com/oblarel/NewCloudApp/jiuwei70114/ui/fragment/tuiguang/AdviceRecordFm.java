@@ -55,7 +55,10 @@ public class AdviceRecordFm extends BaseFragment implements LoadMoreRecyclerView
     protected void initialize() {
         mHttpHelper = HttpManager.getInstance(getActivity());
         mMsgTv.setText("没有更多数据");
-        getDatas(page);
+        // The host supplies page 1 and mSid through setFirstPageData, which also creates mAdapter.
+        if (mAdapter != null) {
+            getDatas(page);
+        }
     }
     /**
      * Creates the adapter and wires the list, then shows the favorite rows passed in. The success
@@ -171,7 +174,7 @@ public class AdviceRecordFm extends BaseFragment implements LoadMoreRecyclerView
                     return;
                 }
                 mAdapter.update(bean.list, page == 1);
-                mNotItemview.setVisibility(page == 1 && bean.list.isEmpty() ? View.VISIBLE : View.GONE);
+                mNotItemview.setVisibility(page == 1 && (bean.list == null || bean.list.isEmpty()) ? View.VISIBLE : View.GONE);
                 // More pages only when hasmore is exactly "1". Null or any other value ends
                 // loading.
                 mRecycleView.notifyMoreFinish("1".equals(bean.hasmore));
