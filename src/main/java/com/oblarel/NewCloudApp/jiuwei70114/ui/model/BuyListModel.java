@@ -45,7 +45,7 @@ public class BuyListModel {
                 try {
                     JSONObject jsonObject = new JSONObject(data).getJSONObject("data");
                     // hasmore and list are both required. If either is missing, JSONException is
-                    // thrown and only printed, so buysListener gets no callback. hasmore is passed
+                    // thrown and reported to buysListener as a failure. hasmore is passed
                     // on as the raw int.
                     int hasMore = jsonObject.getInt("hasmore");
                     JSONArray array = jsonObject.getJSONArray("list");
@@ -53,6 +53,7 @@ public class BuyListModel {
                     buysListener.onSuccess(beans, hasMore);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    buysListener.onFailure("");
                 }
             }
 
@@ -89,6 +90,7 @@ public class BuyListModel {
                     collectListener.onSuccess(ListBean.parseJSON(array), bundle);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    collectListener.onFailure("");
                 }
             }
 
