@@ -116,8 +116,9 @@ public class DemandModel {
                     String url = jsonObject.optString("orgUrl");
                     dataListener.onSuccess(url);
                 } catch (JSONException e) {
-                    // On a parse error only the stack trace is printed. No listener is told.
+                    // On a parse error the stack trace is printed and the listener is told.
                     e.printStackTrace();
+                    dataListener.onFailure("");
                 }
             }
 
@@ -136,7 +137,8 @@ public class DemandModel {
     }
 
     /**
-     * The "data" object is handed whole to EditBuyBean. A parse error calls no listener.
+     * The "data" object is handed whole to EditBuyBean. A parse error reaches
+     * editBuyListener.onFailure with an empty message.
      */
     public void editBuyShop(Context context, String id) {
         HttpManager.getInstance(context).editBuyshop(id, new HttpHandler() {
@@ -148,6 +150,7 @@ public class DemandModel {
                     editBuyListener.onSuccess(bean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    editBuyListener.onFailure("");
                 }
             }
 
@@ -177,6 +180,7 @@ public class DemandModel {
                     editSellListener.onSuccess(bean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    editSellListener.onFailure("");
                 }
             }
 
