@@ -34,12 +34,13 @@ public class ExtendModel {
                 // parse.
                 Logger.d(result);
                 try {
-                    // Staff data sits under "data". A parse error calls no listener.
+                    // Staff data sits under "data". A parse error is passed to onFailure.
                     JSONObject jsObject = new JSONObject(result).getJSONObject("data");
                     StaffBean bean=new StaffBean(jsObject);
                     staffListener.onSuccess(bean);
                 } catch (JSONException e) {
                    e.printStackTrace();
+                   staffListener.onFailure("");
                 }
             }
 
@@ -67,8 +68,9 @@ public class ExtendModel {
                     ExtendBean bean=new ExtendBean(jsonObject);
                     recordListener.onSuccess(bean);
                 } catch (JSONException e) {
-                    // A parse failure is only printed. recordListener gets no callback.
+                    // A parse failure is printed and passed to recordListener.onFailure.
                     e.printStackTrace();
+                    recordListener.onFailure("");
                 }
             }
 
