@@ -166,15 +166,17 @@ public class FristpageModel {
                         }
                     }else {
                         Log.e("note",jsObject.getString("note"));
+                        shopsDataListener.onFailure(jsObject.getString("note"));
                     }
                 } catch (JSONException e) {
                   e.printStackTrace();
+                  shopsDataListener.onFailure("");
                 }
             }
 
             @Override
             public void onHttpFailure(Object error) {
-
+                shopsDataListener.onFailure(String.valueOf(error));
             }
 
         });
