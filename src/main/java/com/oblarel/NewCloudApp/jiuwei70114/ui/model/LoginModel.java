@@ -80,6 +80,7 @@ public class LoginModel {
                     codeListener.onSuccess(sessionid);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    codeListener.onFailure("");
                 }
             }
 
