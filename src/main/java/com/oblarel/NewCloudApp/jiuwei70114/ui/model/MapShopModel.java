@@ -44,7 +44,7 @@ public class MapShopModel {
                 try {
                     // The view passed to the constructor must be a BaseActivity, because the
                     // result is posted to its UI thread. If the cast or the Gson parse throws, the
-                    // catch below only prints, and no listener callback fires.
+                    // catch below prints it and reports it through the listener's onFailure.
                     final HotBean mHots = new Gson().fromJson(result, HotBean.class);
                     ((BaseActivity)iActyView).runOnUiThread(new Runnable() {
                         @Override
@@ -56,6 +56,8 @@ public class MapShopModel {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(mListener != null)
+                        mListener.onFailure(String.valueOf(e.getMessage()));
                 }
             }
 
