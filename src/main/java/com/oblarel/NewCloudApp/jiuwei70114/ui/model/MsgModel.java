@@ -170,8 +170,11 @@ public class MsgModel {
                     msgTgBean = new Gson().fromJson(data, MsgTgBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A malformed body is reported as a failure with an empty message.
+                    msgTgListener.onFailure("");
+                    return;
                 }
-                // This always reports success, with null when parsing failed.
+                // Success is reported only when parsing did not fail.
                 msgTgListener.onSuccess(msgTgBean);
             }
 
