@@ -34,7 +34,7 @@ public class PhoneModel {
                     String note="";
                     JSONObject jsonObj = new JSONObject(result);
                     // getJSONObject throws when "data" is missing. The top-level note is then lost
-                    // too, and no callback fires.
+                    // too, and strDataListener.onFailure is called.
                     JSONObject jsonData = jsonObj.getJSONObject("data");
                     // note is read from the top level, and id from inside "data". optString yields
                     // "" when a key is absent.
@@ -43,8 +43,9 @@ public class PhoneModel {
                     // The note comes first, then the id.
                     strMulListener.onSuccess(note,id);
                 } catch (JSONException e) {
-                    // A JSON error only prints, so no listener is called.
+                    // A JSON error is printed and reported to strDataListener.
                     e.printStackTrace();
+                    strDataListener.onFailure("");
                 }
             }
 
