@@ -54,9 +54,10 @@ public class RecommListMsgModel {
                     mList = new Gson().fromJson(data, type);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSysMsgListener.onFailure("");
+                    return;
                 }
-                // This always reports success. If user_msg fails after hasmore was read as "1",
-                // the caller gets an empty list with hasmore true.
+                // Reached only when the reply parsed; a parse error is reported as a failure.
                 mSysMsgListener.onSuccess(mList,hasmore);
             }
 
@@ -93,9 +94,10 @@ public class RecommListMsgModel {
                     mList = new Gson().fromJson(data, type);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mSysMsgListener.onFailure("");
+                    return;
                 }
-                // Always reports success, with the same empty-list and hasmore outcome on a parse
-                // error.
+                // Reached only when the reply parsed; a parse error is reported as a failure.
                 mSysMsgListener.onSuccess(mList,hasmore);
             }
 
