@@ -66,15 +66,17 @@ public class RecommendModel {
                     JSONObject jsonReq = jsonD.getJSONObject("data");
                     if (TextUtils.isEmpty(jsonReq.toString()))return;
                     RecommendBean bean = new RecommendBean(jsonReq);
-                    // A missing data or list returns without any callback, so the caller gets
-                    // neither success nor failure.
-                    if (bean.data == null)return;
-                    if(bean.data.list == null)return;
+                    // A missing data or list is reported to the listener as a failure.
+                    if (bean.data == null || bean.data.list == null) {
+                        mRecommendListener.onFailure("");
+                        return;
+                    }
                     mRecommendListener.onSuccess(bean.data);
 
                 } catch (JSONException e) {
-                    // A JSON error only prints, and no listener is called.
+                    // A JSON error is printed and reported to the listener as a failure.
                     e.printStackTrace();
+                    mRecommendListener.onFailure("");
                 }
             }
 
