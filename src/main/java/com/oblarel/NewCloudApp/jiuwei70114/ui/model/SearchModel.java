@@ -38,9 +38,16 @@ public class SearchModel {
         HttpManager.getInstance(context).getHotTags(shop_id, new HttpHandler() {
             @Override
             public void onSuccess(String result) {
-                // Unlike the other models, parse errors are not caught here. A Gson exception
-                // propagates out of onSuccess.
-                SearchHotBean bean = new Gson().fromJson(result,SearchHotBean.class);
+                // Parse errors and empty replies are reported through onFailure.
+                SearchHotBean bean = null;
+                try {
+                    bean = new Gson().fromJson(result,SearchHotBean.class);
+                } catch (Exception ignored) {
+                }
+                if(bean == null){
+                    hotTagsListener.onFailure("");
+                    return;
+                }
                 // Without data, no callback fires.
                 if(bean.getData() != null){
                     hotTagsListener.onSuccess(bean.getData().getHot());
@@ -69,13 +76,21 @@ public class SearchModel {
     }
 
     /**
-     * Same parsing as getHotTag, but with the refresh endpoint and its own listener.
+     * Parses the same bean as getHotTag, but with the refresh endpoint and its own listener.
      */
     public void getRefreshHotTag(Context context, String shop_id) {
         HttpManager.getInstance(context).getRefreshHotTags(shop_id, new HttpHandler() {
             @Override
             public void onSuccess(String result) {
-                SearchHotBean bean = new Gson().fromJson(result,SearchHotBean.class);
+                SearchHotBean bean = null;
+                try {
+                    bean = new Gson().fromJson(result,SearchHotBean.class);
+                } catch (Exception ignored) {
+                }
+                if(bean == null){
+                    refreshHotTagsListener.onFailure("");
+                    return;
+                }
                 if(bean.getData() != null){
                     refreshHotTagsListener.onSuccess(bean.getData().getHot());
                 }
@@ -97,8 +112,16 @@ public class SearchModel {
         HttpManager.getInstance(context).getKeyWordTips(key, new HttpHandler() {
             @Override
             public void onSuccess(String result) {
-                // Parse errors propagate here as well.
-                SearchKWTipsBean bean = new Gson().fromJson(result,SearchKWTipsBean.class);
+                // Parse errors and empty replies are reported through onFailure as well.
+                SearchKWTipsBean bean = null;
+                try {
+                    bean = new Gson().fromJson(result,SearchKWTipsBean.class);
+                } catch (Exception ignored) {
+                }
+                if(bean == null){
+                    keyWordTipsListener.onFailure("");
+                    return;
+                }
                 // Without data, no callback fires.
                 if(bean.getData() != null){
                     keyWordTipsListener.onSuccess(bean.getData().getKey());
