@@ -48,13 +48,14 @@ public class SellListModel {
                     JSONObject obj = new JSONObject(result);
                     JSONObject data = obj.getJSONObject("data");
                     // getInt throws when hasmore is missing or not numeric, so such a body takes
-                    // the catch path and no listener callback runs.
+                    // the catch path and the listener gets a failure.
                     int hasMore=data.getInt("hasmore");
                     JSONArray array=data.getJSONArray("list");
                     sellListener.onSuccess(SellShopBean.parseJSON(array),hasMore);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    sellListener.onFailure("");
                 }
             }
 
@@ -96,6 +97,7 @@ public class SellListModel {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    collectListener.onFailure("");
                 }
             }
 
