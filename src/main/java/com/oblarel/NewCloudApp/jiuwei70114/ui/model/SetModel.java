@@ -171,12 +171,12 @@ public class SetModel {
                 try {
                     //更新session
                     JSONObject obj=new JSONObject(result);
-                    // getJSONObject throws when data is missing. The note is then not read, and
-                    // the raw body goes to onSuccess instead.
-                    JSONObject data=obj.getJSONObject("data");
+                    // optJSONObject returns null when data is missing. The note is still read and
+                    // passed to onSuccess.
+                    JSONObject data=obj.optJSONObject("data");
                     // The session id is stored only when the response carries one. Otherwise the
                     // stored value stays as it was.
-                    if(data.has("PHPSESSID")){
+                    if(data!=null && data.has("PHPSESSID")){
                         String sessionId=data.optString("PHPSESSID");
                         PrefrenceUtil.getInstance(context.getApplicationContext()).setString("PHPSESSID",sessionId);
                     }
@@ -241,12 +241,13 @@ public class SetModel {
                 try {
                     JSONObject obj = new JSONObject(result);
                     JSONObject data=obj.getJSONObject("data");
-                    // A missing data or list_faq only logs the trace, and listDataListener gets no
-                    // callback.
+                    // A missing data or list_faq logs the trace and reports a failure to
+                    // listDataListener.
                     JSONArray list_faq=data.getJSONArray("list_faq");
                     listDataListener.onSuccess(FeedBackBean.parseJSON(list_faq));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listDataListener.onFailure("");
                 }
             }
 
