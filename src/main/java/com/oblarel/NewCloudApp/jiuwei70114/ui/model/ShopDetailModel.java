@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lp.library.bean.ErrorBean;
 import com.lp.library.listener.DataListener;
 import com.orhanobut.logger.Logger;
@@ -56,9 +57,10 @@ public class ShopDetailModel {
                     OrderBean bean = new OrderBean(data);
                     orderBeanDataListener.onSuccess(bean);
                 } catch (JSONException e) {
-                    // Malformed JSON or a missing data object only logs the trace, and
-                    // orderBeanDataListener gets no callback.
+                    // Malformed JSON or a missing data object logs the trace, and
+                    // orderBeanDataListener gets a failure with an empty message.
                     e.printStackTrace();
+                    orderBeanDataListener.onFailure("");
                 }
             }
 
@@ -80,12 +82,13 @@ public class ShopDetailModel {
                 try {
                     JSONObject obj = new JSONObject(result);
                     JSONObject data = obj.getJSONObject("data");
-                    // WxBean is built from data only. A missing data object logs and sends no
-                    // callback.
+                    // WxBean is built from data only. A missing data object logs and reports a
+                    // failure.
                     WxBean bean = new WxBean(data);
                     wxBeanDataListener.onSuccess(bean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    wxBeanDataListener.onFailure("");
                 }
             }
 
@@ -112,6 +115,7 @@ public class ShopDetailModel {
                     recordListener.onSuccess(bean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recordListener.onFailure("");
                 }
             }
 
@@ -142,6 +146,7 @@ public class ShopDetailModel {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    shopDetailBeanDataListener.onFailure("");
                 }
             }
 
@@ -192,7 +197,7 @@ public class ShopDetailModel {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // Malformed JSON or a missing data object ends as a failure with an empty
-                    // message. The other requests in this class send nothing in that case.
+                    // message, like the other parsed requests in this class.
                     historyListener.onFailure("");
                 }
             }
@@ -216,7 +221,14 @@ public class ShopDetailModel {
             public void onSuccess(String result) {
                 // Gson maps the whole body, envelope included, into PhoneNumBean. An empty body
                 // makes fromJson return null, which is passed on as the success value.
-                PhoneNumBean bean=new Gson().fromJson(result,PhoneNumBean.class);
+                PhoneNumBean bean;
+                try {
+                    bean=new Gson().fromJson(result,PhoneNumBean.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    newConsumeListener.onFailure("");
+                    return;
+                }
                 newConsumeListener.onSuccess(bean);
             }
 
