@@ -70,7 +70,7 @@ public class ShopsModel {
                             user_info = new Gson().fromJson(userInfo, VipMyInfoBean.class);
                         }
                         JSONArray array = info.getJSONArray("list");
-                        // An empty list sends no callback and leaves the cached list as it was.
+                        // An empty list is reported as empty and leaves the cached list as it was.
                         if (array != null && array.length() > 0) {
                             ArrayList<FineShopsBean> beens = new ArrayList<>();
                             beens.addAll(FineShopsBean.parseJSON(array));
@@ -82,11 +82,16 @@ public class ShopsModel {
                             shopsBean.setIs_subscribe(is_subscribe);
                             shopsBean.setUser_info(user_info);
                             dataListener.onSuccess(shopsBean);
+                        } else {
+                            ShopsBean shopsBean = new ShopsBean(total, new ArrayList<FineShopsBean>());
+                            shopsBean.setIs_subscribe(is_subscribe);
+                            shopsBean.setUser_info(user_info);
+                            dataListener.onSuccess(shopsBean);
                         }
                     } catch (JSONException e) {
                         // Reached when info or its list is absent. The response is re-read for a
                         // total directly under data, and a null list is reported. If that also
-                        // fails, nothing is reported.
+                        // fails, the request is handled as failed.
                         try {
                             JSONObject obj = new JSONObject(result);
                             JSONObject data = obj.getJSONObject("data");
@@ -94,6 +99,7 @@ public class ShopsModel {
                             dataListener.onSuccess(new ShopsBean(total, null));
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            onFailure(e1.getMessage());
                         }
                     }
 
@@ -149,6 +155,7 @@ public class ShopsModel {
                         configBeanDataListener.onSuccess(config);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure("");
                     }
                 }
             }
@@ -191,6 +198,7 @@ public class ShopsModel {
                     qualityListener.onSuccess(bean,hasShops);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailure("");
                 }
             }
 
