@@ -47,13 +47,14 @@ public class UserCenterModel {
             public void onSuccess(String result) {
                 JSONObject jo;
                 try {
-                    // The user fields sit under "data". A parse failure is only printed, and
-                    // userInfoListener gets no callback.
+                    // The user fields sit under "data". A parse failure is printed and
+                    // reported to userInfoListener through onFailure.
                     jo = new JSONObject(result).getJSONObject("data");
                     UserInfoBean userInfoBean = new UserInfoBean(jo);
                     userInfoListener.onSuccess(userInfoBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    userInfoListener.onFailure("");
                 }
             }
 
@@ -88,11 +89,12 @@ public class UserCenterModel {
                     // also counts as more.
                     boolean hasmore = !jo.optString("hasmore").equals("0");
                     // A missing "data" or "list" throws JSONException. ordersListener then
-                    // receives no callback.
+                    // receives onFailure.
                     JSONArray array = jo.getJSONArray("list");
                     ordersListener.onSuccess(OrderBean.parseJSON(array), hasmore);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ordersListener.onFailure("");
                 }
             }
 
@@ -131,6 +133,7 @@ public class UserCenterModel {
                     consumesListener.onSuccess(KeyValueUtil.parseArray(jsonArray, ConsumeRecordBean.class), hasmore);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    consumesListener.onFailure("");
                 }
             }
 
