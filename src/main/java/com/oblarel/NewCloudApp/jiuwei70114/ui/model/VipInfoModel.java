@@ -53,13 +53,14 @@ public class VipInfoModel {
                 Logger.d(result);
                 JSONObject jo;
                 try {
-                    // The order fields sit under "data". A parse failure is only printed, and
-                    // orderBeanDataListener gets no callback.
+                    // The order fields sit under "data". A parse failure is reported through
+                    // orderBeanDataListener.onFailure.
                     jo = new JSONObject(result).getJSONObject("data");
                     OrderVipBean orderVipBean = new OrderVipBean(jo);
                     orderBeanDataListener.onSuccess(orderVipBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    orderBeanDataListener.onFailure("");
                 }
             }
 
@@ -89,13 +90,14 @@ public class VipInfoModel {
                 Logger.d(result);
                 JSONObject jsO;
                 try {
-                    // As above, a missing "data" or a bad value stops here without any listener
-                    // callback.
+                    // As above, a missing "data" or a bad value is reported through
+                    // payOrderBeanDataListener.onFailure.
                     jsO = new JSONObject(result).getJSONObject("data");
                     PayOrderBean payOrderBean = new PayOrderBean(jsO);
                     payOrderBeanDataListener.onSuccess(payOrderBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    payOrderBeanDataListener.onFailure("");
                 }
             }
 
@@ -126,12 +128,13 @@ public class VipInfoModel {
             public void onSuccess(String result) {
                 JSONObject jo;
                 try {
-                    // A parse failure is only printed, and detailListener is not called.
+                    // A parse failure is reported through detailListener.onFailure.
                     jo = new JSONObject(result).getJSONObject("data");
                     OrderDetailBean orderDetailBean = new OrderDetailBean(jo);
                     detailListener.onSuccess(orderDetailBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    detailListener.onFailure("");
                 }
             }
 
