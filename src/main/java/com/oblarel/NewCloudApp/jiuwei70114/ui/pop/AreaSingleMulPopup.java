@@ -92,9 +92,9 @@ public class AreaSingleMulPopup extends PopupWindow implements PositionListener 
 
         // Index 0 is "全部" and index 1 is the first real area, so the city needs at least one area
         // of its own.
-        cityBean.getAreaBeen().get(0).setSelect(true);
-        areaAdapter.update(cityBean.getAreaBeen(), true);
-        disAdapter.update(cityBean.getAreaBeen().get(1));
+        this.cityBean.getAreaBeen().get(0).setSelect(true);
+        areaAdapter.update(this.cityBean.getAreaBeen(), true);
+        disAdapter.update(this.cityBean.getAreaBeen().get(1));
 
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -160,13 +160,10 @@ public class AreaSingleMulPopup extends PopupWindow implements PositionListener 
                 break;
             case 1:
                 AreaBean areaBean = (AreaBean) object;
-                // Only an area named "朝阳" moves the highlight off "全部"; any other name leaves the
-                // area list unchanged.
-                if (areaBean.getName().equals("朝阳")) {
-                    cityBean.getAreaBeen().get(0).setSelect(false);
-                    areaBean.setSelect(true);
-                    areaAdapter.notifyDataSetChanged();
-                }
+                // Choosing districts in an area moves the highlight off "全部" onto that area.
+                cityBean.getAreaBeen().get(0).setSelect(false);
+                areaBean.setSelect(true);
+                areaAdapter.notifyDataSetChanged();
                 break;
         }
     }
