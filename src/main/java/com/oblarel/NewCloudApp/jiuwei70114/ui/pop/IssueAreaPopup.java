@@ -123,7 +123,7 @@ public class IssueAreaPopup extends BasePop implements OnTagSelectListener {
         String start = etStartArea.getText().toString().trim();
         // A zero start is rejected before anything else. An empty start skips this check.
         if (!TextUtils.isEmpty(start)) {
-            if (Integer.parseInt(start) == 0) {
+            if (Double.parseDouble(start) == 0) {
                 ToastUtil.show(context, R.string.can_be_zero);
                 return;
             }
