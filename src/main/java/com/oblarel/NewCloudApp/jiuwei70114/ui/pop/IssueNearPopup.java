@@ -68,12 +68,12 @@ public class IssueNearPopup extends PopupWindow {
     }
 
     /**
-     * Positions 0 and getCount() + 1 (7, as getCount() returns 6) are marginal, and page events
-     * for them are not forwarded.
+     * Positions outside 0 to getCount() - 1 are marginal, and page events for them are not
+     * forwarded.
      */
     private boolean isMarginal(int pos) {
         int realCnt = getCount();
-        return ((pos == 0) || (pos == (realCnt + 1)));
+        return ((pos < 0) || (pos >= realCnt));
     }
 
     private void initPop() {
@@ -151,9 +151,9 @@ public class IssueNearPopup extends PopupWindow {
         if (mAdapter == null || mAdapter.getCount() == 0) {
             return -1;
         }
-        // Example with getCount() = 6: 0 maps to 5, 7 maps to 0 and 3 maps to 2. Returns -1 while
-        // the adapter has no pages.
-        return (pos == 0) ? getCount() - 1 : ((pos == (getCount() + 1)) ? 0 : pos - 1);
+        // The pager does not loop, so each position is the page itself. Returns -1 while the
+        // adapter has no pages.
+        return pos;
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
@@ -185,11 +185,11 @@ public class IssueNearPopup extends PopupWindow {
     }
 
     /**
-     * Fixed at 6 whatever the data holds. Only isMarginal and getActualPosition read it; the
-     * adapter uses count.
+     * Number of pages, the same as the adapter's count. Only isMarginal and getActualPosition
+     * read it.
      */
     public int getCount() {
-        return 6;
+        return count;
     }
 
     public int getCurrentItem() {
