@@ -41,11 +41,12 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * This constructor skips init(), so the inner dialog and the bound views are never created.
+     * This constructor also runs init(), so the inner dialog and the bound views are created.
      */
     public LoadingDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
+        init();
     }
 
     private void init() {
