@@ -51,7 +51,8 @@ public class SharedPopup extends PopupWindow implements PlatformActionListener, 
     private Context context;
     private View view;
     private ShareHAdapter mAdapter;
-    private String shareUrl;
+    // City-less product link prefix, used until the cached city configuration gives the city's one.
+    private String shareUrl = "https://m.shopsite.example/shop/detail/";
     /**
      * Platform callbacks post here, so toasts and the share-count request run on the popup's
      * creating thread. The codes are 0 for success, 1 for error and 2 for cancel.
