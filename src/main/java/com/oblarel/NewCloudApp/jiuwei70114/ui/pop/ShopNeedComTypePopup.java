@@ -71,9 +71,6 @@ public class ShopNeedComTypePopup extends BasePop {
         switch (view.getId()) {
             case R.id.tv_ok:
                 goOk();
-                // Runs even when goOk stopped on an empty selection, so the popup closes right
-                // after the warning toast.
-                dismiss();
                 break;
         }
     }
@@ -85,6 +82,7 @@ public class ShopNeedComTypePopup extends BasePop {
         }
         // ml is called without a null check.
         ml.onComTypeSel(flCost.getItems());
+        dismiss();
     }
 
     public void setBackData(Map<String, String> backData) {
