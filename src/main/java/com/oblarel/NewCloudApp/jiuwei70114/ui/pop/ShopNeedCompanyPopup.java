@@ -139,6 +139,7 @@ public class ShopNeedCompanyPopup extends BasePop implements PositionListener {
      * id 3 and its sub-type with id 12.
      */
     public void setBackData(String business) {
+        mTemCityIndex = -1;
         for (BussOneBean bu : bussinessTypeBean.getBussOneBeenList()) {
             bu.setSelect(false);
         }
