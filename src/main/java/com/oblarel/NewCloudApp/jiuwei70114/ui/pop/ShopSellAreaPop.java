@@ -159,7 +159,7 @@ public class ShopSellAreaPop extends BasePop implements PositionListener {
         }
 
 
-        cityBean.getAreaBeen().get(1).setSelect(false);
+        cityBean.getAreaBeen().get(0).setSelect(false);
         mDistrictAdapter.clearSelect();
         for (AreaBean bu : cityBean.getAreaBeen()) {
             if (bu.getId().equals(City)) {
