@@ -105,7 +105,7 @@ public class ZFDialog {
             case R.id.rb_left:
                 if (dialogListener != null) {
                     dialogListener.onLeft(type);
-                } else {
+                } else if (dialogListener1 == null) {
                     close();
                 }
                 if (dialogListener1 != null) {
