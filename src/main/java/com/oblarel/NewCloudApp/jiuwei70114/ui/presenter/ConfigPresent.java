@@ -44,7 +44,10 @@ public class ConfigPresent {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onFailure("");
                     }
+                } else {
+                    listener.onFailure("");
                 }
             }
 
