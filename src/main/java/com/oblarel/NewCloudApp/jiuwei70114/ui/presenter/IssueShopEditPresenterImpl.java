@@ -47,6 +47,7 @@ public class IssueShopEditPresenterImpl implements IssueShopEditContract.IssueSh
                     view.haveIssueShopInf(myLastIssueShopBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.onFialure("");
                 }
             }
 
