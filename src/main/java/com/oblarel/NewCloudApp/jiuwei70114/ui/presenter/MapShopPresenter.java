@@ -140,18 +140,16 @@ public class MapShopPresenter implements MapShopContract.IMapShopPresenter {
                             }
                         });
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     e.printStackTrace();
                     // A response that has "data" but no "list" key is reported like an empty list,
                     // with failMsg.
-                    if (e.getMessage().equals("No value for list")) {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onFailure(failMsg);
-                            }
-                        });
-                    }
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onFailure(failMsg);
+                        }
+                    });
                 }
             }
         });
@@ -194,7 +192,7 @@ public class MapShopPresenter implements MapShopContract.IMapShopPresenter {
                             listener.onSuccess(mHots);
                         }
                     });
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
