@@ -76,6 +76,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
         @Override
         public void onFailure(String msg) {
             iPayView.onFialure(msg);
+            iPayView.dismissDialogLoading();
         }
     }
 
@@ -96,6 +97,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
         @Override
         public void onFailure(String msg) {
             iPayView.onFialure(msg);
+            iPayView.dismissDialogLoading();
         }
     }
 
