@@ -42,11 +42,13 @@ public class VipLevelPresenter implements VipLevelContract.IVipLevelPresenter {
         @Override
         public void onError(ErrorBean errorBean) {
             iVipLevelView.onError(errorBean);
+            iVipLevelView.dismissDialogLoading();
         }
 
         @Override
         public void onFailure(String msg) {
             iVipLevelView.onFialure(msg);
+            iVipLevelView.dismissDialogLoading();
         }
     }
 }
