@@ -40,7 +40,9 @@ public class AnimalLayout extends FrameLayout {
     }
 
     public void showLayout() {
-        // Animates from 0 up to the height measured right now, e.g. 0 to 300 px over 500 ms.
+        // Animates from 0 up to the content's natural height at the current width, e.g. 0 to 300 px over 500 ms.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         heightMax = getMeasuredHeight();
         final ValueAnimator valueAnimator = ValueAnimator.ofInt(0, heightMax);
         valueAnimator.setDuration(durationIn);
