@@ -52,8 +52,10 @@ public class BgLayout extends LinearLayout {
         // A negative 1 dp margin moves the top-left corner outward, so the shape reaches 1 dp past
         // that edge.
         int margin = -ScreenSizeUtils.dp2px(getContext(), 1);
-        left = left + margin;//左上角向外扩展1dp
-        top = top + margin;
+        right = right - left;
+        bottom = bottom - top;
+        left = margin;//左上角向外扩展1dp
+        top = margin;
         mWidth = right - left;
         mHeight = bottom - top;
         int distance = ScreenSizeUtils.dp2px(getContext(), DISTANCE);
