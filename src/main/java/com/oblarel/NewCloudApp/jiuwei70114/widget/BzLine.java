@@ -34,8 +34,8 @@ import java.util.List;
 public class BzLine extends View {
     private Point controlPoint1, controlPoint2;// 第一个点和第二个点的控制点
     /**
-     * Static and reset by notifyInfo, so the point count is shared by every BzLine; the info
-     * arrays hold M_VIEW_WIGHT + 1 entries.
+     * Static and reset by notifyInfo; each BzLine keeps the count it had when its info was
+     * created, and the info arrays hold M_VIEW_WIGHT + 1 entries.
      */
     public static int M_VIEW_WIGHT = 8;
     public final static int M_VIEW_HEIGHT = 220;
@@ -49,6 +49,7 @@ public class BzLine extends View {
 
     private int thumbLineIndex = 0;
     private float thumbLineX = 0;
+    private int mPointCount = M_VIEW_WIGHT;
 
     private int screenWidth;
     private int screenHeight;
@@ -139,6 +140,7 @@ public class BzLine extends View {
         // drawing reads that many.
         mInfo.mFlows = mFlows;
         requestLayout();
+        invalidate();
     }
 
     /**
@@ -151,11 +153,17 @@ public class BzLine extends View {
         mInfo = CreateInfo();
         mInfo.mFlows = mFlows;
         mInfo.mTexts = mTexts;
+        if (thumbLineIndex > mPointCount) {
+            thumbLineIndex = 0;
+            isFirstPoint = true;
+        }
         requestLayout();
+        invalidate();
     }
 
     private BzInfo CreateInfo() {
         BzInfo mInfo = new BzInfo();
+        mPointCount = M_VIEW_WIGHT;
 
         // Defaults of flow 1 and label "%" give a flat curve before real data arrives.
         for (int i = 0; i < (M_VIEW_WIGHT + 1); i++) {
@@ -241,7 +249,7 @@ public class BzLine extends View {
         canvas.drawLine(20, M_VIEW_TEXT_TOP, mPts.get(mPts.size() - 1).x, M_VIEW_TEXT_TOP, paint_3);//顶部线条
 
         canvas.drawLine(thumbLineX, M_VIEW_TEXT_TOP + 108, thumbLineX, M_VIEW_TEXT_TOP, mInfo.mPaints[0]);
-        for (int i = 0; i < (M_VIEW_WIGHT + 1); i++) {
+        for (int i = 0; i < (mPointCount + 1); i++) {
             paint_3.setColor(Color.parseColor("#333333"));
             paint_3.setTextSize(25);
             canvas.drawText(mInfo.mTexts[i], mPts.get(i).x, M_VIEW_TEXT_TOP + 143, paint_3);//下方显示时间
@@ -292,12 +300,12 @@ public class BzLine extends View {
         if (isExtraXPosition) {
             // Integer division truncates the step: width 725 with M_VIEW_WIGHT 8 gives 705 / 10 =
             // 70 px.
-            xRatio = (mMeasuredWidth - M_VIEW_LEFT_MARGIN) / (M_VIEW_WIGHT + 2);
+            xRatio = (mMeasuredWidth - M_VIEW_LEFT_MARGIN) / (mPointCount + 2);
         } else {
-            xRatio = (mMeasuredWidth - M_VIEW_LEFT_MARGIN) / M_VIEW_WIGHT;
+            xRatio = (mMeasuredWidth - M_VIEW_LEFT_MARGIN) / mPointCount;
         }
 
-        for (int i = 1; i <= (M_VIEW_WIGHT + 1); ++i) {
+        for (int i = 1; i <= (mPointCount + 1); ++i) {
             Point point = null;
             // x starts at one step, not 0; e.g. flow 70 with max_h 100 gives y = 220 - (52 + 75.6)
             // = 92.4.
@@ -318,7 +326,7 @@ public class BzLine extends View {
         // and the thumb can run up to it.
         if (isExtraXPosition) {
             path.moveTo(M_VIEW_LEFT_MARGIN, M_VIEW_TEXT_TOP + 108);
-            Point lastPoint = new Point(xRatio * (M_VIEW_WIGHT + 2), M_VIEW_TEXT_TOP + 108);
+            Point lastPoint = new Point(xRatio * (mPointCount + 2), M_VIEW_TEXT_TOP + 108);
             mPts.add(lastPoint);
         } else {
             path.moveTo(M_VIEW_LEFT_MARGIN, mPts.get(0).y);
@@ -392,6 +400,9 @@ public class BzLine extends View {
         // e.g. 10 points: per = 10000 / 10 - 1 = 999, so from index 4 the run takes 10000 - 3996 =
         // 6004 ms.
         int duration = totalTime - thumbLineIndex * per;
+        if (valueAnimator1 != null) {
+            valueAnimator1.cancel();
+        }
         valueAnimator1 = ValueAnimator.ofFloat(thumbLineX,
                 mPts.get(mPts.size() - 1).x);
         valueAnimator1.setInterpolator(new LinearInterpolator());
