@@ -46,7 +46,6 @@ public class DefaultNetErrorLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        EventBus.getDefault().register(this);
         mImg.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,6 +58,20 @@ public class DefaultNetErrorLayout extends FrameLayout {
             }
         });
         setVisibility(GONE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     private void checkNet() {
