@@ -54,6 +54,8 @@ public class FilterSelect extends LinearLayout {
         }
         // A view can have only one parent. It is detached first so that addView below does not
         // throw.
+        ViewGroup parent = (ViewGroup) getParent();
+        int index = parent != null ? parent.indexOfChild(this) : -1;
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -65,9 +67,13 @@ public class FilterSelect extends LinearLayout {
         for (View title : mTitleTabs) {
             aTabContainer.addView(title);
         }
+        addView(aTabContainer);
         // Order sets the vertical stacking: this view first, then the content container below it.
         aNewContainer.addView(this);
         aNewContainer.addView(aNewContentContainer);
+        if (parent != null) {
+            parent.addView(aNewContainer, index);
+        }
         return this;
     }
 
