@@ -95,6 +95,7 @@ public class ImgAddView extends FrameLayout {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.imgadder);
         titleStr = t.getString(1);
         issingle = t.getInt(0, 1);
+        t.recycle();
         init(context);
     }
 
