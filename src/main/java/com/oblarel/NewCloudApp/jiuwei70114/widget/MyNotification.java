@@ -53,7 +53,6 @@ public class MyNotification {
 //初始化通知栏
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.mipmap.icon);//设置小图标
-        notification = builder.build();
 
 //加载远程界面
         contentView = new RemoteViews(context.getPackageName(), R.layout.custom_notify_layout);
@@ -64,6 +63,7 @@ public class MyNotification {
         builder.setAutoCancel(true);
         //设置通知的类型
         builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
+        notification = builder.build();
 //绑定广播
         if (receiver == null) {
             receiver = new ButtonBroadcastReceiver();
@@ -102,8 +102,10 @@ public class MyNotification {
      * initAndNotify has never run.
      */
     public void cancel() {
-        if (receiver != null)
+        if (receiver != null) {
             context.unregisterReceiver(receiver);
+            receiver = null;
+        }
         if (notificationManager != null)
             notificationManager.cancel(NOTIFICATION_ID);
     }
