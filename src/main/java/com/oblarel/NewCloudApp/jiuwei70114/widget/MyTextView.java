@@ -52,6 +52,6 @@ public class MyTextView extends AppCompatTextView implements Checkable {
 
     @Override
     public void toggle() {
-        mChecked = !mChecked;
+        setChecked(!mChecked);
     }
 }
