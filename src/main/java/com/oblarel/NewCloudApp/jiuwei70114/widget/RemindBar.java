@@ -57,6 +57,7 @@ public class RemindBar extends FrameLayout {
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.RemindBar);
         if (attrArray != null) {
             inflateIndex = attrArray.getInt(0, 0);
+            attrArray.recycle();
         }
         init();
     }
