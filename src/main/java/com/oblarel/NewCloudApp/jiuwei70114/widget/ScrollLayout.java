@@ -295,12 +295,15 @@ public class ScrollLayout extends FrameLayout {
                     dragging = true;
                 }
                 if (dragging) {
-                    int top = (int) (currentTop() + (event.getY() - lastY));
+                    int delta = (int) (event.getY() - lastY);
+                    int top = currentTop() + delta;
                     top = Math.max(minOffset, Math.min(getExitTop(), top));
                     scrollTo(0, -top);
                     reportProgress();
+                    lastY += delta;
+                } else {
+                    lastY = event.getY();
                 }
-                lastY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
