@@ -50,6 +50,7 @@ public class StepView extends FrameLayout {
             // 4 to 1.
             checkIndex = array.getInt(0,1);
             stepType = array.getString(1);
+            array.recycle();
         }
         init();
     }
