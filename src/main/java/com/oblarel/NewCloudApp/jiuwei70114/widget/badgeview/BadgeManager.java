@@ -94,9 +94,9 @@ public class BadgeManager {
             if (badge instanceof BadgeView) {
                 BadgeView view = (BadgeView) badge;
                 sysStatus(view);
-                // The counter is shifted before use, so the first child's key is 2 and the next is
-                // 4.
-                childs.put(couser <<= 1, view);
+                // The counter is incremented before use, so the first child's key is 2 and the next
+                // is 3.
+                childs.put(++couser, view);
                 if (root == 0) {
                     root = couser;
                 }
