@@ -66,12 +66,15 @@ public class BadgeView extends View implements Badge {
 
     public BadgeView setNumSize(int size) {
         this.numSize = size;
+        numPaint.setTextSize(size);
+        requestLayout();
         invalidate();
         return this;
     }
 
     public BadgeView setNumMargin(int margin) {
         this.numMargin = margin;
+        requestLayout();
         invalidate();
         return this;
     }
