@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei70114.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -73,6 +74,7 @@ public class GuanjiaShopAdapter extends BaseAbsAdapter<FineShopsBean>{
         final FineShopsBean bean = mDataSource.get(i);
 
         Glide.with(mContext).load(bean.getMain_img()+IMAGEVALUE).into(holder.imgFineRes);
+        holder.tvShopPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize);
         if (bean.getMoney() != null) {
             // Info type "5" that is rolled out shows "可预约" instead of a price.
             if ("5".equals(bean.getInfo_type()) && bean.getIs_rollout()) {
@@ -87,6 +89,8 @@ public class GuanjiaShopAdapter extends BaseAbsAdapter<FineShopsBean>{
                 // E.g. ["120","万"] gives "120万", passed with 16. A single-item list has no unit.
                 holder.tvShopPrice.setText(DecimalUtil.formatNumStrSize(bean.getMoney().get(0) + moneyUnit, 16));
             }
+        } else {
+            holder.tvShopPrice.setText("");
         }
 
         // has_video must be non-null here. Only "1" shows the play icon.
@@ -198,9 +202,11 @@ public class GuanjiaShopAdapter extends BaseAbsAdapter<FineShopsBean>{
         LinearLayout llTag;
         @BindViews({R.id.tv_tag1, R.id.tv_tag2, R.id.tv_tag3})
         TextView[] tvTags;
+        float priceTextSize;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this,view);
+            priceTextSize = tvShopPrice.getTextSize();
         }
     }
 }
