@@ -142,7 +142,7 @@ public class VipPopActivity extends BaseSwipeFrameActivity {
         // are both skipped.
         if (bean == null) return;
         hjBean = bean.getVip_gold();
-        tvMoneyOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMoneyOld.setPaintFlags(tvMoneyOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvCountDes.setVisibility(isNoCount ? View.VISIBLE : View.GONE);
         // "-" stands in for the daily view count until askVipNum() replaces it with the server
         // total.
