@@ -71,7 +71,7 @@ public class VipLvAdapter extends BaseAbsAdapter<VipLevelBean.DataBean.UserBean.
                     viewHolder.tvVipDes.setText("");
                 }
             }
-            viewHolder.tvVipPriceOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tvVipPriceOld.setPaintFlags(viewHolder.tvVipPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // With upCount 3, rows 0 to 2 stay white and payable. With upCount 0, every row is
             // disabled.
             viewHolder.llRoot.setBackgroundResource(position > (upCount - 1) ? R.color.bg_disable : R.color.white);
