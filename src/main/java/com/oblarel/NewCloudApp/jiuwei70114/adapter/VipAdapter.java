@@ -69,7 +69,7 @@ public class VipAdapter extends BaseAbsAdapter<VipBean> {
         holder.tvOldPay.setText(bean.getOldpay());
         // The header row gets no strike-through and no click listeners.
         if (itemViewType == NORMAL) {
-            holder.tvOldPay.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOldPay.setPaintFlags(holder.tvOldPay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The selected row keeps whatever month or year choice its buttons show. Every other
             // row is unchecked, so after a redraw only one row shows a choice.
             if (position == lastPosition) {
