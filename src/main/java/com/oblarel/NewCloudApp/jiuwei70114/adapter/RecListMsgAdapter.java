@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -29,6 +32,7 @@ public class RecListMsgAdapter extends BaseRecycleAdapter<MsgBean> {
      * true for recommendation messages, false for promotion reports; picks the row icon.
      */
     private final boolean isTuijian;
+    private final Set<Object> readIds = new HashSet<>();
 
 
     public RecListMsgAdapter(Context context, Boolean isTuijian) {
@@ -51,13 +55,14 @@ public class RecListMsgAdapter extends BaseRecycleAdapter<MsgBean> {
         msgHolder.tvDate.setText(bean.getCreated_at());
         msgHolder.ivIcon.setImageResource(isTuijian ? R.mipmap.icon_recommend : R.mipmap.icon_report);
         // state 1 means unread and shows the dot.
-        msgHolder.vNew.setVisibility(bean.getState() == 1 ? View.VISIBLE : View.GONE);
+        msgHolder.vNew.setVisibility(bean.getState() == 1 && !readIds.contains(bean.getSend_id()) ? View.VISIBLE : View.GONE);
         msgHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marked read on the server and hidden at once; the bean keeps its state until
                 // the next reload.
                 MsgSinglePresenter.setMsgRead(context, bean.getSend_id());
+                readIds.add(bean.getSend_id());
                 msgHolder.vNew.setVisibility(View.GONE);
                 // Without an address the message has nothing to open.
                 if (TextUtils.isEmpty(bean.getOpen_type()) || TextUtils.isEmpty(bean.getOpen_url())) {
