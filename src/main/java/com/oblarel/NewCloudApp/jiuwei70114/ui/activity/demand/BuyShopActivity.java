@@ -487,7 +487,7 @@ public class BuyShopActivity extends BaseActivity implements ShopsContract.Shops
             return;
         }
 
-        iDemandPresenter.postBuy(String.valueOf(areaKey), String.valueOf(smalls), String.valueOf(bigs), String.valueOf(small), String.valueOf(big), String.valueOf(loopKey), String.valueOf(businessKey), String.valueOf(equikeys), String.valueOf(shopId), String.valueOf(islicense), String.valueOf(isfire), String.valueOf(content), "", String.valueOf(propertyKey));
+        iDemandPresenter.postBuy(String.valueOf(areaKey), String.valueOf(smalls), String.valueOf(bigs), String.valueOf(small), String.valueOf(big), String.valueOf(loopKey), String.valueOf(businessKey), equikeys == null ? "" : equikeys, String.valueOf(shopId), String.valueOf(islicense), String.valueOf(isfire), String.valueOf(content), "", String.valueOf(propertyKey));
     }
 
     @Override
