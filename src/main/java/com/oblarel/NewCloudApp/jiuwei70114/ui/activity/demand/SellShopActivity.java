@@ -367,9 +367,9 @@ public class SellShopActivity extends BaseActivity implements ShopsContract.Shop
         }
         iDemandPresenter.postSell(String.valueOf(areaKey),String.valueOf(address),String.valueOf(lonlat),
                 String.valueOf(shop_name),String.valueOf(shop_area),String.valueOf(pay),String.valueOf(propertyKey),
-                String.valueOf(businessKey),String.valueOf(equikeys),String.valueOf(islicense),String.valueOf(isfire)
-                ,String.valueOf(content),String.valueOf(shopId),String.valueOf(centerUrl)
-                ,String.valueOf(leftUrl),String.valueOf(rightUrl),String.valueOf(costTrans));
+                String.valueOf(businessKey),equikeys==null?"":equikeys,String.valueOf(islicense),String.valueOf(isfire)
+                ,String.valueOf(content),String.valueOf(shopId),centerUrl==null?"":centerUrl
+                ,leftUrl==null?"":leftUrl,rightUrl==null?"":rightUrl,String.valueOf(costTrans));
     }
 
     /**
@@ -754,10 +754,14 @@ public class SellShopActivity extends BaseActivity implements ShopsContract.Shop
     }
 
     /**
-     * Each call creates and starts a new client. Only the latest is kept in mLocationClient and
-     * stopped in finish or onDestroy.
+     * Each call stops any running client, then creates and starts a new one. Only the latest is
+     * kept in mLocationClient and stopped in finish or onDestroy.
      */
     public void getNowLocation(){
+        if (mLocationClient!=null&&mLocationClient.isStarted()){
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient=new LocationClient(this);
         mLocationClient.registerLocationListener(myListener);
         mLocationClient.start();
