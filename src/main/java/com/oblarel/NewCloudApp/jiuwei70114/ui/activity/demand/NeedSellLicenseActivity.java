@@ -247,10 +247,11 @@ public class NeedSellLicenseActivity extends BaseSwipeFrameActivity implements P
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backDialog.show();
+            return true;
         }
-        // Returning true for every key consumes all key events. Back only opens the confirmation
-        // dialog.
-        return true;
+        // Only back is consumed, and it only opens the confirmation dialog. Other keys go to the
+        // default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
