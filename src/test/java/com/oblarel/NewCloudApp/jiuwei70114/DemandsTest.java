@@ -308,6 +308,24 @@ public class DemandsTest {
     }
 
     @Test
+    public void p3_basicInfoCanBeSavedWhenTheAddressIsTypedLast() throws Exception {
+        AppTestSupport.runSplash();
+        logIn("13800000121");
+        NeedSellActivity a = start(NeedSellActivity.class, new Intent());
+        clickPastGuard(a.findViewById(R.id.rl_next_1));
+        NeedSellDetailActivity detail = start(NeedSellDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        clickPastGuard(detail.findViewById(R.id.et_commercial));
+        AppTestSupport.waitFor(() -> popup() instanceof ShopSellAreaPop);
+        clickPastGuard(layout((ListView) popup().getContentView().findViewById(R.id.list_district)).getChildAt(0));
+        ((EditText) detail.findViewById(R.id.et_area)).setText("60");
+        ((EditText) detail.findViewById(R.id.et_money)).setText("12000");
+        ((EditText) detail.findViewById(R.id.et_cost)).setText("8");
+        assertFalse(detail.findViewById(R.id.tv_commit).isEnabled());
+        ((EditText) detail.findViewById(R.id.et_district)).setText("深圳市福田区华强北路88号");
+        assertTrue(detail.findViewById(R.id.tv_commit).isEnabled());
+    }
+
+    @Test
     public void p3_shopForTransferIsFilledInSectionsWithUploadedPhotosAndPublished() throws Exception {
         AppTestSupport.runSplash();
         logIn("13800000106");
