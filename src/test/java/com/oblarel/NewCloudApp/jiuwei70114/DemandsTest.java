@@ -81,6 +81,8 @@ import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.mine.NeedShopsActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.BuySharePopup;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.ShopSellAreaPop;
 
+import com.suke.widget.SwitchButton;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -274,6 +276,24 @@ public class DemandsTest {
         assertEquals("1-2万元", ((TextView) editor.findViewById(R.id.et_money)).getText().toString());
         NeedShopEditActivity older = start(NeedShopEditActivity.class, new Intent().putExtras(edit));
         AppTestSupport.waitFor(() -> AppTestSupport.shows(root(older), "徐汇/漕河泾"));
+    }
+
+    @Test
+    public void p2_aDraftThatRefusesTransferIsOfferedBackRefusingIt() throws Exception {
+        logIn("13800000122");
+        NeedBuyActivity a = start(NeedBuyActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> AppTestSupport.shows(root(a), "选址顾问 小周"));
+        a.selectMoney(new MoneyBean("3", "1-2万元"));
+        clickPastGuard(a.findViewById(R.id.sb_trans));
+        assertFalse(((SwitchButton) a.findViewById(R.id.sb_trans)).isChecked());
+        a.selectArea(new ShopAreaBean("5", "51-100㎡"));
+
+        NeedBuyActivity again = start(NeedBuyActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续发布信息？"));
+        clickPastGuard(ShadowDialog.getLatestDialog().findViewById(R.id.rb_right));
+        assertEquals("51-100㎡", ((TextView) again.findViewById(R.id.et_area)).getText().toString());
+        assertFalse(((SwitchButton) again.findViewById(R.id.sb_trans)).isChecked());
     }
 
     @Test
