@@ -436,4 +436,12 @@ public class ShopDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), WatchRecordActivity.class));
         until(() -> AppTestSupport.shows(records.getWindow().getDecorView(), "李先生"));
     }
+
+    @Test
+    public void d12_rolledOutShopShowsItsUsageArea() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealDetailActivity.class).putExtra("SHOP_ID", "1002");
+        final DealDetailActivity deal = start(DealDetailActivity.class, intent);
+        until(() -> AppTestSupport.shows(deal.getWindow().getDecorView(), "5万"));
+        assertEquals("45㎡", text(deal, R.id.tv_area));
+    }
 }
