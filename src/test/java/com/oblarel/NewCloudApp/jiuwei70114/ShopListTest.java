@@ -501,6 +501,20 @@ public class ShopListTest {
     }
 
     @Test
+    public void anEmptyBrowsingHistoryShowsItsShopsOnRefreshOnceOneIsOpened() throws Exception {
+        logIn("13800000009");
+        ViewShopRecordActivity a = start(ViewShopRecordActivity.class);
+        final View empty = (View) a.findViewById(R.id.base_no_content_img_face).getParent();
+        AppTestSupport.waitFor(() -> empty.isShown());
+        ShopDetailActivity detail = start(ShopDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("SHOP_ID", "1004"));
+        waitShown(detail, "人浏览");
+        // the pull's refresh, as the layout calls it once its spinner is in place
+        a.onRefresh();
+        waitShown(a, "8000 元/月");
+        assertFalse(empty.isShown());
+    }
+
+    @Test
     public void advisersAndBrandsAreListed() {
         XZZJMoreActivity x = start(XZZJMoreActivity.class);
         waitShown(x, "王顾问");
