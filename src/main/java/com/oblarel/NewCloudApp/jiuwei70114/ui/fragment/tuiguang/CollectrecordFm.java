@@ -55,7 +55,7 @@ public class CollectrecordFm extends BaseFragment implements LoadMoreRecyclerVie
     protected void initialize() {
         mHttpHelper = HttpManager.getInstance(getActivity());
         mMsgTv.setText("没有更多数据");
-        getDatas(page);
+        if (mAdapter != null) getDatas(page);
     }
     /**
      * Creates the adapter and wires the list, then shows the call rows passed in. The success path
@@ -171,7 +171,7 @@ public class CollectrecordFm extends BaseFragment implements LoadMoreRecyclerVie
                     return;
                 }
                 mAdapter.update(bean.list, page == 1);
-                mNotItemview.setVisibility(page == 1 && bean.list.isEmpty() ? View.VISIBLE : View.GONE);
+                mNotItemview.setVisibility(page == 1 && (bean.list == null || bean.list.isEmpty()) ? View.VISIBLE : View.GONE);
                 // More pages only when hasmore is exactly "1". Null or any other value ends
                 // loading.
                 mRecycleView.notifyMoreFinish("1".equals(bean.hasmore));
