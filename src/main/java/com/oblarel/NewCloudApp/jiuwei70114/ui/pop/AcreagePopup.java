@@ -28,6 +28,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.ShopAreaBean;
 import com.oblarel.NewCloudApp.jiuwei70114.interfaces.AssignSXPopListener;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -170,18 +171,18 @@ public class AcreagePopup extends PopupWindow implements OnTagSelectListener {
         SystemUtil.closeSoftware(context, etEndArea);
         String startArea = etStartArea.getText().toString().trim();
         // A start of 0 is rejected before the range is checked.
-        if (!TextUtils.isEmpty(startArea) && Integer.parseInt(startArea) == 0) {
+        if (!TextUtils.isEmpty(startArea) && new BigInteger(startArea).signum() == 0) {
             ToastUtil.show(context, R.string.can_be_zero);
             return;
         }
         String endArea = etEndArea.getText().toString().trim();
         // Both fields are required. An empty end, or an empty start, gives the range error.
         if (!TextUtils.isEmpty(startArea) && !TextUtils.isEmpty(endArea)) {
-            int startNum = Integer.parseInt(startArea);
-            int endNum = Integer.parseInt(endArea);
+            BigInteger startNum = new BigInteger(startArea);
+            BigInteger endNum = new BigInteger(endArea);
             // The start must be strictly less than the end. For example, 50–50 is rejected and
             // 50–100 is accepted.
-            if (startNum >= endNum) {
+            if (startNum.compareTo(endNum) >= 0) {
                 ToastUtil.show(context, "请输入正确的区间");
             } else {
                 // Rebuilding from the int normalises the input, for example "050" becomes "50".
