@@ -781,6 +781,19 @@ public class DemandsTest {
         start(ShopNeedSucessActivity.class, done);
     }
 
+    /** OK with no shop type ticked only warns: the type picker stays open for the choice. */
+    @Test
+    public void p6_shopTypeOkWithNothingTickedKeepsThePickerOpen() {
+        ShopNeedExtraActivity a = start(ShopNeedExtraActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> {
+            clickPastGuard(a.findViewById(R.id.tv_need_shoptype_text));
+            return popup() != null && popup().isShowing();
+        });
+        clickPastGuard(popup().getContentView().findViewById(R.id.tv_ok));
+        assertEquals("请选择您的商铺类型", toast());
+        assertTrue(popup().isShowing());
+    }
+
     @Test
     public void p6_olderDemandListDeletesARowAndOpensPayAndExtend() throws Exception {
         logIn("13800000117");
