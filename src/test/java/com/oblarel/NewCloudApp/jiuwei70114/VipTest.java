@@ -255,6 +255,14 @@ public class VipTest {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_vip_des).getVisibility());
     }
 
+    @Test
+    public void v4_levelScreenWithoutLoginDropsItsLoading() {
+        PrefrenceUtil.getInstance(RuntimeEnvironment.getApplication()).setString("TOKEN", "");
+        start(VipLevelActivity.class);
+        AppTestSupport.waitFor(() -> true);
+        assertFalse(dialogShows("加载中..."));
+    }
+
     // ---------------------------------------------------------------- V5
 
     @Test
