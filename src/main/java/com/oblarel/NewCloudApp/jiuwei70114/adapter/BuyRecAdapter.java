@@ -94,7 +94,7 @@ public class BuyRecAdapter extends BaseAbsAdapter<FineShopsBean> {
         }
 
         if(!TextUtils.isEmpty(fineShopsBean.geHBtype())){
-            holder.llHB.setVisibility(View.GONE);
+            holder.llHB.setVisibility(View.VISIBLE);
             holder.tvHB.setText(fineShopsBean.geHBtype());
             holder.tvHBdes.setText(fineShopsBean.geHBdesc());
         }else {
