@@ -62,14 +62,14 @@ public class FineResourseAdapter extends BaseAbsAdapter<FineShopsBean> {
             holder = (ViewHolder) convertView.getTag() ;
         }
         //加载商铺信息
-        final FineShopsBean fineShopsBean= (FineShopsBean) mDataSource.get(position);
+        final FineShopsBean fineShopsBean= mDataSource.get(position);
         // IMAGEVALUE is appended to every main image URL before loading.
         Glide.with(mContext).load(fineShopsBean.getMain_img()+IMAGEVALUE).into(holder.imgFineRes);
 
         // The money list must hold at least two String entries. Fewer makes get(1) throw, and a
         // non-String entry fails the cast. The parts are joined with no separator added.
-        String startPrice=(String) fineShopsBean.getMoney().get(0);
-        String endPrice=(String) fineShopsBean.getMoney().get(1);
+        String startPrice=fineShopsBean.getMoney().get(0);
+        String endPrice=fineShopsBean.getMoney().get(1);
         holder.tvShopPrice.setText(DecimalUtil.formatNumStrSize(startPrice+endPrice,16));
         // Only the last row hides its divider. This is reset on each bind, since a recycled view
         // may have been the last row before.

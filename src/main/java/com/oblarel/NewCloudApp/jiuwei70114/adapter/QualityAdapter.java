@@ -109,7 +109,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityH
             // getMoney() needs at least two entries, and the second must be a String or the cast
             // throws. The two parts are passed separately to the formatter.
             money[0] = String.valueOf(fineBean.getMoney().get(0));
-            money[1] = (String)fineBean.getMoney().get(1);
+            money[1] = fineBean.getMoney().get(1);
             holder.tvShopPrice.setText(DecimalUtil.formatStrSize(money[0], money[1],"",14));
             holder.tvShopDate.setText(fineBean.getUpdated_at()); //更新时间
 
@@ -144,7 +144,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityH
             // getCost() follows the same two-entry rule as getMoney(). Its parts are joined with
             // no separator, e.g. 3 and "x" give "3x".
             costs[0] = String.valueOf(fineBean.getCost().get(0));
-            costs[1] =  (String)fineBean.getCost().get(1);
+            costs[1] =  fineBean.getCost().get(1);
             holder.tvTransPay.setText(DecimalUtil.formatStrColorSize("", tranPay, costs[0] + costs[1],fontColor,14));
 
             // A new tag adapter is created on every bind, so a recycled row never shows the

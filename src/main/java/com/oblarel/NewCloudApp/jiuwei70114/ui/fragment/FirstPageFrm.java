@@ -263,8 +263,8 @@ public class FirstPageFrm extends BaseFragment implements FristpageContract.IFri
                         // Price text is set only when there are at least two money parts (amount
                         // and unit). Otherwise the previous shop's description stays on screen.
                         if (infoBean.getMoney().size() > 1) {
-                            String money = (String) infoBean.getMoney().get(1);
-                            tvShopDesc.setText((String) infoBean.getMoney().get(0) + money + "  " + infoBean.getArea());
+                            String money = infoBean.getMoney().get(1);
+                            tvShopDesc.setText(infoBean.getMoney().get(0) + money + "  " + infoBean.getArea());
                         }
                         tvDistance.setText("距你" + infoBean.getDistince());
                         // Advances to the next shop for the following tick, 4 seconds later.
@@ -284,7 +284,7 @@ public class FirstPageFrm extends BaseFragment implements FristpageContract.IFri
      */
     private void checkCity() {
         // The city id comes from preferences and defaults to 1 when nothing is stored.
-        int city = (int) PrefrenceUtil.getInstance(getActivity()).getInt("city", 1);//读取配置显示的城市id
+        int city = PrefrenceUtil.getInstance(getActivity()).getInt("city", 1);//读取配置显示的城市id
         // The average-price block and its two dividers are shown only for city id 1. All three
         // must switch together.
         llJunjia.setVisibility(city==1?View.VISIBLE:View.GONE);//城市id为1才展示
@@ -481,7 +481,7 @@ public class FirstPageFrm extends BaseFragment implements FristpageContract.IFri
                 // This local list shadows the `all_city` field, so the field is not filled here.
                 // `getCity(View)` reads the cache itself when the field is empty.
                 List<CityConfigBean.DataBean.AllCityBean> all_city = data.getAll_city();
-                int city = (int) PrefrenceUtil.getInstance(getActivity()).getInt("city", 1);
+                int city = PrefrenceUtil.getInstance(getActivity()).getInt("city", 1);
                 // Stops at the first matching id. With no match, `city_zh` is left unchanged.
                 for (CityConfigBean.DataBean.AllCityBean area : all_city) {
                     if (city == area.getCity_id()) {
@@ -781,7 +781,7 @@ public class FirstPageFrm extends BaseFragment implements FristpageContract.IFri
         layoutParams.width = ScreenSizeUtils.getScreenWidth(getActivity());
         // Only the layout params object is changed here. It takes effect at the next layout pass
         // of the banner.
-        layoutParams.height = (int) (layoutParams.width / 2);
+        layoutParams.height = layoutParams.width / 2;
         mBannerHeight = layoutParams.height;
     }
 

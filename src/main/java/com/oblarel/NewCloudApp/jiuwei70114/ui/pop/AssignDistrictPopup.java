@@ -156,7 +156,7 @@ public class AssignDistrictPopup extends PopupWindow implements PositionListener
                 if (object instanceof KeyValue) {
                     KeyValue value =  (KeyValue) object;
                     if (!value.getKey().equals("0")) {
-                        areaKeyValue = (KeyValue) value;
+                        areaKeyValue = value;
                     }
                 }
                 if (selectListener != null) {

@@ -151,7 +151,7 @@ public class NeedShopsActivity extends BaseSwipeFrameActivity implements LoadMor
         // field that holds the whole list response.
         final int position = (int) object;
         //点击事件position
-        NeedShopsBean.DataBean.ListBean bean = (NeedShopsBean.DataBean.ListBean) adapter.getDataSource().get(position);
+        NeedShopsBean.DataBean.ListBean bean = adapter.getDataSource().get(position);
         switch (type) {
             case 1://删除按钮
                 showDelPop(position, bean);

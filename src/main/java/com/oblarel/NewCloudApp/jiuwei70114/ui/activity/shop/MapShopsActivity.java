@@ -532,7 +532,7 @@ public class MapShopsActivity extends BaseActivity implements PositionListener, 
                     case OPENED:
                         viewPager.setScrollEnable(true);
                         if (vp_adapter != null) {
-                            ScrollListView slv = (ScrollListView) vp_adapter.getListViews().get(viewPager.getCurrentItem());
+                            ScrollListView slv = vp_adapter.getListViews().get(viewPager.getCurrentItem());
                             slv.setSelection(0);
                             vp_adapter.setListViewScroll(false);
                         }

@@ -439,8 +439,8 @@ public class MapShopsNearActivity extends BaseActivity implements PositionListen
                     case OPENED:
                         viewPager.setScrollEnable(true);
                         if (vp_adapter != null) {
-                            ((ScrollListView) vp_adapter.getListViews().
-                                    get(viewPager.getCurrentItem())).setSelection(0);
+                            vp_adapter.getListViews().
+                                    get(viewPager.getCurrentItem()).setSelection(0);
                             vp_adapter.setListViewScroll(false);
                         }
                         rlLeftRight.setVisibility(View.VISIBLE);
