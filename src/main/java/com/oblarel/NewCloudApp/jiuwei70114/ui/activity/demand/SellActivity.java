@@ -294,10 +294,10 @@ public class SellActivity extends BaseActivity implements SelectPicPopup.PicList
         try {
             String path = null;
             switch (requestCode) {
-                case 2449:
+                case FileChooseUtil.REQUEST_CODE_CAMERA:
                     path = new FileChooseUtil(this).resultFile(requestCode, resultCode, data);
                     break;
-                case 2450:
+                case FileChooseUtil.REQUEST_CODE_ALBUM:
                     path = new FileChooseUtil(this).resultFile(requestCode, resultCode, data);
                     break;
 
@@ -420,11 +420,11 @@ public class SellActivity extends BaseActivity implements SelectPicPopup.PicList
     public void selectPay(int type) {
         switch (type) {
             case 0:
-                fileChooseUtil.chooseFile(this, 2450);
+                fileChooseUtil.chooseFile(this, FileChooseUtil.REQUEST_CODE_ALBUM);
                 closePop(selectPicPopup);
                 break;
             case 1:
-                fileChooseUtil.chooseFile(this, 2449);
+                fileChooseUtil.chooseFile(this, FileChooseUtil.REQUEST_CODE_CAMERA);
                 closePop(selectPicPopup);
                 break;
             case 2:

@@ -380,11 +380,11 @@ public class SellShopActivity extends BaseActivity implements ShopsContract.Shop
     public void selectPay(int type) {
         switch (type){
             case 0:
-                fileChooseUtil.chooseFile(this,2450);
+                fileChooseUtil.chooseFile(this,FileChooseUtil.REQUEST_CODE_ALBUM);
                 closePop(selectPicPopup);
                 break;
             case 1:
-                fileChooseUtil.chooseFile(this,2449);
+                fileChooseUtil.chooseFile(this,FileChooseUtil.REQUEST_CODE_CAMERA);
                 closePop(selectPicPopup);
                 break;
             case 2:
@@ -402,11 +402,11 @@ public class SellShopActivity extends BaseActivity implements ShopsContract.Shop
         try {
             String uri = null;
             switch (requestCode) {
-                case 2449:
+                case FileChooseUtil.REQUEST_CODE_CAMERA:
                     FileChooseUtil fileChoose = new FileChooseUtil(this);
                     uri = fileChoose.resultFile(requestCode, resultCode, data);
                     break;
-                case 2450:
+                case FileChooseUtil.REQUEST_CODE_ALBUM:
                     FileChooseUtil fileChooseUtil = new FileChooseUtil(this);
                     uri = fileChooseUtil.resultFile(requestCode, resultCode, data);
                     break;
