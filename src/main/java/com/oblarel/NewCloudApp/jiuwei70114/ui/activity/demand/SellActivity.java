@@ -419,15 +419,15 @@ public class SellActivity extends BaseActivity implements SelectPicPopup.PicList
     @Override
     public void selectPay(int type) {
         switch (type) {
-            case 0:
+            case SelectPicPopup.ALBUM:
                 fileChooseUtil.chooseFile(this, FileChooseUtil.REQUEST_CODE_ALBUM);
                 closePop(selectPicPopup);
                 break;
-            case 1:
+            case SelectPicPopup.CAMERA:
                 fileChooseUtil.chooseFile(this, FileChooseUtil.REQUEST_CODE_CAMERA);
                 closePop(selectPicPopup);
                 break;
-            case 2:
+            case SelectPicPopup.QUIT:
                 closePop(selectPicPopup);
                 break;
         }
