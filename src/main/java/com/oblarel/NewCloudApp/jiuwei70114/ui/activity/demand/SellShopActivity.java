@@ -403,12 +403,10 @@ public class SellShopActivity extends BaseActivity implements ShopsContract.Shop
             String uri = null;
             switch (requestCode) {
                 case FileChooseUtil.REQUEST_CODE_CAMERA:
-                    FileChooseUtil fileChoose = new FileChooseUtil(this);
-                    uri = fileChoose.resultFile(requestCode, resultCode, data);
+                    uri = new FileChooseUtil(this).resultFile(requestCode, resultCode, data);
                     break;
                 case FileChooseUtil.REQUEST_CODE_ALBUM:
-                    FileChooseUtil fileChooseUtil = new FileChooseUtil(this);
-                    uri = fileChooseUtil.resultFile(requestCode, resultCode, data);
+                    uri = new FileChooseUtil(this).resultFile(requestCode, resultCode, data);
                     break;
             }
             // The slot comes from currentImg, not the request code; any other value falls back to
