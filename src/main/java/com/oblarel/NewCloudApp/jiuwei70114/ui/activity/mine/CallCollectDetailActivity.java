@@ -89,7 +89,7 @@ public class CallCollectDetailActivity extends BaseSwipeFrameActivity implements
     protected void setError(ErrorBean errorBean) {
         // Only this error code opens the call popup, and it opens without a number. Other errors
         // do nothing in this override.
-        if (errorBean.getCode() == 30111) {
+        if (errorBean.getCode() == ErrorBean.DATA_SHOP_NULL_CALL) {
             //弹窗提示
             mCallPopup = new CallPopup(this, null);
             showPop(mCallPopup, Gravity.BOTTOM);

@@ -1656,7 +1656,7 @@ public class MapShopsActivity extends BaseActivity implements PositionListener, 
             @Override
             public void onError(ErrorBean errorBean) {
                 // 30111 opens the call popup with no number.
-                if (errorBean.getCode() == 30111) {
+                if (errorBean.getCode() == ErrorBean.DATA_SHOP_NULL_CALL) {
                     mCallPopup = new CallPopup(MapShopsActivity.this, null);
                     showPop(mCallPopup, Gravity.BOTTOM);
                 }

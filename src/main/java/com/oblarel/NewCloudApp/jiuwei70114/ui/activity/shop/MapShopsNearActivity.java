@@ -250,7 +250,7 @@ public class MapShopsNearActivity extends BaseActivity implements PositionListen
             @Override
             public void onError(ErrorBean bean) {
                 //获取虚拟号码失败  显示拨打电话的弹框-30111
-                if (bean.getCode() == 30111) {
+                if (bean.getCode() == ErrorBean.DATA_SHOP_NULL_CALL) {
                     mCallPopup = new CallPopup(MapShopsNearActivity.this, null);
                     showPop(mCallPopup, Gravity.BOTTOM);
                     return;
