@@ -68,7 +68,7 @@ public abstract class BaseSwipeFrameActivity extends BaseActivity implements Swi
             baseSwipeLayout.setRefreshing(false);
         }
         //不提示, 显示空
-        if (errorBean.getData() != null && errorBean.getData().getCode() == 999) {
+        if (errorBean.getData() != null && errorBean.getData().getCode() == ErrorBean.NODATA) {
             setNoContent();
         } else {
             setError(errorBean);
