@@ -54,6 +54,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.MoneyBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.ShopAreaBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.TranspayBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpHandler;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 import com.oblarel.NewCloudApp.jiuwei70114.interfaces.AssignSXPopListener;
@@ -452,7 +453,7 @@ public class AssignmentFrm extends BaseFragment
         super.onEvent(event);
         // Event 27 reloads for the current city. Event 2 carries either a search keyword (a
         // String) or a single filter (a KeyValue).
-        if (event.getEventCode() == 27) {
+        if (event.getEventCode() == EventBusSetting.CHECK_CITY) {
             checkCity();
         } else if (event.getEventCode() == 2) {
 

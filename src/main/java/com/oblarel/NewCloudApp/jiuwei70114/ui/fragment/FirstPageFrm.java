@@ -59,6 +59,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.NearByShopBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ShopTypeBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.HrecBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpContants;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 import com.oblarel.NewCloudApp.jiuwei70114.loader.GlideImageLoader;
@@ -316,7 +317,7 @@ public class FirstPageFrm extends BaseFragment implements FristpageContract.IFri
     public void onEvent(BaseMsgEvent event) {
         super.onEvent(event);
         // Event 27 means the service city changed, so the whole page is rebuilt for the new city.
-        if (event.getEventCode() == 27) {
+        if (event.getEventCode() == EventBusSetting.CHECK_CITY) {
             checkCity();
         }
     }

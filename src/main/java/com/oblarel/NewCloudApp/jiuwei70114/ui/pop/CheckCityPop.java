@@ -24,6 +24,7 @@ import com.lp.library.base.BaseMsgEvent;
 import com.lp.library.utils.PrefrenceUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.CityConfigBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
@@ -82,7 +83,7 @@ public class CheckCityPop extends BasePop {
                     public void onClick(View view) {
                         ((RadioButton) view).setChecked(true);
                         pf.setInt("city", bean.getCity_id());
-                        EventBus.getDefault().post(new BaseMsgEvent<>(1, 27));
+                        EventBus.getDefault().post(new BaseMsgEvent<>(1, EventBusSetting.CHECK_CITY));
                         // The preference is written and the event posted before closing, so
                         // listeners read the new id.
                         CheckCityPop.this.dismiss();
