@@ -32,6 +32,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ConsumeRecordBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.OrderBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.UserInfoBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.BaseArgs;
 import com.oblarel.NewCloudApp.jiuwei70114.rongyunim.MyReceiveMessageListener;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.BundleContants;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity;
@@ -519,13 +520,13 @@ public class MainActivity extends BaseActivity implements HotDialog.DialogListen
         super.onActivityResult(requestCode, resultCode, data);
         // Result 100 carries "keyword", and data must then be non-null. Request 101 posts event 1,
         // which switches to assignment; request 102 posts 19, which forwards without switching.
-        if (resultCode == 100) {
+        if (resultCode == BaseArgs.SEARCH_FINISH) {
             String site = data.getStringExtra("keyword");
             switch (requestCode) {
-                case 101:
+                case BaseArgs.FRISTPAGER_SEARCH:
                     EventBus.getDefault().post(new BaseMsgEvent<>(site, 1));
                     break;
-                case 102:
+                case BaseArgs.ASSIGN_SEARCH:
                     EventBus.getDefault().post(new BaseMsgEvent<>(site, 19));
                     break;
                 default:

@@ -54,6 +54,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.MoneyBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.ShopAreaBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.TranspayBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.BaseArgs;
 import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpHandler;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
@@ -582,7 +583,7 @@ public class AssignmentFrm extends BaseFragment
             case R.id.et_search:
                 // Started from the activity, so the result for request code 102 goes to the
                 // activity's onActivityResult, not to this fragment's.
-                getActivity().startActivityForResult(new Intent(getContext(), SearchActivity.class), 102);
+                getActivity().startActivityForResult(new Intent(getContext(), SearchActivity.class), BaseArgs.ASSIGN_SEARCH);
                 break;
             case R.id.fl_area:
                 MobclickAgent.onEvent(getActivity(), "SHOP_AREA_CLICK");

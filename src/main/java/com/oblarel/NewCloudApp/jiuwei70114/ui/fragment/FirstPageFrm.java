@@ -59,6 +59,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.NearByShopBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ShopTypeBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.HrecBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
+import com.oblarel.NewCloudApp.jiuwei70114.db.BaseArgs;
 import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpContants;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
@@ -874,7 +875,7 @@ public class FirstPageFrm extends BaseFragment implements FristpageContract.IFri
             case R.id.et_top_search:
                 // Started from the activity with request code 101, so the result goes to the
                 // activity, not to this fragment.
-                getActivity().startActivityForResult(new Intent(getActivity(), SearchActivity.class), 101);
+                getActivity().startActivityForResult(new Intent(getActivity(), SearchActivity.class), BaseArgs.FRISTPAGER_SEARCH);
                 break;
             case R.id.tv_more:
                 ((MainActivity) getActivity()).startWebActivity("示例商铺指数", "https://m.shop-app.example/activity/shop-data");

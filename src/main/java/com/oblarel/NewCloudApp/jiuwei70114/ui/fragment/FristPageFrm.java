@@ -39,6 +39,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.MediaStoryBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ShopTypeBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.HrecBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
+import com.oblarel.NewCloudApp.jiuwei70114.db.BaseArgs;
 import com.oblarel.NewCloudApp.jiuwei70114.loader.GlideImageLoader;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.NeedBuy1999Activity;
@@ -430,7 +431,7 @@ public class FristPageFrm extends BaseFragment implements FristpageContract.IFri
 		case R.id.et_top_search:
 			// This is started from the activity, so request code 101 goes to the activity's
 			// onActivityResult, not this fragment's.
-			getActivity().startActivityForResult(new Intent(getActivity(), SearchActivity.class), 101);
+			getActivity().startActivityForResult(new Intent(getActivity(), SearchActivity.class), BaseArgs.FRISTPAGER_SEARCH);
 			break;
 		case R.id.ll_quality:
 			startIntent(QualityShopActivity.class);

@@ -32,6 +32,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag.SearchHotTagsAdapte
 import com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag.SearchKWTipTagsAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag.SearchRecordTagsAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.SearchHotBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.BaseArgs;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.contract.SearchContract;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.presenter.SearchPresenter;
@@ -179,7 +180,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.ISear
             i.putExtra("keyword", keyword);
             // The caller receives result code 100 with the keyword in the "keyword" extra, even
             // when it is empty.
-            setResult(100, i);
+            setResult(BaseArgs.SEARCH_FINISH, i);
             SystemUtil.closeSoftware(this, et_search);
             //存储记录
             saveRecord(keyword);

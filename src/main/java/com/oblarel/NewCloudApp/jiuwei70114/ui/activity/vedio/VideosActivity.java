@@ -30,6 +30,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.adapter.VediosAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.MediaStoryBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.VedioBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.VedioTypeBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.BaseArgs;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.SearchActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.contract.VedioContract;
@@ -146,7 +147,7 @@ public class VideosActivity extends BaseActivity implements LoadMoreRecyclerView
             case R.id.iv_search:
                 Intent intent = new Intent(this, SearchActivity.class);
                 intent.putExtra("type_id", "10");
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, BaseArgs.VIDEO_SEARCH);
                 break;
         }
     }
@@ -269,7 +270,7 @@ public class VideosActivity extends BaseActivity implements LoadMoreRecyclerView
         super.onActivityResult(requestCode, resultCode, data);
         // Data is read without a null check, so SearchActivity must return an intent with result
         // code 100.
-        if (resultCode == 100 && requestCode == 103) {
+        if (resultCode == BaseArgs.SEARCH_FINISH && requestCode == BaseArgs.VIDEO_SEARCH) {
             keyWord = data.getStringExtra("keyword");
             page = DEF_PAGE;
             // Checking the first tab triggers the change listener's request. If that tab is
