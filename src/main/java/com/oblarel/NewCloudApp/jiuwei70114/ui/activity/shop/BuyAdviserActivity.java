@@ -19,6 +19,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.adapter.BuyAdviserAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.BuyAdviserBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.EventBusBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.contract.BuyAdviserContract;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.presenter.BuyAdviserPresenter;
@@ -83,7 +84,7 @@ public class BuyAdviserActivity extends BaseActivity implements LoadMoreRecycler
     public void onEvent(BaseMsgEvent event) {
         super.onEvent(event);
         // Code 22 is what BuyBackActivity posts after feedback is submitted.
-        if (event.getEventCode() == 22) {
+        if (event.getEventCode() == EventBusSetting.ADVISER_CODE) {
             EventBusBean bean = (EventBusBean) event.getBean();
             if (bean != null) {
                 remindBar.remind(bean.getDes());

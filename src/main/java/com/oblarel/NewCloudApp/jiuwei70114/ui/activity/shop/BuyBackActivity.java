@@ -23,6 +23,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.BuyAdviserBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.EventBusBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.NoDataBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.contract.BuyBackContract;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.presenter.BuyBackPresenter;
@@ -352,7 +353,7 @@ public class BuyBackActivity extends BaseActivity implements BuyBackContract.IBu
     public void commitBack(NoDataBean noDataBean) {
         // Posts code 22 with list_index and the message; BuyAdviserActivity then removes that row.
         finish();
-        EventBus.getDefault().post(new BaseMsgEvent<>(new EventBusBean(list_index, "反馈成功，选址顾问正在为您寻找更多合适的商铺"), 22));
+        EventBus.getDefault().post(new BaseMsgEvent<>(new EventBusBean(list_index, "反馈成功，选址顾问正在为您寻找更多合适的商铺"), EventBusSetting.ADVISER_CODE));
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag.KeyValueTagsAdapter
 import com.oblarel.NewCloudApp.jiuwei70114.bean.BuyCalendarBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.EventBusBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.NoDataBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.loader.GlideImageLoader;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.contract.BuyCalendarContract;
@@ -160,14 +161,14 @@ public class BuyCalendarActivity extends BaseActivity implements SecNoimgDialog.
         finish();
         // The event carries list_index and code 22 so the list screen can update the matching row;
         // this activity itself does not subscribe.
-        EventBus.getDefault().post(new BaseMsgEvent<>(new EventBusBean(list_index,"一条看铺日程已取消"),22));
+        EventBus.getDefault().post(new BaseMsgEvent<>(new EventBusBean(list_index,"一条看铺日程已取消"),EventBusSetting.ADVISER_CODE));
     }
 
     @Override
     public void updateCalendar(NoDataBean bean) {
         finish();
         // Same code 22 as cancellation, with a different message.
-        EventBus.getDefault().post(new BaseMsgEvent<>(new EventBusBean(list_index,"选址顾问正在为您预约新的看铺时间"),22));
+        EventBus.getDefault().post(new BaseMsgEvent<>(new EventBusBean(list_index,"选址顾问正在为您预约新的看铺时间"),EventBusSetting.ADVISER_CODE));
     }
 
     @Override
