@@ -29,6 +29,7 @@ import com.lp.library.utils.PrefrenceUtil;
 import com.lp.library.utils.file.FileCacheUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.CityConfigBean;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpHandler;
 import com.oblarel.NewCloudApp.jiuwei70114.http.HttpManager;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
@@ -321,7 +322,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onEvent(BaseMsgEvent baseMsgEvent) {
         super.onEvent(baseMsgEvent);
-        if (baseMsgEvent.getEventCode() == 22) {
+        if (baseMsgEvent.getEventCode() == EventBusSetting.UPDATE_PROGRESS) {
             if (updateDialog != null) {
                 Integer value = (Integer) baseMsgEvent.getBean();
                 updateDialog.setUpdateProgress(value);
