@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lp.library.base.BaseMsgEvent;
 import com.oblarel.NewCloudApp.jiuwei70114.R;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.utils.NetWorkCheckUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +108,7 @@ public class DefaultNetErrorLayout extends FrameLayout {
     @Subscribe
     public void onEvent(BaseMsgEvent event) {
         // Every other event code is ignored. This handler never hides the layout.
-        if (event.getEventCode() == 17) {
+        if (event.getEventCode() == EventBusSetting.NET_NOCOLLECTION) {
             setVisibility(VISIBLE);
         }
     }
