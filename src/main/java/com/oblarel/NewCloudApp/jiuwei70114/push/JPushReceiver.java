@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.lp.library.base.BaseMsgEvent;
 import com.lp.library.utils.PrefrenceUtil;
 import com.umeng.analytics.MobclickAgent;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.BundleContants;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.MainActivity;
 
@@ -36,7 +37,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // The flag is stored before event 7 is posted, so any subscriber that reads IS_HAS_MSG
             // on that event already sees true.
             PrefrenceUtil.getInstance(context).setBoolean("IS_HAS_MSG",true);
-            EventBus.getDefault().post(new BaseMsgEvent<>(null, 7));
+            EventBus.getDefault().post(new BaseMsgEvent<>(null, EventBusSetting.GET_MSG));
         } else if (JPushInterface.ACTION_NOTIFICATION_CLICK_ACTION.equals(intent.getAction())) {
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {

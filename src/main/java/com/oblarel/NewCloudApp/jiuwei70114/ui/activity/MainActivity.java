@@ -33,6 +33,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.ConsumeRecordBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.OrderBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.UserInfoBean;
 import com.oblarel.NewCloudApp.jiuwei70114.db.BaseArgs;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.rongyunim.MyReceiveMessageListener;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.BundleContants;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.shop.ShopDetailActivity;
@@ -272,7 +273,7 @@ public class MainActivity extends BaseActivity implements HotDialog.DialogListen
                 rbMine.setChecked(true);
                 replaceView(TAB_MINE);
                 break;
-            case 7:
+            case EventBusSetting.GET_MSG:
                 // Needs init to have created userPresenter.
                 userPresenter.getUserInfo();
                 break;
