@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements HotDialog.DialogListen
                 EventBus.getDefault().post(new BaseMsgEvent<>((Integer) msgEvent.getBean(), 4));
                 break;
             //切换至我的页
-            case 24:
+            case EventBusSetting.MINE_CODE:
                 rbMine.setChecked(true);
                 replaceView(TAB_MINE);
                 break;

@@ -18,6 +18,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.adapter.MyIssueShopAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.MyIssueShopBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.push.PushBean;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.BundleContants;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseSwipeFrameActivity;
@@ -404,6 +405,6 @@ public class MyIssueShopActivity extends BaseSwipeFrameActivity implements Posit
     public void finish() {
         super.finish();
         // Event 24 is posted on every finish, whatever the path out.
-        EventBus.getDefault().post(new BaseMsgEvent<>(null, 24));
+        EventBus.getDefault().post(new BaseMsgEvent<>(null, EventBusSetting.MINE_CODE));
     }
 }

@@ -22,6 +22,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.adapter.MyIssueShopsAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.MyIssueShopsBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseSwipeFrameActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.BasePop;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.DownReasonPop;
@@ -271,7 +272,7 @@ public class MyIssueShopsActivity extends BaseSwipeFrameActivity implements Posi
     public void finish() {
         super.finish();
         // Posts event code 24 with no payload on every finish().
-        EventBus.getDefault().post(new BaseMsgEvent<>(null, 24));
+        EventBus.getDefault().post(new BaseMsgEvent<>(null, EventBusSetting.MINE_CODE));
     }
 
     private void showDelDialog() {

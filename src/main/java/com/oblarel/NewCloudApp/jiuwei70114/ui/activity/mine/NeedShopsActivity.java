@@ -20,6 +20,7 @@ import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.adapter.selecttag.NeedShopsAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.NeedShopsBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.tagbean.KeyValue;
+import com.oblarel.NewCloudApp.jiuwei70114.db.EventBusSetting;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.NeedBuyActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.base.BaseSwipeFrameActivity;
 import com.oblarel.NewCloudApp.jiuwei70114.ui.pop.BasePop;
@@ -318,7 +319,7 @@ public class NeedShopsActivity extends BaseSwipeFrameActivity implements LoadMor
     public void finish() {
         super.finish();
         // Event code 24 is posted after every finish, whatever route closed the page.
-        EventBus.getDefault().post(new BaseMsgEvent<>(null, 24));
+        EventBus.getDefault().post(new BaseMsgEvent<>(null, EventBusSetting.MINE_CODE));
     }
 
     @Override
