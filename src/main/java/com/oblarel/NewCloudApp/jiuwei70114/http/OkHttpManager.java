@@ -76,8 +76,7 @@ public class OkHttpManager implements HttpHelper {
         Logger.d("OkHttpManager-ask-get : %s", baseUrl);
         Request.Builder requestBuilder = new Request.Builder();
         addHeader(requestBuilder);
-        Request request = requestBuilder.url(baseUrl).build();
-        return request;
+        return requestBuilder.url(baseUrl).build();
     }
     public Request initPostRequest(String baseUrl,Map<String,String> map) {
         Logger.d("OkHttpManager-ask-post : %s", getUrl(baseUrl, map));
@@ -90,8 +89,7 @@ public class OkHttpManager implements HttpHelper {
         RequestBody requestBody = formBody.build();
         Request.Builder requestBuilder = new Request.Builder();
         addHeader(requestBuilder);
-        Request request = requestBuilder.url(baseUrl).post(requestBody).build();
-        return request;
+        return requestBuilder.url(baseUrl).post(requestBody).build();
     }
     /**
      * A stored city of 0 omits the city header. An unset city is sent as 1. The Cookie header is

@@ -64,8 +64,7 @@ public class AnimatorUtils {
         // (1 << 30) - 1 is the largest size a MeasureSpec can hold, so AT_MOST here lets the view
         // take its full wanted height.
         view.measure(View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec((1 << 30) - 1, View.MeasureSpec.AT_MOST));
-        int heightB = view.getMeasuredHeight();
-        return heightB;
+        return view.getMeasuredHeight();
     }
 
     public static ValueAnimator close(final View view, final AnimalEndListener mAnimalEndListener) {

@@ -28,8 +28,7 @@ public class DecimalUtil {
     public static String formatDouble(Double price) {
         try {
             DecimalFormat fnum = new DecimalFormat("0.00");
-            String dd = fnum.format(price);
-            return dd;
+            return fnum.format(price);
         } catch (Exception e) {
         }
         return "0.00";
@@ -41,8 +40,7 @@ public class DecimalUtil {
     public static String formatNumber(Integer price, String str) {
         try {
             DecimalFormat fnum = new DecimalFormat(str);
-            String dd = fnum.format(price);
-            return dd;
+            return fnum.format(price);
         } catch (Exception e) {
         }
         return "0.00";
