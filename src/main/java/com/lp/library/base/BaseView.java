@@ -10,8 +10,8 @@ public interface BaseView {
   void showDialogLoading(String text);
   void dismissDialogLoading();
   void onFialure(String msg);
-  void onFialure(String msg, boolean isCallback);
-  void onSuccess(boolean isCallback);
+  void onFialure(String msg, boolean isContent);
+  void onSuccess(boolean isContent);
   /**
    * Receives the parsed error response, while onFialure gets only a message.
    */

@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void onFialure(String msg, boolean netAvaliable) {
+    public void onFialure(String msg, boolean isContent) {
         onFialure(msg);
     }
 

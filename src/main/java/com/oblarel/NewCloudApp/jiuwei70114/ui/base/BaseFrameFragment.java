@@ -53,10 +53,10 @@ public abstract class BaseFrameFragment extends BaseFragment {
     }
 
     @Override
-    public void onFialure(String msg, boolean netAvaliable) {
-        // Always toasts; the failure placeholder appears only when netAvaliable is true.
+    public void onFialure(String msg, boolean isContent) {
+        // Always toasts; the failure placeholder appears only when isContent is true.
         onFialure(msg);
-        if (netAvaliable) {
+        if (isContent) {
             setFailContent();
         }
     }

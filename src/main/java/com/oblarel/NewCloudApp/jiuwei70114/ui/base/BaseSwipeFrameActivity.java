@@ -81,10 +81,10 @@ public abstract class BaseSwipeFrameActivity extends BaseActivity implements Swi
     }
 
     @Override
-    public void onFialure(String msg, boolean netAvaliable) {
+    public void onFialure(String msg, boolean isContent) {
         onFialure(msg);
-        // Always toasts; the failure placeholder appears only when netAvaliable is true.
-        if (netAvaliable) {
+        // Always toasts; the failure placeholder appears only when isContent is true.
+        if (isContent) {
             setFailContent();
         }
 
