@@ -47,7 +47,7 @@ public class ShopDetailContract {
          * Two String lists come with a flag between them; the argument order must be kept by
          * callers.
          */
-        void getShopDetailBanner(List<String> bannerLists,boolean flag,List<String> stringList);
+        void getShopDetailBanner(List<String> bannerLists,boolean hasImages,List<String> imageTypes);
 
     }
 }

@@ -251,7 +251,7 @@ public class OrderActivity extends BaseActivity implements VipInfoContract.IVipI
      * Only getWxPay is used from the shop detail contract, so the callbacks below are empty.
      */
     @Override
-    public void getShopDetailBanner(List<String> resourceid1, boolean isCanDown, List<String> texts) {
+    public void getShopDetailBanner(List<String> bannerLists, boolean hasImages, List<String> imageTypes) {
 
     }
 

@@ -127,7 +127,7 @@ public class SellExtendActivity extends BaseActivity implements
     }
 
     @Override
-    public void getShopDetailBanner(List<String> list, boolean flag, List<String> list1) {
+    public void getShopDetailBanner(List<String> bannerLists, boolean hasImages, List<String> imageTypes) {
 
     }
 

@@ -173,7 +173,7 @@ public class DealDetailActivity extends BaseActivity implements ShopDetailContra
     }
 
     @Override
-    public void getShopDetailBanner(final List<String> imgList, boolean isPower, List<String> lables) {
+    public void getShopDetailBanner(final List<String> imgList, boolean hasImages, List<String> imageTypes) {
         vpBanner.update(imgList);
         // With 3 images the indicator starts as "1/ 3".
         tvIndicator.setText(String.valueOf("1/ " + imgList.size()));

@@ -626,7 +626,7 @@ public class MoreDetailActivity extends BaseActivity implements VipPopup.VipList
     }
 
     @Override
-    public void getShopDetailBanner(List<String> list, boolean lookPermission, List<String> listId) {
+    public void getShopDetailBanner(List<String> bannerLists, boolean hasImages, List<String> imageTypes) {
 
     }
 

@@ -502,7 +502,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
     // ---------------------------------------------------------------- presenter callbacks
 
     @Override
-    public void getShopDetailBanner(final List<String> bannerLists, boolean flag, List<String> stringList) {
+    public void getShopDetailBanner(final List<String> bannerLists, boolean hasImages, List<String> imageTypes) {
         bannerUrls.clear();
         if (bannerLists != null) {
             bannerUrls.addAll(bannerLists);
@@ -510,7 +510,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
         // ImagePagerActivity shows a title (the image's ptype) for every image index.
         bannerTitles.clear();
         for (int i = 0; i < bannerUrls.size(); i++) {
-            bannerTitles.add(stringList != null && i < stringList.size() ? stringList.get(i) : null);
+            bannerTitles.add(imageTypes != null && i < imageTypes.size() ? imageTypes.get(i) : null);
         }
         vpBanner.update(bannerUrls);
         final int size = bannerUrls.size();

@@ -411,7 +411,7 @@ public class ShopMoreDetailActivity extends BaseSwipeFrameActivity implements Co
     }
 
     @Override
-    public void getShopDetailBanner(List<String> vrList, boolean dtShow, List<String> ttList) {
+    public void getShopDetailBanner(List<String> bannerLists, boolean hasImages, List<String> imageTypes) {
 
     }
 

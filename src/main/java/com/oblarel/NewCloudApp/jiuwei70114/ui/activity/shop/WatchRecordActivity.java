@@ -96,7 +96,7 @@ public class WatchRecordActivity extends BaseActivity implements ShopDetailContr
     }
 
     @Override
-    public void getShopDetailBanner(List<String> banners, boolean isLocation, List<String> serverTypes) {
+    public void getShopDetailBanner(List<String> bannerLists, boolean hasImages, List<String> imageTypes) {
 
     }
 
