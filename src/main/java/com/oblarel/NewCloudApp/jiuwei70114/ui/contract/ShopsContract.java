@@ -13,17 +13,17 @@ public class ShopsContract {
         /**
          * Here page is an int, but getQualityShops takes page as a String.
          */
-        void getShops(int page, Map<String,String> data,boolean isRefresh);
+        void getShops(int page, Map<String,String> data,boolean isMore);
         void getQualityShops(String page,boolean isRefresh);
         void getConfig();
     }
 
     public interface ShopsView extends BaseView{
-        void getShops(ShopsBean shopsBean,boolean isRefresh);
+        void getShops(ShopsBean shopsBean,boolean isMore);
         /**
          * Two flags come with the QualityBean; both are primitive, so neither can be null.
          */
-        void getQuality(QualityBean qualityBean,boolean showLoading,boolean hasMore);
+        void getQuality(QualityBean qualityBean,boolean hasShops,boolean isRefresh);
         void getShopsConfig(ConfigBean configBean);
     }
 }

@@ -1220,7 +1220,7 @@ public class AssignmentFrm extends BaseFragment
     }
 
     @Override
-    public void getQuality(QualityBean qualityBean, boolean isShow, boolean isMore) {
+    public void getQuality(QualityBean qualityBean, boolean hasShops, boolean isRefresh) {
 
     }
 

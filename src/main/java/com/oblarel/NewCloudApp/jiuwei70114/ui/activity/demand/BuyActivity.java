@@ -204,11 +204,11 @@ public class BuyActivity extends BaseActivity
 
     /*抽象方法*/
     @Override
-    public void getQuality(QualityBean data, boolean isEmpty, boolean flag) {
+    public void getQuality(QualityBean data, boolean hasShops, boolean isRefresh) {
     }
 
     @Override
-    public void getShops(ShopsBean data, boolean isEmpty) {
+    public void getShops(ShopsBean data, boolean isMore) {
     }
 
     /**

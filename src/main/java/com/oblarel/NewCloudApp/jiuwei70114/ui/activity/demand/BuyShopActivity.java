@@ -299,12 +299,12 @@ public class BuyShopActivity extends BaseActivity implements ShopsContract.Shops
     }
 
     @Override
-    public void getShops(ShopsBean bean, boolean success) {
+    public void getShops(ShopsBean bean, boolean isMore) {
 
     }
 
     @Override
-    public void getQuality(QualityBean bean, boolean success, boolean isSuccess) {
+    public void getQuality(QualityBean bean, boolean hasShops, boolean isRefresh) {
 
     }
 

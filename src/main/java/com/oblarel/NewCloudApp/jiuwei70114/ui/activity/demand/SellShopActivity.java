@@ -447,7 +447,7 @@ public class SellShopActivity extends BaseActivity implements ShopsContract.Shop
     }
 
     @Override
-    public void getShops(ShopsBean shopBean,boolean haveMore) {
+    public void getShops(ShopsBean shopBean,boolean isMore) {
 
     }
 
@@ -457,7 +457,7 @@ public class SellShopActivity extends BaseActivity implements ShopsContract.Shop
     }
 
     @Override
-    public void getQuality(QualityBean qualityBean, boolean refresh, boolean haveMore) {
+    public void getQuality(QualityBean qualityBean, boolean hasShops, boolean isRefresh) {
 
     }
 

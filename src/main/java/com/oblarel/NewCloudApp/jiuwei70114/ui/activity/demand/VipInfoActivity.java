@@ -139,12 +139,12 @@ public class VipInfoActivity extends BaseActivity implements ShopsContract.Shops
     }
 
     @Override
-    public void getShops(ShopsBean bean, boolean demandShop) {
+    public void getShops(ShopsBean bean, boolean isMore) {
 
     }
 
     @Override
-    public void getQuality(QualityBean bean, boolean isBail, boolean isPub) {
+    public void getQuality(QualityBean bean, boolean hasShops, boolean isRefresh) {
 
     }
 

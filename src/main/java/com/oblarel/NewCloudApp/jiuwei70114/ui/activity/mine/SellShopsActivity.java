@@ -129,7 +129,7 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
     }
 
     @Override
-    public void getShops(ShopsBean bean, boolean isLonging) {
+    public void getShops(ShopsBean bean, boolean isMore) {
 
     }
 
@@ -181,7 +181,7 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
     }
 
     @Override
-    public void getQuality(QualityBean bean, boolean isRefresh,boolean isLonging) {
+    public void getQuality(QualityBean bean, boolean hasShops,boolean isRefresh) {
 
     }
 

@@ -167,7 +167,7 @@ public class MapSXActivity extends BaseActivity implements PositionListener, Ani
     }
 
     @Override
-    public void getQuality(QualityBean bean, boolean isRefresh, boolean isMore) {
+    public void getQuality(QualityBean bean, boolean hasShops, boolean isRefresh) {
 
     }
 

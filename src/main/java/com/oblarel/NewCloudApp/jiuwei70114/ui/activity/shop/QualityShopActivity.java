@@ -100,7 +100,7 @@ public class QualityShopActivity extends BaseActivity implements ShopsContract.S
     }
 
     @Override
-    public void getShops(ShopsBean bean, boolean isRefresh) {
+    public void getShops(ShopsBean bean, boolean isMore) {
 
     }
 

@@ -143,12 +143,12 @@ public class SXMoreActivity extends BaseActivity implements ShopsContract.ShopsV
     }
 
     @Override
-    public void getQuality(QualityBean bean, boolean isRefresh, boolean more) {
+    public void getQuality(QualityBean bean, boolean hasShops, boolean isRefresh) {
 
     }
 
     @Override
-    public void getShops(ShopsBean bean, boolean isRefresh) {
+    public void getShops(ShopsBean bean, boolean isMore) {
         tvShopNum.setText(String.format(getResources().getString(R.string.select_shop_num),String.valueOf(bean.getTotal())));
     }
 

@@ -126,7 +126,7 @@ public class SXMoreListMapActivity extends BaseActivity implements ShopsContract
     }
 
     @Override
-    public void getQuality(QualityBean qualityBean, boolean nextpage, boolean isLoad) {
+    public void getQuality(QualityBean qualityBean, boolean hasShops, boolean isRefresh) {
 
     }
 
