@@ -185,9 +185,9 @@ public class MineFrmNew extends BaseFrameFragment implements View.OnClickListene
                 if(vipInfoBean.getLevel()>0){
                     return;
                 }
-                Bundle bundle666 = new Bundle();
-                bundle666.putSerializable("bean",vipInfoBean);
-                IntentUtil.startIntent(context, VipPopActivity.class,bundle666);
+                Bundle vipBundle = new Bundle();
+                vipBundle.putSerializable("bean",vipInfoBean);
+                IntentUtil.startIntent(context, VipPopActivity.class,vipBundle);
                 break;
 
             // Started through the activity, so no result comes back to this fragment's

@@ -41,13 +41,13 @@ public class CallPopup extends PopupWindow {
     private String phoneNum;
     private CountDownTimer timer;
 
-    public CallPopup(Context contex1, String phoneNum1) {
-        init(contex1, phoneNum1);
+    public CallPopup(Context context, String phoneNum) {
+        init(context, phoneNum);
     }
 
-    private void init(Context contex1, String phoneNum1) {
-        this.context = contex1;
-        this.phoneNum = phoneNum1;
+    private void init(Context context, String phoneNum) {
+        this.context = context;
+        this.phoneNum = phoneNum;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.pop_call, null);
@@ -77,7 +77,7 @@ public class CallPopup extends PopupWindow {
         // With a number the call panel is shown and the popup closes itself after 55 s. Without
         // one the no-call panel shows and no timer runs. INVISIBLE keeps the hidden panel's space,
         // so the height stays the same either way.
-        if (!TextUtils.isEmpty(phoneNum1)) {
+        if (!TextUtils.isEmpty(phoneNum)) {
             llCancall.setVisibility(View.VISIBLE);
             llNocall.setVisibility(View.INVISIBLE);
             ivQuit.setImageResource(R.drawable.vct_error);
