@@ -195,18 +195,18 @@ public class MapSearchShopsActivity extends BaseActivity implements TextWatcher,
     }
 
     public void getRecordList() {
-        List<LocBean> aa = JsonUtil.jsonToList(pf.getString("SEARCH_RECORD_MAP_TAG", ""), LocBean.class);
+        List<LocBean> savedRecords = JsonUtil.jsonToList(pf.getString("SEARCH_RECORD_MAP_TAG", ""), LocBean.class);
 
         recordList.clear();
 
         // Keeps the first eight stored entries, which are the newest since saves insert at index
         // 0. For example, 11 stored gives 8 loaded and 5 stored gives 5.
-        if (aa.size() > MAX_RECORDNUM) {
+        if (savedRecords.size() > MAX_RECORDNUM) {
             for (int i = 0; i < MAX_RECORDNUM; i++) {
-                recordList.add(aa.get(i));
+                recordList.add(savedRecords.get(i));
             }
         } else {
-            recordList.addAll(aa);
+            recordList.addAll(savedRecords);
         }
     }
 
