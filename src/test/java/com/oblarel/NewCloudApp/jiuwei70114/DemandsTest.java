@@ -101,7 +101,7 @@ import java.util.Collections;
 
 import stub.backend.BackendStandIn;
 
-/** Part P of the jobs: demands and publishing, against the backend stand-in. */
+/** Demands and publishing, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DemandsTest {
     @BeforeClass
@@ -161,7 +161,7 @@ public class DemandsTest {
         return rowOf(list, text);
     }
 
-    // ---------------------------------------------------------------- P1
+    // ---------------------------------------------------------------- find-shop and transfer pages
 
     @Test
     public void p1_findShopPageShowsStoriesAndLogsInBeforeTheDemandForm() {
@@ -211,7 +211,7 @@ public class DemandsTest {
         assertEquals("请输入手机号", toast());
     }
 
-    // ---------------------------------------------------------------- P2
+    // ---------------------------------------------------------------- demand form
 
     private static DistrictBean district(String id, String name) throws Exception {
         return new DistrictBean(new JSONObject().put("id", id).put("name", name));
@@ -315,7 +315,7 @@ public class DemandsTest {
         assertTrue(info, info.contains("\"money_area\":\"5\""));
     }
 
-    // ---------------------------------------------------------------- P3
+    // ---------------------------------------------------------------- shop for transfer
 
     /** A small PNG image file, as a gallery would hand it over. */
     private static File image(String name) throws Exception {
@@ -461,7 +461,7 @@ public class DemandsTest {
         });
     }
 
-    // ---------------------------------------------------------------- P5
+    // ---------------------------------------------------------------- my demands
 
     @Test
     public void p5_myDemandsDeleteWithAReasonAndOpenTheEditor() throws Exception {
@@ -517,7 +517,7 @@ public class DemandsTest {
         assertTrue(AppTestSupport.shows(root(detail), "最好靠近地铁口"));
     }
 
-    // ---------------------------------------------------------------- P4
+    // ---------------------------------------------------------------- my shops
 
     @Test
     public void p4_myShopsRefreshTakeDownPutUpAndDeleteChangeTheLists() throws Exception {
@@ -572,7 +572,7 @@ public class DemandsTest {
         assertNull(rowOf(rv, "福田区车公庙临街旺铺转让"));
     }
 
-    // ---------------------------------------------------------------- P6
+    // ---------------------------------------------------------------- older flows and service pages
 
     @Test
     public void p6_olderFindShopFlowFromPhoneToCodeToFormToRecommendations() throws Exception {

@@ -123,7 +123,7 @@ public class MapTest {
 
     private static final java.util.Map<android.app.Activity, List<Intent>> startedBy = new java.util.WeakHashMap<>();
 
-    /** M1: districts at city zoom, their areas one level down, then the shops in view with their card pager. */
+    /** Districts at city zoom, their areas one level down, then the shops in view with their card pager. */
     @Test
     public void m1FindShopsOnTheMapByZoomLevel() {
         MapShopsPointsActivity a = Robolectric.buildActivity(MapShopsPointsActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class MapTest {
         }
     }
 
-    /** M2: a lasso drawn around the user's spot lists the shops inside it; a stroke of 2 points sends nothing. */
+    /** A lasso drawn around the user's spot lists the shops inside it; a stroke of 2 points sends nothing. */
     @Test
     public void m2DrawAnAreaAndListItsShops() {
         System.setProperty("stub.location.lat", "31.2437");
@@ -200,7 +200,7 @@ public class MapTest {
         }
     }
 
-    /** M3: the area range's OK only with both ends and end >= start; the filter comes back with result 109 and narrows the map. */
+    /** The area range's OK only with both ends and end >= start; the filter comes back with result 109 and narrows the map. */
     @Test
     public void m3MapFilters() {
         final MapShopsPointsActivity points = Robolectric.buildActivity(MapShopsPointsActivity.class).setup().get();
@@ -248,7 +248,7 @@ public class MapTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
     }
 
-    /** M4: the shop with the malls within 1000 m, the heat map after the not-on-Wi-Fi question, and navigation to the Baidu map app. */
+    /** The shop with the malls within 1000 m, the heat map after the not-on-Wi-Fi question, and navigation to the Baidu map app. */
     @Test
     public void m4AShopOnTheMap() throws Exception {
         logInThroughPopup("13800000061");
@@ -289,7 +289,7 @@ public class MapTest {
         assertEquals("baidumap://map/direction?destination=latlng:31.2335,121.476|name:终点&mode=driving", baidu.getDataString());
     }
 
-    /** M5: 3D on the shop's map opens its street panorama; the panorama key is refused, so the screen says so and loads nothing. */
+    /** 3D on the shop's map opens its street panorama; the panorama key is refused, so the screen says so and loads nothing. */
     @Test
     public void m5StreetPanorama() {
         logInThroughPopup("13800000062");
@@ -305,7 +305,7 @@ public class MapTest {
         assertTrue(((PanoramaView) a.findViewById(R.id.pv_map)).getMarkers().isEmpty());
     }
 
-    /** M6: typing a place lists the matching places; picking one returns it with result 108 and keeps it in the history. */
+    /** Typing a place lists the matching places; picking one returns it with result 108 and keeps it in the history. */
     @Test
     public void m6PickAPlace() {
         ShopIssueMapActivity issue = Robolectric.buildActivity(ShopIssueMapActivity.class).setup().get();
@@ -330,7 +330,7 @@ public class MapTest {
         assertEquals(1, ((android.widget.ListView) again.findViewById(R.id.lv_list)).getAdapter().getCount());
     }
 
-    /** M8: the pick-a-position map starts at the user's place, moves to a searched place, and returns the map centre with 104832. */
+    /** The pick-a-position map starts at the user's place, moves to a searched place, and returns the map centre with 104832. */
     @Test
     public void m8PickAShopPosition() {
         ShopIssueMapActivity a = Robolectric.buildActivity(ShopIssueMapActivity.class).setup().get();
@@ -353,7 +353,7 @@ public class MapTest {
         assertTrue(a.isFinishing());
     }
 
-    /** M7: the older area map, districts first, then a tapped area's shops in the list. */
+    /** The older area map, districts first, then a tapped area's shops in the list. */
     @Test
     public void m7AreaMapListsAnAreasShops() {
         MapShopsAreaActivity a = Robolectric.buildActivity(MapShopsAreaActivity.class).setup().get();
@@ -368,7 +368,7 @@ public class MapTest {
         assertTrue(AppTestSupport.shows(AppTestSupport.layout(list), "共3个商铺"));
     }
 
-    /** M7: the older nearby map centres on the first fix and marks the shops of the screen around it. */
+    /** The older nearby map centres on the first fix and marks the shops of the screen around it. */
     @Test
     public void m7NearMapMarksTheShopsAroundTheUser() {
         System.setProperty("stub.location.lat", "31.2437");
@@ -385,7 +385,7 @@ public class MapTest {
         }
     }
 
-    /** M7: the oldest map screen shows the district counts, then an area, then its shops with the lasso button (its heat button stays hidden, as the code has it). */
+    /** The oldest map screen shows the district counts, then an area, then its shops with the lasso button (its heat button stays hidden, as the code has it). */
     @Test
     public void m7ShopsMapShowsDistrictsAndShops() {
         MapShopsActivity a = Robolectric.buildActivity(MapShopsActivity.class).setup().get();
@@ -400,7 +400,7 @@ public class MapTest {
         AppTestSupport.waitFor(() -> !map.getMarkers().isEmpty());
     }
 
-    /** M1: located in another city than the served one, the home page's map search refuses to open the map. */
+    /** Located in another city than the served one, the home page's map search refuses to open the map. */
     @Test
     public void m1AnotherCityIsRefusedFromTheHomePage() {
         final android.app.Application app = RuntimeEnvironment.getApplication();

@@ -106,7 +106,7 @@ public class MessagesTest {
 
 
 
-    // ---- G1 message types ----
+    // ---- message types ----
 
     /** Slides a row open as a leftward swipe does (a drawn frame ends the slide) and gives its 删除. */
     private static View swipeOpen(View row) {
@@ -169,7 +169,7 @@ public class MessagesTest {
         assertEquals("shop/shopreport?id=1001", report.getStringExtra("url"));
     }
 
-    // ---- G2 adviser messages ----
+    // ---- adviser messages ----
 
     /** The phone's calendar: events kept by title. */
     public static class FakeCalendar extends ContentProvider {
@@ -262,7 +262,7 @@ public class MessagesTest {
         }
     }
 
-    // ---- G3 recommended shops ----
+    // ---- recommended shops ----
 
     private static View page(android.support.v4.view.ViewPager vp, String text) {
         for (int i = 0; i < vp.getChildCount(); i++) if (AppTestSupport.shows(vp.getChildAt(i), text)) return vp.getChildAt(i);
@@ -307,7 +307,7 @@ public class MessagesTest {
 
 
 
-    // ---- G8 shop matches ----
+    // ---- shop matches ----
 
     @Test
     public void matchesMoveBetweenTabsAndTheAdviserOpensAChat() {
@@ -352,7 +352,7 @@ public class MessagesTest {
         assertEquals("9", chat[0].getData().getQueryParameter("targetId"));
     }
 
-    // ---- G9 favourites ----
+    // ---- favourites ----
 
     @Test
     public void favouriteTabsShowTheirOwnListsAndACallOpensItsRecords() throws Exception {
@@ -408,7 +408,7 @@ public class MessagesTest {
         return out;
     }
 
-    // ---- G10 shop-story videos ----
+    // ---- shop-story videos ----
 
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
@@ -501,7 +501,7 @@ public class MessagesTest {
         assertTrue(AppTestSupport.stored("video_comments", "info_id", "71", "content", "开店前先看客流", "mobile", "13800000173"));
     }
 
-    // ---- G11 web pages and their JS bridge ----
+    // ---- web pages and their JS bridge ----
 
     @Test
     public void webPageBridgeOpensPaymentAndDemandScreens() {
@@ -527,7 +527,7 @@ public class MessagesTest {
         assertTrue(web.isFinishing());
     }
 
-    // ---- G4 promotion report ----
+    // ---- promotion report ----
 
     @Test
     public void promotionReportShowsCountsAndRecords() {
@@ -553,7 +553,7 @@ public class MessagesTest {
         assertEquals("共：260人", ((TextView) other.findViewById(R.id.tv_num_see)).getText().toString());
     }
 
-    // ---- G7 chat with an adviser ----
+    // ---- chat with an adviser ----
 
     private static <V extends View> V first(View v, Class<V> type) {
         if (type.isInstance(v)) return type.cast(v);
@@ -595,7 +595,7 @@ public class MessagesTest {
         assertEquals("9", open.getData().getQueryParameter("targetId"));
     }
 
-    // ---- G5 push settings ----
+    // ---- push settings ----
 
     @Test
     public void pushSwitchesKeepTheirState() {
@@ -615,7 +615,7 @@ public class MessagesTest {
         assertFalse(((TextView) again.findViewById(R.id.tv_pushset_1_status)).getText().toString().isEmpty());
     }
 
-    // ---- G6 push opens its screen ----
+    // ---- push opens its screen ----
 
     @Test
     public void openedJPushGoesThroughMainToTheScreenItsUrlNames() {

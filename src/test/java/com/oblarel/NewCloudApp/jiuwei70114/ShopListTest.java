@@ -179,7 +179,7 @@ public class ShopListTest {
         return i.getStringExtra("SHOP_ID");
     }
 
-    // ---- L1 the shop list ----
+    // ---- the shop list ----
 
     @Test
     public void shopListFiltersSortsRemovesTagsAndOpensAShop() {
@@ -251,7 +251,7 @@ public class ShopListTest {
         assertEquals(View.GONE, root.findViewById(R.id.ll_sx).getVisibility());
     }
 
-    // ---- L2 more filters ----
+    // ---- more filters ----
 
     @Test
     public void moreFiltersCountTheShopsAndComeBackToTheListAndTheMapList() {
@@ -286,7 +286,7 @@ public class ShopListTest {
         assertEquals("3", PrefrenceUtil.getInstance(main).getMap("SXTJ_MORE_LIST_MAP").get("property_type"));
     }
 
-    // ---- L4 subscribe to a search ----
+    // ---- subscribe to a search ----
 
     private static View dialogShowing(String text) {
         final View[] found = new View[1];
@@ -317,7 +317,7 @@ public class ShopListTest {
         dialogShowing("开通VIP会员");
     }
 
-    // ---- L5 manage subscriptions ----
+    // ---- manage subscriptions ----
 
     @Test
     public void subscriptionsListSetTheirPushTypeOpenTheirShopsAndAreDeleted() throws Exception {
@@ -422,7 +422,7 @@ public class ShopListTest {
         }
     }
 
-    // ---- L3 search by keyword ----
+    // ---- search by keyword ----
 
     @Test
     public void searchShowsHotTagsRefreshesThemAndReturnsTheKeyword() {
@@ -471,7 +471,7 @@ public class ShopListTest {
         assertFalse(a.isFinishing());
     }
 
-    // ---- L6 - L9 ----
+    // ---- self-run and quality shops, browsing history, advisers and brands ----
 
     @Test
     public void selfRunShopsShowTheirIntroAndShops() {

@@ -98,7 +98,7 @@ public class VipTest {
         return start(PayActivity.class, intent);
     }
 
-    // ---------------------------------------------------------------- V1
+    // ---------------------------------------------------------------- VIP upgrade and payment
 
     @Test
     public void v1_upgradeOrdersVipAndWeChatPaymentFails() throws Exception {
@@ -136,7 +136,7 @@ public class VipTest {
         assertEquals("0", order(id).get("status").getAsString());
     }
 
-    // ---------------------------------------------------------------- V2
+    // ---------------------------------------------------------------- orders
 
     @Test
     public void v2_orderListTabsPayUnpaidAndOpenDetail() throws Exception {
@@ -191,7 +191,7 @@ public class VipTest {
         assertEquals("0", order(id).get("status").getAsString());
     }
 
-    // ---------------------------------------------------------------- V3
+    // ---------------------------------------------------------------- spending records
 
     @Test
     public void v3_paidOrdersListedAsSpending() throws Exception {
@@ -220,7 +220,7 @@ public class VipTest {
         assertEquals(View.VISIBLE, frm.findViewById(R.id.ll_no_content).getVisibility());
     }
 
-    // ---------------------------------------------------------------- V4
+    // ---------------------------------------------------------------- VIP level
 
     @Test
     public void v4_paidVipRaisesTheLevelAndTheAccountShowsIt() throws Exception {
@@ -263,7 +263,7 @@ public class VipTest {
         assertFalse(dialogShows("加载中..."));
     }
 
-    // ---------------------------------------------------------------- V5
+    // ---------------------------------------------------------------- memberships
 
     @Test
     public void v5_membershipNeedsAChoiceThenOrdersIt() throws Exception {
