@@ -1,7 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei70114.utils;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -177,47 +176,13 @@ public class DialogUtils {
         loadingDialog.setCancelable(true);
         loadingDialog.setMsg("热力图数据量较大，正在加载中\n请耐心等待");
         loadingDialog.showDialog();
-        final LoadingDialog dialog = loadingDialog;
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    if (loadingDialog == dialog) {
-                        loadingDialog = null;
-                    }
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-        });
     }
 
     public static void dismissDialogLoading() {
         if (loadingDialog != null) {
             loadingDialog.close();
+            // Every answer of the map's heat request ends here, so the finished screen isn't kept.
+            loadingDialog = null;
         }
     }
 }
