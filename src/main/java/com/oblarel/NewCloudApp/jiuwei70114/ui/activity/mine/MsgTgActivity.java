@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -259,7 +260,7 @@ public class MsgTgActivity extends BaseActivity implements MsgContract.IMsgView,
     @Override
     public void onFialure(String msg) {
         mSwip.setRefreshing(false);
-        Toast.makeText(MsgTgActivity.this, msg == null ? "加载失败" : msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MsgTgActivity.this, TextUtils.isEmpty(msg) ? "加载失败" : msg, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.lp.library.utils.ToastUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.R;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.AreaBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.ConfigBean;
@@ -107,7 +107,7 @@ public class SubscribeActivity extends BaseSwipeFrameActivity implements ShopNee
 
             @Override
             public void onFailure(String errorMsg) {
-                Toast.makeText(SubscribeActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                ToastUtil.show(SubscribeActivity.this, errorMsg);
             }
         });
     }
