@@ -13,7 +13,6 @@ import com.oblarel.NewCloudApp.jiuwei70114.bean.FristpageBean;
  * Intro grid adapter that inflates a view per cell and reuses recycled views.
  */
 public class ZyGridAdapter extends TDBaseAdapter<FristpageBean.Desc> {
-    private View convertView;
 
     public ZyGridAdapter(Context context) {
         super(context);

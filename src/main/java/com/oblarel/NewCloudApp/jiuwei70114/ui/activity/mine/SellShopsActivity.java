@@ -147,12 +147,7 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
     @Override
     public void onError(ErrorBean bean) {
         swipeLayout.setRefreshing(false);
-        boolean moreFailed = loadingMore;
-        if (loadingMore){
-            loadingMore = false;
-            page --;
-            listBuys.notifyMoreFinish(true);
-        }
+        boolean moreFailed = onLoadMoreFailed();
         // Code 0 is treated as an empty result: the empty view is shown, the right-side button is
         // hidden and the adapter gets an empty list. On a later page it only ends loading more.
         // Any other code only shows its message.
@@ -172,12 +167,19 @@ public class SellShopsActivity extends BaseActivity implements SellListContract.
     @Override
     public void onFialure(String msg) {
         swipeLayout.setRefreshing(false);
-        if (loadingMore){
-            loadingMore = false;
-            page --;
-            listBuys.notifyMoreFinish(true);
-        }
+        onLoadMoreFailed();
         ToastUtil.show(this,msg);
+    }
+
+    /** A failed load-more steps the page back and lets the list ask again; true when one failed. */
+    private boolean onLoadMoreFailed() {
+        if (!loadingMore){
+            return false;
+        }
+        loadingMore = false;
+        page --;
+        listBuys.notifyMoreFinish(true);
+        return true;
     }
 
     @Override
