@@ -504,7 +504,7 @@ public class MessagesTest {
     // ---- web pages and their JS bridge ----
 
     @Test
-    public void webPageBridgeOpensPaymentAndDemandScreens() {
+    public void webPageBridgeOpensPaymentAndDemandScreens() throws Exception {
         Bundle b = new Bundle();
         b.putString("URL_WEB", "http://127.0.0.1/m/activity/51");
         b.putString("WEB_TITLE", "五一看铺节");
@@ -517,6 +517,13 @@ public class MessagesTest {
 
         bridge.postMessage("{\"act\":\"login\",\"mobile\":\"\"}");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        // The page's script calls from the WebView's own thread: the login dialog still shows.
+        Thread script = new Thread(() -> bridge.postMessage("{\"act\":\"login\",\"mobile\":\"13800000031\"}"));
+        script.start();
+        script.join();
+        AppTestSupport.waitFor(() -> true);
+        assertTrue(AppTestSupport.dialogShows("13800000031"));
+        ShadowDialog.getLatestDialog().dismiss();
         bridge.postMessage("{\"act\":\"sld_pay\",\"order_id\":\"V2001\",\"order_price\":\"1999\"}");
         Intent pay = next(web);
         assertEquals(com.oblarel.NewCloudApp.jiuwei70114.ui.activity.demand.PayActivity.class.getName(), pay.getComponent().getClassName());

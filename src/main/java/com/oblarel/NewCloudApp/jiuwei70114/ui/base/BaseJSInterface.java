@@ -55,12 +55,25 @@ public class BaseJSInterface {
                 break;
             case LOGIN:
                 // For login the mobile field carries the phone number; empty shows a prompt and no
-                // dialog.
-                showLoadDialog(jsBean.getMobile());
+                // dialog. The prompt and the dialog are made on the main thread.
+                final String mobile = jsBean.getMobile();
+                webActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showLoadDialog(mobile);
+                    }
+                });
                 break;
             case "share":
+                // The share popup is shown on the main thread.
+                final JsBean shareBean = jsBean;
                 if (webActivity instanceof BaseWebViewActivity)
-                    ((BaseWebViewActivity) webActivity).setShareTitle(jsBean);
+                    webActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ((BaseWebViewActivity) webActivity).setShareTitle(shareBean);
+                        }
+                    });
                 break;
             // zhaopu and lookForShop both open the buy-demand screen and close the web page.
             case "zhaopu":
