@@ -331,4 +331,19 @@ public class AccountTest {
         TextView progress = dialog.findViewById(R.id.tv_progress);
         AppTestSupport.waitFor(() -> progress.getText().toString().equals("已下载100%"));
     }
+
+    @Test
+    public void s3_splashSkippedAsTheUpdateCheckAnswersShowsNoDialog() {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.versionName = "3.9.0";
+        SplashActivity splash = AppTestSupport.whileTheBackendIsSlow(() -> start(SplashActivity.class));
+        // The check's answer has come back and waits its turn on the main thread behind the tap on 跳过.
+        AppTestSupport.untilAnswersWait();
+        enableClicks();
+        splash.findViewById(R.id.tv_pass).performClick();
+        assertTrue(splash.isFinishing());
+        AppTestSupport.waitFor(() -> true);
+        assertFalse(AppTestSupport.dialogShows("最新版本"));
+    }
 }

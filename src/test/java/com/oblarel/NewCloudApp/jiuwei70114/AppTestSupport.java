@@ -153,6 +153,31 @@ public final class AppTestSupport {
         return client.dispatcher().runningCallsCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
     }
 
+    /** Runs the steps while the stand-in answers nothing (a slow network): its answers come once they are done. */
+    public static <T> T whileTheBackendIsSlow(java.util.function.Supplier<T> steps) {
+        try {
+            Field f = BackendStandIn.class.getDeclaredField("running");
+            f.setAccessible(true);
+            synchronized (f.get(null)) {
+                return steps.get();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the app's calls are answered, leaving their answers waiting on the main looper. */
+    public static void untilAnswersWait() {
+        for (long end = System.currentTimeMillis() + 10000; !answered(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Lets the app's timers (Handler.postDelayed) run. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -217,7 +217,9 @@ public class SplashActivity extends BaseActivity {
                     PrefrenceUtil.getInstance(getApplicationContext()).setString("desUpdata", up_desc);
                     PrefrenceUtil.getInstance(getApplicationContext()).setString("urlUpdata", apkUrl);
                     PrefrenceUtil.getInstance(getApplicationContext()).setString("verUpdata", up_version);
-                    showDialog(up_version, up_desc, update);
+                    // Skipped (or left) while the check ran: no dialog on a closed screen.
+                    if (!isFinishing())
+                        showDialog(up_version, up_desc, update);
                 } catch (Exception e) {
                     if (mHander != null) {
                         mHander.postDelayed(runnable, DELAY_TIME);
