@@ -1604,7 +1604,9 @@ public class MapShopsActivity extends BaseActivity implements PositionListener, 
     public void setCollect(String data) {
         if (clickBean != null) {
             clickBean.setIscollect(1);
-            vp_adapter.notifyAllList();
+            // A pan since the tap may have dropped the pager (refreshShops).
+            if (vp_adapter != null)
+                vp_adapter.notifyAllList();
         }
     }
 
@@ -1612,7 +1614,9 @@ public class MapShopsActivity extends BaseActivity implements PositionListener, 
     public void disCollect(String data) {
         if (clickBean != null) {
             clickBean.setIscollect(0);
-            vp_adapter.notifyAllList();
+            // A pan since the tap may have dropped the pager (refreshShops).
+            if (vp_adapter != null)
+                vp_adapter.notifyAllList();
         }
 
     }
