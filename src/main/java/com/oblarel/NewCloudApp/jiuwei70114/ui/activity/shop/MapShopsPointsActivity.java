@@ -96,8 +96,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -182,10 +180,6 @@ public class MapShopsPointsActivity extends BaseSwipeFrameActivity implements Lo
     private List<Marker> districtShowMarks = new ArrayList<>();
     private String level_now = AREA;
     private int page = 1;
-    /**
-     * One thread, so district marker passes run one after another and never overlap.
-     */
-    private ExecutorService threadPool = Executors.newSingleThreadExecutor();
     private FineShopsBean clickBean;
     private MapShopsAreaBean districtShopsBean;
     private List<Overlay> pointMarks;
@@ -930,7 +924,8 @@ public class MapShopsPointsActivity extends BaseSwipeFrameActivity implements Lo
             areaShopsBean.setShow(false);
         if (shopsBean != null)
             shopsBean.setShow(false);
-        // Districts are scanned on threadPool; every viewport change runs another pass.
+        // Districts are scanned on the main thread, which also clears the markers and the district
+        // data; every viewport change runs another pass.
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -967,7 +962,7 @@ public class MapShopsPointsActivity extends BaseSwipeFrameActivity implements Lo
                 }
             }
         };
-        threadPool.execute(runnable);
+        runOnUiThread(runnable);
     }
 
 
