@@ -932,6 +932,13 @@ public class DemandsTest {
         clickPastGuard(popup().getContentView().findViewById(R.id.tv_album));
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("sellshop.png"))));
+        // A second photo, for the left slot, picked before the first upload has come back.
+        AppTestSupport.enableClicks();
+        a.findViewById(R.id.img_left).performClick();
+        AppTestSupport.enableClicks();
+        popup().getContentView().findViewById(R.id.tv_album).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image("sellshop-left.png"))));
         String success = a.getString(R.string.demand_success);
         // Tapped again while it still asks for a photo, until the upload has come back and the form is sent.
         AppTestSupport.waitFor(() -> {
@@ -952,6 +959,13 @@ public class DemandsTest {
         String id = null;
         for (com.google.gson.JsonElement e : BackendStandIn.collection("old_shops")) {
             if (String.valueOf(e.getAsJsonObject().get("cash")).equals("\"大宁花店\"")) id = e.getAsJsonObject().get("shop_id").getAsString();
+        }
+        // Each photo is stored in its own slot: centre, then left.
+        for (com.google.gson.JsonElement e : BackendStandIn.collection("old_shops")) {
+            if (!e.getAsJsonObject().get("shop_id").getAsString().equals(id)) continue;
+            com.google.gson.JsonObject photos = e.getAsJsonObject().getAsJsonObject("photos");
+            assertTrue(photos.toString(), photos.getAsJsonObject("1").get("source_url").getAsString().startsWith("http://127.0.0.1/upload/"));
+            assertTrue(photos.toString(), photos.getAsJsonObject("2").get("source_url").getAsString().startsWith("http://127.0.0.1/upload/"));
         }
         SellShopBean published = new SellShopBean(new JSONObject().put("shop_id", id));
         SellShopActivity edit = start(SellShopActivity.class, new Intent().putExtra("SELL_SHOP_BEAN", published));

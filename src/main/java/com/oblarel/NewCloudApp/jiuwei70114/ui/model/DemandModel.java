@@ -105,7 +105,10 @@ public class DemandModel {
         });
     }
 
-    public void uploadImg(Context context, File file) {
+    /**
+     * Answers go to the listener given with this upload, which knows the kind of image it carries.
+     */
+    public void uploadImg(Context context, File file, final DataListener<String> dataListener) {
         HttpManager.getInstance(context).uploadImg(file, new HttpHandler() {
             @Override
             public void onSuccess(String result) {

@@ -29,9 +29,8 @@ public class  DemandPresenter implements DemandContract.IDemandPresenter {
     private DemandContract.IDemandView iDemandView;
     private DemandModel demandModel;
     /**
-     * Written by uploadImg and read in UpImageListener.onSuccess, so each uploaded URL is reported
-     * with the latest value. A second upload started before the first returns changes the tag the
-     * first result carries.
+     * Written by uploadImg and taken by the UpImageListener made for that upload, so each uploaded
+     * URL is reported with the kind it was started with.
      */
     private int type;//标志选择图片的种类
     private Context mContext;
@@ -68,9 +67,9 @@ public class  DemandPresenter implements DemandContract.IDemandPresenter {
 
     @Override
     public void uploadImg(File file, int i) {
-        // Stored before the upload starts so the callback can hand it back with the image URL.
+        // Stored before the upload's listener is made, so the listener hands it back with the URL.
         this.type = i;
-        demandModel.uploadImg(mContext, file);
+        demandModel.uploadImg(mContext, file, new UpImageListener());
     }
 
     @Override
@@ -157,6 +156,8 @@ public class  DemandPresenter implements DemandContract.IDemandPresenter {
      * 上传照片
      */
     public class UpImageListener implements DataListener<String> {
+        private final int type = DemandPresenter.this.type;
+
         @Override
         public void onSuccess(String s) {
             // Uploads open no dialog, so none of these callbacks dismisses one.
