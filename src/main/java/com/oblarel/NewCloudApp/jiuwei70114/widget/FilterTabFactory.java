@@ -16,13 +16,14 @@ public class FilterTabFactory {
 
     /**
      * Every type code 0–3 yields a LinkageTab. Other codes are skipped silently, so the tab count
-     * can be lower than tabs.length. All tabs share the single pop_pay view inflated once below.
+     * can be lower than tabs.length. Each tab gets its own pop_pay view, as a view can have one
+     * parent only.
      */
     public static FilterTabFactory create(Context mContext, int... tabs) {
         FilterTabFactory factory = new FilterTabFactory();
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_pay, null);
         int length = tabs.length;
         for (int i = 0; i < length; i++) {
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_pay, null);
             switch (tabs[i]) {
                 case 0:
                     factory.mTabs.add(new LinkageTab(inflate, mContext));
