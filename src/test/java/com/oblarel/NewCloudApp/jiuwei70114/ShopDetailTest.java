@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -425,6 +426,8 @@ public class ShopDetailTest {
         click(detail, R.id.iv_icon);
         final GuanjiaActivity guanjia = follow(detail, GuanjiaActivity.class);
         until(() -> AppTestSupport.shows(guanjia.getWindow().getDecorView(), "三年社区商铺经验"));
+        // The steward's hot shop (top 1, not newly listed) shows its badge.
+        assertTrue(AppTestSupport.shows(AppTestSupport.layout((ListView) guanjia.findViewById(R.id.lv_shops)), "热门"));
     }
 
     @Test
@@ -435,6 +438,10 @@ public class ShopDetailTest {
         final WatchRecordActivity records = start(WatchRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WatchRecordActivity.class));
         until(() -> AppTestSupport.shows(records.getWindow().getDecorView(), "李先生"));
+        // Opened for a shop, the screen shows that shop's records.
+        final WatchRecordActivity shopRecords = start(WatchRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WatchRecordActivity.class).putExtra("SHOP_ID", "5001"));
+        until(() -> AppTestSupport.shows(shopRecords.getWindow().getDecorView(), "郑先生"));
     }
 
     @Test

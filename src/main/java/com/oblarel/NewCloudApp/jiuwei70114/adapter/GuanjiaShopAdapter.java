@@ -144,9 +144,6 @@ public class GuanjiaShopAdapter extends BaseAbsAdapter<FineShopsBean>{
         // The overlay shows only while is_rollout is false.
         holder.ivOvver.setVisibility(bean.getIs_rollout() ? View.GONE : View.VISIBLE);
         holder.tvShopDate.setText(bean.getUpdated_at());
-        // Runs after the badge block and overrides its visibility. The badge shows only when
-        // lasted_shop is non-zero, whatever text was set above.
-        holder.tvNew.setVisibility(bean.getLasted_shop() == 0 ? View.INVISIBLE : View.VISIBLE);
 
         final List<AutoTagBean> autotag = bean.getAutotag();
         if (autotag == null || autotag.isEmpty()) {

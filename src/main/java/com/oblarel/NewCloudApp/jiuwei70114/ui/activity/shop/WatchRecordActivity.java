@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.lp.library.bean.ErrorBean;
 import com.lp.library.utils.ToastUtil;
 import com.oblarel.NewCloudApp.jiuwei70114.R;
+import com.oblarel.NewCloudApp.jiuwei70114.ui.BundleContants;
 import com.oblarel.NewCloudApp.jiuwei70114.adapter.RecordAdapter;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.FacilityBean;
 import com.oblarel.NewCloudApp.jiuwei70114.bean.OrderBean;
@@ -73,7 +74,7 @@ public class WatchRecordActivity extends BaseActivity implements ShopDetailContr
     @Override
     protected void getExtraEvent(Bundle extras) {
         super.getExtraEvent(extras);
-        shopId = "192674";
+        shopId = extras.getString(BundleContants.SHOP_ID);
     }
 
     @Override
