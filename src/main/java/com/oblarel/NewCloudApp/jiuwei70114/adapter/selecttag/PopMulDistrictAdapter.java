@@ -112,14 +112,14 @@ public class PopMulDistrictAdapter extends BaseAbsAdapter<DistrictBean> {
     }
 
     /**
-     * areaBean is replaced even when the new area has no districts. In that case the old rows stay
-     * displayed.
+     * An area with no districts empties the list, so no rows of the area shown before stay.
      */
     public void update(AreaBean areaBean){
         this.areaBean = areaBean;
         List<DistrictBean> districtBeen = areaBean.getDistrictBeen();
 
         if (districtBeen == null || districtBeen.isEmpty()){
+            clear();
             return;
         }
         update(districtBeen,true);
