@@ -53,11 +53,17 @@ public class IssueSeasonPop extends BasePop {
 
     @OnClick({R.id.tv_cancle, R.id.tv_des_1, R.id.tv_des_2, R.id.tv_des_0})
     public void onViewClicked(View view) {
-        // Reports -9 for cancel and 1 or 2 for the options. Nothing is sent without a listener.
+        // Reports -9 for cancel, 0 for the first option and 1 or 2 for the others. Nothing is sent
+        // without a listener.
         switch (view.getId()) {
             case R.id.tv_cancle:
                 if (popClickListener != null) {
                     popClickListener.onClickType(-9);
+                }
+                break;
+            case R.id.tv_des_0:
+                if (popClickListener != null) {
+                    popClickListener.onClickType(0);
                 }
                 break;
             case R.id.tv_des_1:
