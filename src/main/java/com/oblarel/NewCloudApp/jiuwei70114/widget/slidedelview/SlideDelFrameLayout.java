@@ -67,6 +67,10 @@ public class SlideDelFrameLayout extends FrameLayout implements GestureDetector.
                 if (mSlideDelListener != null) {
                     mSlideDelListener.onItemDelete();
                 }
+                // The listener a caller gave the builder that bound this view.
+                if (builer != null && builer.getListener() != null) {
+                    builer.getListener().onDel();
+                }
             }
         });
     }

@@ -114,6 +114,10 @@ public class SlideDelViewHelper {
             return this;
         }
 
+        public DelListener getListener() {
+            return mListener;
+        }
+
         public Builder setHelper(SlideDelViewHelper viewHelper) {
             helper = viewHelper;
             return this;
