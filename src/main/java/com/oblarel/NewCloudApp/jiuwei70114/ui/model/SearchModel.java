@@ -39,11 +39,7 @@ public class SearchModel {
             @Override
             public void onSuccess(String result) {
                 // Parse errors and empty replies are reported through onFailure.
-                SearchHotBean bean = null;
-                try {
-                    bean = new Gson().fromJson(result,SearchHotBean.class);
-                } catch (Exception ignored) {
-                }
+                SearchHotBean bean = parse(result, SearchHotBean.class);
                 if(bean == null){
                     hotTagsListener.onFailure("");
                     return;
@@ -82,11 +78,7 @@ public class SearchModel {
         HttpManager.getInstance(context).getRefreshHotTags(shop_id, new HttpHandler() {
             @Override
             public void onSuccess(String result) {
-                SearchHotBean bean = null;
-                try {
-                    bean = new Gson().fromJson(result,SearchHotBean.class);
-                } catch (Exception ignored) {
-                }
+                SearchHotBean bean = parse(result, SearchHotBean.class);
                 if(bean == null){
                     refreshHotTagsListener.onFailure("");
                     return;
@@ -113,11 +105,7 @@ public class SearchModel {
             @Override
             public void onSuccess(String result) {
                 // Parse errors and empty replies are reported through onFailure as well.
-                SearchKWTipsBean bean = null;
-                try {
-                    bean = new Gson().fromJson(result,SearchKWTipsBean.class);
-                } catch (Exception ignored) {
-                }
+                SearchKWTipsBean bean = parse(result, SearchKWTipsBean.class);
                 if(bean == null){
                     keyWordTipsListener.onFailure("");
                     return;
@@ -139,5 +127,17 @@ public class SearchModel {
             }
         });
 
+    }
+
+    /**
+     * The reply as the given bean, or null when it can't be parsed or is empty.
+     */
+    private static <T> T parse(String result, Class<T> type) {
+        try {
+            return new Gson().fromJson(result, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -22,6 +21,7 @@ import com.baidu.panosdk.plugin.indoor.util.ScreenUtils;
 import com.lp.library.bean.ErrorBean;
 import com.lp.library.utils.PrefrenceUtil;
 import com.lp.library.utils.SystemUtil;
+import com.lp.library.utils.ToastUtil;
 import com.lp.library.widget.BaseSwipeLayout;
 import com.lp.library.widget.NoSlideGridView;
 import com.oblarel.NewCloudApp.jiuwei70114.R;
@@ -254,13 +254,13 @@ public class MsgTgActivity extends BaseActivity implements MsgContract.IMsgView,
     @Override
     public void onError(ErrorBean errorBean) {
         mSwip.setRefreshing(false);
-        Toast.makeText(MsgTgActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+        ToastUtil.show(MsgTgActivity.this, "加载失败");
     }
 
     @Override
     public void onFialure(String msg) {
         mSwip.setRefreshing(false);
-        Toast.makeText(MsgTgActivity.this, TextUtils.isEmpty(msg) ? "加载失败" : msg, Toast.LENGTH_SHORT).show();
+        ToastUtil.show(MsgTgActivity.this, TextUtils.isEmpty(msg) ? "加载失败" : msg);
     }
 
     /**
